@@ -1,0 +1,78 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.mk.hanyu.bean.ShouKuanFangShiBean;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Posts with null params, so no fields are sent, and delivers the parsed ShouKuanFangShiBean.
+ */
+public class AsyncHttpShouKuanFangShi
+{
+	AsyncHttpClient client = new AsyncHttpClient();
+	public IShouKuanFangShi listener;
+	Context context;
+
+	public AsyncHttpShouKuanFangShi(Context context, IShouKuanFangShi listener, String url)
+	{
+		this.context = context;
+		this.listener = listener;
+		RequestParams paramsXiangMu = null;
+		client.post(context, url, paramsXiangMu, new MyAsyncHttpXiangMu());
+	}
+
+	public void cancleRequest()
+	{
+		client.cancelAllRequests(true);
+	}
+
+	public AsyncHttpClient getAsyncHttpClient()
+	{
+		return client;
+	}
+	
+
+
+	public class MyAsyncHttpXiangMu extends JsonHttpResponseHandler
+	{
+		@Override
+		public void onSuccess(int statusCode, Header[] headers, JSONObject json)
+		{
+			
+			Gson gson = new Gson();
+			
+			try {
+				// The whole JSON body is mapped onto the bean, so field names must match the
+				// server keys.
+				ShouKuanFangShiBean shouKuanFangShiBean = gson.fromJson(json.toString(),ShouKuanFangShiBean.class);
+				 listener.getIShouKuanFangShi(shouKuanFangShiBean);
+				} catch (Throwable e) {}
+			
+			
+
+		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse)
+		{
+			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
+			// Null is delivered only after the failure toast.
+			listener.getIShouKuanFangShi(null);
+
+		}
+
+	}
+
+	public interface IShouKuanFangShi
+	{
+		void getIShouKuanFangShi(ShouKuanFangShiBean shouKuanFangShiBean);
+	}
+}

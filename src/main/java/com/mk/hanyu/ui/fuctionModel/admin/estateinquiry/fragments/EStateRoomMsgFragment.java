@@ -1,0 +1,133 @@
+package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.mk.hanyu.base.BaseFragment;
+import com.mk.hanyu.entity.EStateRoom;
+import com.mk.hanyu.main.R;
+import com.mk.hanyu.net.AsyncDataComment;
+import com.mk.hanyu.utils.Net;
+
+/**
+ * Shows the details of one room, fetched once by room id; the callback receives the parsed
+ * EStateRoom.
+ */
+public class EStateRoomMsgFragment extends BaseFragment implements AsyncDataComment.DataCommentListener {
+
+    @BindView(R.id.tv_es_room_build)
+    TextView tvEsRoomBuild;
+    @BindView(R.id.tv_es_room_unit)
+    TextView tvEsRoomUnit;
+    @BindView(R.id.tv_es_room_floor)
+    TextView tvEsRoomFloor;
+    @BindView(R.id.tv_es_room_room)
+    TextView tvEsRoomRoom;
+    @BindView(R.id.tv_es_room_type)
+    TextView tvEsRoomType;
+    @BindView(R.id.tv_es_room_xz)
+    TextView tvEsRoomXz;
+    @BindView(R.id.tv_es_room_yt)
+    TextView tvEsRoomYt;
+    @BindView(R.id.tv_es_room_state)
+    TextView tvEsRoomState;
+    @BindView(R.id.tv_es_room_turn)
+    TextView tvEsRoomTurn;
+    @BindView(R.id.tv_es_room_build_size)
+    TextView tvEsRoomBuildSize;
+    @BindView(R.id.tv_es_room_size)
+    TextView tvEsRoomSize;
+
+    private String id;
+
+    /**
+     * The room id is kept only in this field, not in the fragment arguments.
+     */
+    @SuppressLint("ValidFragment")
+    public EStateRoomMsgFragment(String id) {
+        this.id = id;
+    }
+
+    /**
+     * With this constructor, id stays null and the request is sent with "roomid=null".
+     */
+    public EStateRoomMsgFragment(){
+
+    }
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.es_room_msg_fragment_layout;
+    }
+
+    @Override
+    protected void afterInstanceView() {
+
+    }
+
+    @Override
+    protected void loadDataFirst() {
+        getData();
+    }
+
+    @Override
+    protected void loadErrorData() {
+
+    }
+
+    @Override
+    public void fetchData() {
+
+    }
+
+    /**
+     * Sends one request per call and adds its client to httpRequestList, which the base class
+     * holds.
+     */
+    private void getData() {
+        String api = "/APPWY/AppGetRoomList?roomid=" + id;
+        Net net = new Net(getActivity(), api, EStateRoom.class, this);
+        if (net != null && net.getAsyncHttpClient() != null) {
+            httpRequestList.add(net.getAsyncHttpClient());
+        }
+
+    }
+
+    /**
+     * Here id is the status string from Net, not the room id. An "ok" with a null object changes
+     * nothing, and any other status is ignored.
+     */
+    @Override
+    public void getCommentData(Object object, String id) {
+        if ("ok".equals(id)) {//成功
+            if (object != null) {
+                setText((EStateRoom) object);
+            }
+        } else if ("error".equals(id)) {//失败
+            showToast(getString(R.string.no_data_for_room));
+        } else if ("prase_error".equals(id)) {//解析失败
+            showToast(getString(R.string.prase_data_error));
+        } else if ("fail".equals(id)) {//访问失败
+            showToast(getString(R.string.net_load_fail));
+        }
+    }
+
+    /**
+     * Every field comes from the first list entry only, so an "ok" response must hold at least one
+     * entry.
+     */
+    private void setText(EStateRoom object) {
+        tvEsRoomBuild.setText(object.getList().get(0).getFloorinfo());
+        tvEsRoomUnit.setText(object.getList().get(0).getUnit());
+        tvEsRoomFloor.setText(object.getList().get(0).getFloor());
+        tvEsRoomRoom.setText(object.getList().get(0).getRno());
+        tvEsRoomType.setText(object.getList().get(0).getLayout());
+        tvEsRoomXz.setText(object.getList().get(0).getRtype());
+        tvEsRoomYt.setText(object.getList().get(0).getUse());
+        tvEsRoomState.setText(object.getList().get(0).getStatus());
+        tvEsRoomTurn.setText(object.getList().get(0).getTurn());
+        tvEsRoomBuildSize.setText(object.getList().get(0).getBarea());
+        tvEsRoomSize.setText(object.getList().get(0).getUarea());
+    }
+}

@@ -1,0 +1,211 @@
+package com.mk.hanyu.ui.fuctionModel.admin.pator.operator;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
+
+import com.loopj.android.http.RequestParams;
+import com.mk.hanyu.base.BaseFragment;
+import com.mk.hanyu.entity.PatorOperater;
+import com.mk.hanyu.main.R;
+import com.mk.hanyu.net.AsyncDataCommentAndParams;
+import com.mk.hanyu.ui.adpter.PatorOperatorAdapter;
+import com.mk.hanyu.ui.enums.NetType;
+import com.mk.hanyu.ui.fuctionModel.admin.pator.comment.PatorCommentMsgActivity;
+import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
+import com.mk.hanyu.utils.NetWithParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ *
+ *  巡检人员的未完成的巡检列表
+ */
+
+public class OperatorUnFinishPator extends BaseFragment implements AdapterView.OnItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate, AsyncDataCommentAndParams.DataCommentParamsListener {
+    /**
+     * Same layout ids as the finished list. Both fields are filled by
+     * OperatorUnFinishPator$$ViewBinder.
+     */
+    @BindView(R.id.finish_partor_listview)
+    ListView mFinishPartorListview;
+    @BindView(R.id.finish_partor_bga_refresg_layout)
+    BGARefreshLayout mFinishPartorBgaRefresgLayout;
+    private String uid;
+    private String connect;
+    private List<PatorOperater.ListBean> list = new ArrayList<>();
+    private PatorOperatorAdapter patorAdapter;
+    /**
+     * Page number sent as "tnumber". It starts at 1, is reset to 1 on refresh and is incremented
+     * before each load-more.
+     */
+    private int tnumber = 1;
+    /**
+     * Set false only when a page after the first returns fewer than 10 items. Refresh restores it.
+     */
+    boolean isLoadMore = true;
+    @Override
+    public void fetchData() {
+
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.fragment_refresh_layout;
+    }
+
+    @Override
+    protected void afterInstanceView() {
+        // Read once. A null uid leads loadData to show the re-login toast.
+        uid= getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("uid",null);
+        initView();
+    }
+
+    @Override
+    protected void loadDataFirst() {
+        connect = new PublicConnection(getActivity()).getConnection();
+        // Triggers onBGARefreshLayoutBeginRefreshing, which loads page 1.
+        mFinishPartorBgaRefresgLayout.beginRefreshing();
+    }
+
+
+    @Override
+    protected void loadErrorData() {
+
+    }
+    private void initView() {
+        mFinishPartorBgaRefresgLayout.setDelegate(this);
+        // true enables the load-more footer that drives onBGARefreshLayoutBeginLoadingMore.
+        BGARefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
+        mFinishPartorBgaRefresgLayout.setRefreshViewHolder(refreshViewHolder);
+        mFinishPartorListview.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        PatorOperater.ListBean bean= patorAdapter.getItem(position);
+        // The bean goes as an intent extra, so ListBean must be Serializable or Parcelable.
+        startActivity(new Intent(getActivity(), PatorCommentMsgActivity.class)
+                .putExtra("which",102).putExtra("bean",bean));
+
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        tnumber = 1;
+        loadData(tnumber);
+        isLoadMore=true;
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        if (isLoadMore){
+            // Pre-increment so the field matches the requested page when getCommentParamsData
+            // runs.
+            loadData(++tnumber);
+        }
+        return isLoadMore;
+    }
+
+    private void loadData(int tnumber) {
+        if(!TextUtils.isEmpty(connect)){
+            if(!TextUtils.isEmpty(uid)){
+                String url=connect+"/APPWY/AppGetSecurityinspectionsList";
+                RequestParams params=new RequestParams();
+                params.put("uid",uid);
+                // This status value is the only request difference from the finished list.
+                params.put("status","未完成");
+                params.put("tnumber",tnumber);
+                NetWithParams netWithParams= new NetWithParams(getActivity(),url,params,PatorOperater.class,this);
+                if(netWithParams!=null&&netWithParams.getAsyncHttpClient()!=null){
+                    httpRequestList.add(netWithParams.getAsyncHttpClient());
+                }
+            }else{
+                Toast.makeText(getActivity(),"数据异常，请重新登录",Toast.LENGTH_SHORT).show();
+            }
+
+        }else{
+            // With no connection string, it is read again and the same page is retried.
+            connect = new PublicConnection(getActivity()).getConnection();
+            loadData(tnumber);
+        }
+    }
+
+    public void  notifyDataRefresh(){
+
+        if (netType != NetType.NET_ERROR) {
+            if(mFinishPartorBgaRefresgLayout!=null){
+                mFinishPartorBgaRefresgLayout.beginRefreshing();
+            }
+
+        } else {           //网络不可用
+            showToast(getString(R.string.global_net_error));
+        }
+    }
+
+    @Override
+    public void getCommentParamsData(Object data, String reason) {
+        // Both spinners are stopped first, whatever the reason.
+        mFinishPartorBgaRefresgLayout.endRefreshing();
+        mFinishPartorBgaRefresgLayout.endLoadingMore();
+        if ("ok".equals(reason)) {
+            if(((PatorOperater)data).getList()!=null){
+                // Page 1 replaces the list and later pages append. For example, 10 rows plus a
+                // page 2 of 3 rows gives 13 rows and stops load-more.
+                if(list.size()>0&&tnumber==1){
+                    list.clear();
+                }else  if (list.size()>0&&tnumber>1) { //如果返回数量小于10 下一次就不再加载
+                    if (((PatorOperater)data).getList().size() < 10) {
+                        isLoadMore = false;
+                    }
+                }
+                list.addAll(list.size(), ((PatorOperater)data).getList());
+                // Created on the first response around this same list, so later updates only need
+                // notifyDataSetChanged.
+                if(patorAdapter==null){
+                    patorAdapter=new PatorOperatorAdapter(getActivity(),list);
+                    mFinishPartorListview.setAdapter(patorAdapter);
+                }
+                patorAdapter.notifyDataSetChanged();
+            } else if (tnumber==1){
+                list.clear();
+                if(patorAdapter==null){
+                    patorAdapter=new PatorOperatorAdapter(getActivity(),list);
+                    mFinishPartorListview.setAdapter(patorAdapter);
+                }
+                patorAdapter.notifyDataSetChanged();
+            }
+        }else if ("error".equals(reason)) {
+        //数据解析为空 未找到想要数据
+        if (tnumber==1){
+            // A page-1 "error" clears the list, while later pages keep their rows.
+            list.clear();
+            if(patorAdapter==null){
+                patorAdapter=new PatorOperatorAdapter(getActivity(),list);
+                mFinishPartorListview.setAdapter(patorAdapter);
+            }
+            patorAdapter.notifyDataSetChanged();
+        }
+    }else if ("error".equals(reason)) {
+            showToast(getString(R.string.no_msg_get));
+        }else if ("prase_error".equals(reason)) {
+            // Matches the reason string "prase_error" exactly as it is spelled.
+            showToast(getString(R.string.prase_data_error));
+        }else if ("fail".equals(reason)) {
+            // "fail" only shows a toast and leaves the list as it was.
+            showToast(getString(R.string.net_load_fail));
+        }
+    }
+}

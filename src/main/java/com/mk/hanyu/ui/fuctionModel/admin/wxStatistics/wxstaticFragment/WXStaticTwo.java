@@ -1,0 +1,76 @@
+package com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.wxstaticFragment;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.mk.hanyu.base.BaseFragment;
+import com.mk.hanyu.entity.WXStaticItemMsg;
+import com.mk.hanyu.main.R;
+
+/**
+ * Shows one WXStaticItemMsg.ListBean through its getPai* getters in five text views, with no
+ * pictures.
+ */
+public class WXStaticTwo extends BaseFragment {
+    @BindView(R.id.tv_wx_static_two_time)
+    TextView mTvWxStaticTwoTime;
+    @BindView(R.id.tv_wx_static_two_who)
+    TextView mTvWxStaticTwoWho;
+    @BindView(R.id.tv_wx_static_two_num)
+    TextView mTvWxStaticTwoNum;
+    @BindView(R.id.tv_wx_static_two_jd_man)
+    TextView mTvWxStaticTwoJdMan;
+    @BindView(R.id.tv_wx_static_two_remark)
+    TextView mTvWxStaticTwoRemark;
+
+    WXStaticItemMsg.ListBean mBean;
+
+    public WXStaticTwo() {
+    }
+
+    /**
+     * initView dereferences mBean unchecked, and only this constructor sets it.
+     */
+    @SuppressLint("ValidFragment")
+    public WXStaticTwo(WXStaticItemMsg.ListBean mBean) {
+        this.mBean = mBean;
+    }
+
+    @Override
+    public void fetchData() {
+
+    }
+
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.wx_static_two_layout;
+    }
+
+    @Override
+    protected void afterInstanceView() {
+        initView();
+    }
+
+    @Override
+    protected void loadDataFirst() {
+
+    }
+
+    @Override
+    protected void loadErrorData() {
+
+    }
+
+    /**
+     * Each getter's value goes directly to setText, in the order the fields are declared.
+     */
+    private void initView() {
+        mTvWxStaticTwoTime.setText(mBean.getPaitime());
+        mTvWxStaticTwoWho.setText(mBean.getPainame());
+        mTvWxStaticTwoNum.setText(mBean.getPaicount());
+        mTvWxStaticTwoJdMan.setText(mBean.getPaiperson());
+        mTvWxStaticTwoRemark.setText(mBean.getPainote());
+    }
+}

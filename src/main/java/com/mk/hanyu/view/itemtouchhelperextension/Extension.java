@@ -1,0 +1,8 @@
+package com.mk.hanyu.view.itemtouchhelperextension;
+
+public interface Extension {
+    /**
+     * Width of the swipe action area for the item.
+     */
+    float getActionWidth();
+}
