@@ -124,7 +124,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // preference fields.
         checkNetStatus();
 
-        WYActivityManager.getScreenManager().pushActivity(this);
+        com.mk.hanyu.main.ActivityManager.getScreenManager().pushActivity(this);
 
     }
 

@@ -1,12 +1,13 @@
 package com.mk.hanyu.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A summary total plus per-row entries; every value, including codes, ids and amounts, is a
  * String.
  */
-public class ToDayStatisticsChargesBean {
+public class ToDayStatisticsChargesBean implements Serializable {
 
     /**
      * Text, not a number; compare it as a string.
@@ -58,7 +59,7 @@ public class ToDayStatisticsChargesBean {
     /**
      * One row; only the implicit constructor exists, so every field starts null.
      */
-    public static class ResultDataBean {
+    public static class ResultDataBean implements Serializable {
 
         private String rfloor;
         private String areaId;

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.mk.hanyu.bean.TodayStatisticsBean;
+import com.mk.hanyu.bean.ToDayStatisticsChargesBean;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public class AsyncHttpDayStatistics {
     public IChargeItem listener;
 
     public interface IChargeItem {
-        void getIChargeItem(TodayStatisticsBean todayStatisticsBean);
+        void getIChargeItem(ToDayStatisticsChargesBean todayStatisticsBean);
     }
 
     /**
@@ -69,8 +69,8 @@ public class AsyncHttpDayStatistics {
             // as null. That is the same value used for a failed connection.
             try {
                 Gson gson = new Gson();
-                TodayStatisticsBean todayStatisticsBean = gson.fromJson(
-                        response.toString(), TodayStatisticsBean.class);
+                ToDayStatisticsChargesBean todayStatisticsBean = gson.fromJson(
+                        response.toString(), ToDayStatisticsChargesBean.class);
                 listener.getIChargeItem(todayStatisticsBean);
             } catch (Throwable e) {
                 listener.getIChargeItem(null);

@@ -61,6 +61,8 @@ public class ShopItemBean implements Serializable {
             private String sp_no;
             private String sp_goodsno;
             private String sp_name;
+            private String sp_photourl;
+            private double sp_price;
             private String sp_size;
             private int sp_sortno;
             private int sp_sales;
@@ -143,6 +145,14 @@ public class ShopItemBean implements Serializable {
 
             public void setSp_name(String sp_name) {
                 this.sp_name = sp_name;
+            }
+
+            public String getSp_photourl() {
+                return sp_photourl;
+            }
+
+            public double getSp_price() {
+                return sp_price;
             }
 
             public String getSp_size() {

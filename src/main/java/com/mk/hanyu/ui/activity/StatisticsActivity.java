@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mk.hanyu.base.BaseActivity;
-import com.mk.hanyu.bean.TodayStatisticsBean;
+import com.mk.hanyu.bean.ToDayStatisticsChargesBean;
 import com.mk.hanyu.main.R;
 import com.mk.hanyu.main.utils.graph.NChart;
 import com.mk.hanyu.main.utils.models.NExcel;
@@ -37,7 +37,7 @@ public class StatisticsActivity extends BaseActivity {
     protected void afterInstanceView() {
         List<NExcel> nExcelList = new ArrayList<NExcel>();
         // The caller must put a TodayStatisticsBean under the exact key "statisticsBean".
-        TodayStatisticsBean bean = (TodayStatisticsBean) getIntent().getSerializableExtra("statisticsBean");
+        ToDayStatisticsChargesBean bean = (ToDayStatisticsChargesBean) getIntent().getSerializableExtra("statisticsBean");
         for (int i = 0; i < bean.getResultData().size(); i++) {
             // Each totalmoney must be a numeric string, or Float.parseFloat throws
             // NumberFormatException.

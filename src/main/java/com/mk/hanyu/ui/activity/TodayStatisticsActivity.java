@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.bean.ShouFeiYuanBean;
-import com.mk.hanyu.bean.TodayStatisticsBean;
+import com.mk.hanyu.bean.ToDayStatisticsChargesBean;
 import com.mk.hanyu.entity.Building;
 import com.mk.hanyu.entity.ChargeStaRoom;
 import com.mk.hanyu.entity.ChargeStaticShif;
@@ -1207,7 +1207,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
     }
 
     @Override
-    public void getIChargeItem(final TodayStatisticsBean bean) {
+    public void getIChargeItem(final ToDayStatisticsChargesBean bean) {
         // Dismissed before any check, so a null bean or a failure code still closes the dialog.
         mDialog.dismiss();
         if (bean != null) {
@@ -1231,10 +1231,10 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                     }
                 });
                 // The adapter is rebuilt from each successful response rather than updated.
-                CommonAdapter<TodayStatisticsBean.ResultDataBean> adapter = new CommonAdapter<TodayStatisticsBean.ResultDataBean>(this, R.layout.today_statistics_item, bean.getResultData()) {
+                CommonAdapter<ToDayStatisticsChargesBean.ResultDataBean> adapter = new CommonAdapter<ToDayStatisticsChargesBean.ResultDataBean>(this, R.layout.today_statistics_item, bean.getResultData()) {
 
                     @Override
-                    protected void convert(ViewHolder holder, TodayStatisticsBean.ResultDataBean listBean, int position) {
+                    protected void convert(ViewHolder holder, ToDayStatisticsChargesBean.ResultDataBean listBean, int position) {
                         holder.setText(R.id.charge_item_build, listBean.getIname());
                         holder.setText(R.id.charge_item_sr, listBean.getTotalmoney());
                         holder.getConvertView().setOnClickListener(new View.OnClickListener() {

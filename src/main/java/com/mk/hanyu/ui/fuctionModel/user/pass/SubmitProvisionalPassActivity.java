@@ -167,7 +167,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
                 // Shown before the request starts so the response callback has a dialog to
                 // dismiss.
                 dialog = new LoadingProgressDialog(this).showLoadDialog();
-                NetWithParams mNetWithParams = new NetWithParams(this, url, params, imgurl, this);
+                NetWithParams mNetWithParams = new NetWithParams(this, url, params, null, this);
                 if(mNetWithParams!=null&&mNetWithParams.getAsyncHttpClient() != null){
                     // Recorded in the inherited httpRequestList with the other requests of this
                     // screen.

@@ -1,0 +1,27 @@
+package com.mk.hanyu.entity;
+
+import java.util.List;
+
+/**
+ * 收费统计可选的项目（Gson 按键名解析）。
+ */
+public class ChargeStatistic {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String id;
+        private String iname;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getIname() {
+            return iname;
+        }
+    }
+}
