@@ -119,9 +119,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
         if (selected == null) {
             return;
         }
+        // 画在选中标签底部，左右各缩进标签的内边距
+        int offset = tabsContainer.getLeft();
         int bottom = getHeight() - getPaddingBottom();
-        canvas.drawRect(selected.getLeft() + tabPadding, bottom - indicatorHeight,
-                selected.getRight() - tabPadding, bottom, indicatorPaint);
+        canvas.drawRect(offset + selected.getLeft() + tabPadding, bottom - indicatorHeight,
+                offset + selected.getRight() - tabPadding, bottom, indicatorPaint);
     }
 
     private int dp2px(float dp) {

@@ -194,9 +194,9 @@ public abstract class BaseFragment extends Fragment {
     实体化json
     实用例子：Student student= (Student)toJson(JSON.toString(),Student.class);
      */
-    public Object toJson(String s, Class c) {
+    public <T> T toJson(String s, Class<T> c) {
         Gson gson = new Gson();
-        Object o = gson.fromJson(s, c);
+        T o = gson.fromJson(s, c);
         return o;
     }
 

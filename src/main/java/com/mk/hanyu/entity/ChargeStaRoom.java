@@ -13,11 +13,11 @@ public class ChargeStaRoom {
     }
 
     public static class ListBean {
-        private String id;
+        private int id;
         private String unit;
         private String rno;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

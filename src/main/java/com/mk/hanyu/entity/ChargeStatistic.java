@@ -13,10 +13,10 @@ public class ChargeStatistic {
     }
 
     public static class ListBean {
-        private String id;
+        private int id;
         private String iname;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

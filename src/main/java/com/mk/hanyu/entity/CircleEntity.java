@@ -1,18 +1,19 @@
 package com.mk.hanyu.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 邻里圈动态列表（Gson 按键名解析）。
  */
-public class CircleEntity {
+public class CircleEntity implements Serializable {
     private List<ListBean> list;
 
     public List<ListBean> getList() {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private int formid;
         private int uid;
         private String uname;
@@ -66,7 +67,7 @@ public class CircleEntity {
         /**
          * 一条评论：评论人 uName 回复 parentName 的内容 content。
          */
-        public static class CommentBean {
+        public static class CommentBean implements Serializable {
             private String uName;
             private String parentName;
             private String content;

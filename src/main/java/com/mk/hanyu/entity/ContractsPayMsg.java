@@ -34,7 +34,12 @@ public class ContractsPayMsg implements Serializable {
     private String yskrq;
     private String note;
 
-    public ContractsPayMsg(String sfxu, String ban, String unit, String floor, String room, String size, String customer, String status, String bdate, String edate, String jdate, String tax, String pay, String apay, String unpay, String arrears, String back, String derate, String latefee, String zc, String price, String company, String sybd, String syl, String bybd, String yskrq, String note) {
+    public ContractsPayMsg(String sfxu, String ban, String unit, String floor, String room,
+                           String size, String customer, String status, String bdate, String edate,
+                           String jdate, String tax, String pay, String apay, String unpay,
+                           String arrears, String back, String derate, String latefee, String zc,
+                           String price, String company, String sybd, String syl, String bybd,
+                           String yskrq, String note) {
         this.sfxu = sfxu;
         this.ban = ban;
         this.unit = unit;

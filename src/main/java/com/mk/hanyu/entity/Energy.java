@@ -13,7 +13,8 @@ public class Energy {
     private String fdate;
     private String mark;
 
-    public Energy(String bcount, String ftable, String btable, String edate, String address, String scount, String fdate, String mark) {
+    public Energy(String bcount, String ftable, String btable, String edate, String address,
+                  String scount, String fdate, String mark) {
         this.bcount = bcount;
         this.ftable = ftable;
         this.btable = btable;

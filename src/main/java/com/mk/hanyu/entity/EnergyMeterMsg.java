@@ -13,7 +13,8 @@ public class EnergyMeterMsg {
     private String lastMeterNum;
     private String lastCost;
 
-    public EnergyMeterMsg(String room, String custom, String meterType, String unitPrice, String lastTime, String lastMeterNum, String lastCost) {
+    public EnergyMeterMsg(String room, String custom, String meterType, String unitPrice,
+                          String lastTime, String lastMeterNum, String lastCost) {
         this.room = room;
         this.custom = custom;
         this.meterType = meterType;

@@ -13,7 +13,8 @@ public class EnergyMeterType {
     private String rate;
     private String eid;
 
-    public EnergyMeterType(String type, String timeFound, String isTrouble, String chargeItem, String unitPrice, String rate, String eid) {
+    public EnergyMeterType(String type, String timeFound, String isTrouble, String chargeItem,
+                           String unitPrice, String rate, String eid) {
         this.type = type;
         this.timeFound = timeFound;
         this.isTrouble = isTrouble;

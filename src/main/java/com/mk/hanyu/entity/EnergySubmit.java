@@ -21,7 +21,10 @@ public class EnergySubmit {
     private String uid;
     private String corpId;
 
-    public EnergySubmit(String cname, String client, String ename, String eid, String price, String multiplying, String scount, String bcount, String receivables, String fdate, String edate, String btable, String ftable, String roomId, String uid, String corpId) {
+    public EnergySubmit(String cname, String client, String ename, String eid, String price,
+                        String multiplying, String scount, String bcount, String receivables,
+                        String fdate, String edate, String btable, String ftable, String roomId,
+                        String uid, String corpId) {
         this.cname = cname;
         this.client = client;
         this.ename = ename;

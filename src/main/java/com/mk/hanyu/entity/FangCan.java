@@ -15,7 +15,8 @@ public class FangCan {
     private String rno;
     private String roomid;
 
-    public FangCan(String iname, String ino, String areaid, String fname, String fno, String fid, String rfloor, String unit, String rno, String roomid) {
+    public FangCan(String iname, String ino, String areaid, String fname, String fno, String fid,
+                   String rfloor, String unit, String rno, String roomid) {
         this.iname = iname;
         this.ino = ino;
         this.areaid = areaid;

@@ -25,7 +25,10 @@ public class GongGao implements Serializable {
     private String space7;
     private String nPicture;
 
-    public GongGao(String id, String space1, String title, String status, String xtime, String ftime, String content, String space2, String rmark, String rmarkState, String space3, String space4, String space5, String space6, String dtype, String space7, String nPicture) {
+    public GongGao(String id, String space1, String title, String status, String xtime,
+                   String ftime, String content, String space2, String rmark, String rmarkState,
+                   String space3, String space4, String space5, String space6, String dtype,
+                   String space7, String nPicture) {
         this.id = id;
         this.space1 = space1;
         this.title = title;

@@ -11,7 +11,8 @@ public class HuiFangMessage {
     private String rdegree;
     private String space1;
 
-    public HuiFangMessage(String rname, String rtime, String rtype, String notes, String rdegree, String space1) {
+    public HuiFangMessage(String rname, String rtime, String rtype, String notes, String rdegree,
+                          String space1) {
         this.rname = rname;
         this.rtime = rtime;
         this.rtype = rtype;

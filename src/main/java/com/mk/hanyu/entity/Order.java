@@ -17,7 +17,7 @@ public class Order {
         private String orderno;
         private String orderstatus;
         private String ordertime;
-        private String allMoney;
+        private double allMoney;
         private List<GoodsBean> goods;
         private List<WxnoBean> wxno;
         private String zfbno;
@@ -38,7 +38,7 @@ public class Order {
             return ordertime;
         }
 
-        public String getAllMoney() {
+        public double getAllMoney() {
             return allMoney;
         }
 

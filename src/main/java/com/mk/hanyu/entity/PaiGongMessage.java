@@ -11,7 +11,8 @@ public class PaiGongMessage {
     private String pbei;
     private String space1;
 
-    public PaiGongMessage(String dtime, String wname, String wcont, String jname, String pbei, String space1) {
+    public PaiGongMessage(String dtime, String wname, String wcont, String jname, String pbei,
+                          String space1) {
         this.dtime = dtime;
         this.wname = wname;
         this.wcont = wcont;

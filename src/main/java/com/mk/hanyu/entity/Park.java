@@ -17,7 +17,8 @@ public class Park implements Serializable {
     private List<String> urls;
     private String date;
 
-    public Park(String project, String name, String type, String number, String size, String phone, String remark, List<String> urls, String date) {
+    public Park(String project, String name, String type, String number, String size, String phone,
+                String remark, List<String> urls, String date) {
         this.project = project;
         this.name = name;
         this.type = type;

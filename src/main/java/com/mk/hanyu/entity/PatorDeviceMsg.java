@@ -13,7 +13,8 @@ public class PatorDeviceMsg {
     private String mhdate;
     private String medate;
 
-    public PatorDeviceMsg(String eno, String id, String status, String ename, String rname, String pictureUrl, String mhdate, String medate) {
+    public PatorDeviceMsg(String eno, String id, String status, String ename, String rname,
+                          String pictureUrl, String mhdate, String medate) {
         this.eno = eno;
         this.id = id;
         this.status = status;

@@ -13,7 +13,8 @@ public class PingLun {
     private String remark;
     private List<String> urls;
 
-    public PingLun(String comment, String fraction, String satisfied, String paddress, String remark, List<String> urls) {
+    public PingLun(String comment, String fraction, String satisfied, String paddress,
+                   String remark, List<String> urls) {
         this.comment = comment;
         this.fraction = fraction;
         this.satisfied = satisfied;

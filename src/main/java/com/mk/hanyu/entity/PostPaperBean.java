@@ -25,11 +25,11 @@ public class PostPaperBean {
         }
 
         public static class ListBean {
-            private String id;
+            private int id;
             private String name;
             private String pstate;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class PotorToRepairBean implements Serializable {
     private String unitName;
-    private String uniyId;
+    private int uniyId;
     private String address;
     private String content;
     private ArrayList<String> selectedPhotos;
@@ -17,7 +17,7 @@ public class PotorToRepairBean implements Serializable {
         return unitName;
     }
 
-    public String getUniyId() {
+    public int getUniyId() {
         return uniyId;
     }
 

@@ -22,7 +22,9 @@ public class RentEntity implements Serializable {
     private String areaName;
     private String rentAdress;
 
-    public RentEntity(String id, String cid, String fullName, String ban, String unit, String room, String size, String turn, String layout, String status, List<String> purl, String rdate, String areaName, String rentAdress) {
+    public RentEntity(String id, String cid, String fullName, String ban, String unit, String room,
+                      String size, String turn, String layout, String status, List<String> purl,
+                      String rdate, String areaName, String rentAdress) {
         this.id = id;
         this.cid = cid;
         this.fullName = fullName;

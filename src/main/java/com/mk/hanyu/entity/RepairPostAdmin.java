@@ -12,12 +12,20 @@ public class RepairPostAdmin {
         return list;
     }
 
+    /**
+     * 一名人员：id 与姓名（下拉框显示），source 为 "weixiu" 或 "jiedan"。
+     */
     public static class ListBean {
-        private String id;
+        private int id;
+        private String name;
         private String source;
 
-        public String getId() {
+        public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public String getSource() {

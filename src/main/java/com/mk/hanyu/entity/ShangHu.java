@@ -12,7 +12,8 @@ public class ShangHu implements Serializable {
     private String message;
     private String[] iconUrl;
 
-    public ShangHu(String name, String telephone, String address, String message, String[] iconUrl) {
+    public ShangHu(String name, String telephone, String address, String message,
+                   String[] iconUrl) {
         this.name = name;
         this.telephone = telephone;
         this.address = address;

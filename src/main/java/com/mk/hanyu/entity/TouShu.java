@@ -17,7 +17,9 @@ public class TouShu {
     private String aid;
     private String rid;
 
-    public TouShu(String name, String cphone, String cdate, String chdate, String ccdate, String cjdate, String caddress, String cbackup5, String ctitle, String cno, String aid, String rid) {
+    public TouShu(String name, String cphone, String cdate, String chdate, String ccdate,
+                  String cjdate, String caddress, String cbackup5, String ctitle, String cno,
+                  String aid, String rid) {
         this.name = name;
         this.cphone = cphone;
         this.cdate = cdate;

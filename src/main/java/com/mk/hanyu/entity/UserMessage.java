@@ -21,7 +21,9 @@ public class UserMessage implements Serializable {
     private String telephone;
     private String source;
 
-    public UserMessage(String company, String item, String areaid, String build, String danyuan, String floor, String room, String rno, String roomid, String name, String uname, String password, String telephone, String source) {
+    public UserMessage(String company, String item, String areaid, String build, String danyuan,
+                       String floor, String room, String rno, String roomid, String name,
+                       String uname, String password, String telephone, String source) {
         this.company = company;
         this.item = item;
         this.areaid = areaid;

@@ -16,7 +16,9 @@ public class WanGongMessage {
     private String comments;
     private String wtime;
 
-    public WanGongMessage(String space1, String cwid, String ctype, String cfees, String fees, String rcont, String materials, String cdegree, String ctime, String comments, String wtime) {
+    public WanGongMessage(String space1, String cwid, String ctype, String cfees, String fees,
+                          String rcont, String materials, String cdegree, String ctime,
+                          String comments, String wtime) {
         this.space1 = space1;
         this.cwid = cwid;
         this.ctype = ctype;

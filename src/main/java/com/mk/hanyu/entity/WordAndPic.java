@@ -19,7 +19,9 @@ public class WordAndPic implements Serializable {
     private String abdate;
     private String aedate;
 
-    public WordAndPic(String word, String id, String uid, String atitle, String astate, String auname, String atime, String apraise, boolean checked, String[] urls, String abdate, String aedate) {
+    public WordAndPic(String word, String id, String uid, String atitle, String astate,
+                      String auname, String atime, String apraise, boolean checked, String[] urls,
+                      String abdate, String aedate) {
         this.word = word;
         this.id = id;
         this.uid = uid;

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.mk.hanyu.entity.CircleEntity;
 import com.mk.hanyu.main.R;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.utils.LogUtil;
 import com.mk.hanyu.utils.TimeUtils;
 import com.mk.hanyu.view.RoundImageView;

@@ -15,6 +15,7 @@ import com.mk.hanyu.entity.ShopSilf;
 import com.mk.hanyu.main.R;
 import com.mk.hanyu.view.FlowTagLayout.FlowTagLayout;
 import com.mk.hanyu.view.FlowTagLayout.OnTagSelectListener;
+import com.mk.hanyu.view.FlowTagLayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

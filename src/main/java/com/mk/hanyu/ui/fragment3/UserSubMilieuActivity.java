@@ -26,7 +26,7 @@ import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.event.RefreshEvent;
 import com.mk.hanyu.main.R;
 import com.mk.hanyu.net.AsyncDataCommentAndParams;
-import com.mk.hanyu.ui.adpter.AddPhotoAdapter;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.utils.LoadingProgressDialog;

@@ -58,6 +58,26 @@ public class ItemTouchHelperExtension extends RecyclerView.ItemDecoration {
             mSlop = ViewConfiguration.get(recyclerView.getContext()).getScaledTouchSlop();
             mRecyclerView.addItemDecoration(this);
             mRecyclerView.addOnItemTouchListener(mOnItemTouchListener);
+            mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+                @Override
+                public void onChildViewAttachedToWindow(View view) {
+                }
+
+                @Override
+                public void onChildViewDetachedFromWindow(View view) {
+                    // 打开的条目被回收时复位，免得复用后仍是打开状态
+                    if (mOpened != null && mOpened.itemView == view) {
+                        if (mAnimator != null) {
+                            mAnimator.cancel();
+                        }
+                        mCallback.clearView(mRecyclerView, mOpened);
+                        mOpened = null;
+                        mSelected = null;
+                        mSwiping = false;
+                        mOpenedDx = 0f;
+                    }
+                }
+            });
             mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -165,6 +185,10 @@ public class ItemTouchHelperExtension extends RecyclerView.ItemDecoration {
         if (mAnimator != null) {
             mAnimator.cancel();
         }
+        if (mOpened != null && mOpened != holder) {
+            // 另一条还在收回途中，直接复位
+            mCallback.clearView(mRecyclerView, mOpened);
+        }
         mStartDx = holder == mOpened ? mOpenedDx : 0f;
         mSelected = holder;
         mOpened = holder;
@@ -203,9 +227,17 @@ public class ItemTouchHelperExtension extends RecyclerView.ItemDecoration {
             }
         });
         mAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (target == 0f && mOpened == holder) {
+                // 被新的滑动或动画打断时不复位
+                if (!canceled && target == 0f && mOpened == holder) {
                     mCallback.clearView(mRecyclerView, holder);
                     mOpened = null;
                     mOpenedDx = 0f;

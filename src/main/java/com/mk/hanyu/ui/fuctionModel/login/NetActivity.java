@@ -1,6 +1,8 @@
 package com.mk.hanyu.ui.fuctionModel.login;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -40,11 +42,19 @@ public class NetActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void afterInstanceView() {
-
+        initView();
     }
 
+    /**
+     * Shows the saved address and registers this screen's click handler on back and submit.
+     */
     private void initView() {
-
+        sharedPreferences = getSharedPreferences("net", Context.MODE_PRIVATE);
+        tv_net_xieyi.setText(sharedPreferences.getString("xieyi", "http://"));
+        et_net_ip.setText(sharedPreferences.getString("ip", ""));
+        et_net_port.setText(sharedPreferences.getString("port", ""));
+        tv_net_back.setOnClickListener(this);
+        bt_net_tijiao.setOnClickListener(this);
     }
 
     @Override
@@ -76,7 +86,19 @@ public class NetActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    /**
+     * Saves ip and port into "net", where PublicConnection reads them, and closes the page.
+     */
     private void addHttpMsg() {
-
+        String ip = et_net_ip.getText().toString().trim();
+        String port = et_net_port.getText().toString().trim();
+        if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(port)) {
+            showToast("请输入地址和端口");
+            return;
+        }
+        sharedPreferences.edit().putString("xieyi", "http://").putString("ip", ip).putString("port", port).commit();
+        connection = new PublicConnection(this).getConnection();
+        showToast("保存成功");
+        finish();
     }
 }

@@ -56,7 +56,7 @@ import com.mk.hanyu.net.AsyncHttpClicentPost2;
 import com.mk.hanyu.net.AsyncHttpClicentWeiXiuPicture;
 import com.mk.hanyu.net.PersonBaoXiuWithJieDanHttp;
 import com.mk.hanyu.net.PresonBaoXiuAsyncHttp;
-import com.mk.hanyu.ui.adpter.AddPhotoAdapter;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.ui.adpter.WXSubmitDialogAdapter;
 import com.mk.hanyu.ui.adpter.WeiXiuAdminAdapter;
 import com.mk.hanyu.ui.enums.NetType;

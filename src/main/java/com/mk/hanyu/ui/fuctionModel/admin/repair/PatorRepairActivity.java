@@ -45,7 +45,7 @@ import com.mk.hanyu.net.AsyncDataCommentAndParams;
 import com.mk.hanyu.net.AsyncHttpClicentWeiXiuMan;
 import com.mk.hanyu.net.AsyncHttpClicentWeiXiuPicture;
 import com.mk.hanyu.net.PresonBaoXiuAsyncHttp;
-import com.mk.hanyu.ui.adpter.AddPhotoAdapter;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.ui.adpter.WXSubmitDialogAdapter;
 import com.mk.hanyu.ui.adpter.WeiXiuManAdapter;
 import com.mk.hanyu.ui.enums.NetType;

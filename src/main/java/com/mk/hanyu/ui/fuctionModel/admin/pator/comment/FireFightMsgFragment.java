@@ -46,7 +46,7 @@ import com.mk.hanyu.main.R;
 import com.mk.hanyu.net.ApiSubmit;
 import com.mk.hanyu.net.AsyncDataCommentAndParams;
 import com.mk.hanyu.net.PresonBaoXiuAsyncHttp;
-import com.mk.hanyu.ui.adpter.AddPhotoAdapter;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.utils.Base64Coder;

@@ -29,7 +29,7 @@ import com.mk.hanyu.event.RefreshEvent;
 import com.mk.hanyu.main.R;
 import com.mk.hanyu.net.AsyncIfPatorDevice;
 import com.mk.hanyu.net.AsyncPatorDevice;
-import com.mk.hanyu.ui.adpter.AddPhotoAdapter;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.utils.TimeUtils;
 import com.mk.hanyu.utils.WaterMarkerImageUtil;

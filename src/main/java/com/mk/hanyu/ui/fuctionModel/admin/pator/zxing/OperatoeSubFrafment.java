@@ -31,7 +31,7 @@ import com.mk.hanyu.event.RefreshEvent;
 import com.mk.hanyu.main.R;
 import com.mk.hanyu.net.ApiSubmit;
 import com.mk.hanyu.net.AsyncDataCommentAndParams;
-import com.mk.hanyu.ui.adpter.AddPhotoAdapter;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.utils.Base64Coder;
 import com.mk.hanyu.utils.LoadingProgressDialog;

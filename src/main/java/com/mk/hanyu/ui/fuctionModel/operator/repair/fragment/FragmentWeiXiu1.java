@@ -48,7 +48,7 @@ import com.mk.hanyu.net.AsyncHttpBaoXiuProgress1;
 import com.mk.hanyu.net.AsyncHttpClicentWeiXiuMan;
 import com.mk.hanyu.net.AsyncHttpClientJieDan;
 import com.mk.hanyu.net.AsyncHttpPaoDan;
-import com.mk.hanyu.ui.adpter.AddPhotoAdapter;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.utils.ImgScanHelper;
 import com.mk.hanyu.utils.LogUtil;

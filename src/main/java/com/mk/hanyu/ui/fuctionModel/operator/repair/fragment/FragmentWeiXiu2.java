@@ -30,7 +30,7 @@ import com.mk.hanyu.event.RefreshEvent;
 import com.mk.hanyu.main.R;
 import com.mk.hanyu.net.AsyncHttpClientWanGong;
 import com.mk.hanyu.net.AsyncHttpWG;
-import com.mk.hanyu.ui.adpter.AddPhotoAdapter;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.utils.ACache;
 import com.mk.hanyu.utils.LoadingProgressDialog;

@@ -22,7 +22,7 @@ import com.mk.hanyu.entity.PatorCacheData;
 import com.mk.hanyu.entity.PatorMsg;
 import com.mk.hanyu.event.RefreshEvent;
 import com.mk.hanyu.main.R;
-import com.mk.hanyu.ui.adpter.AddPhotoAdapter;
+import com.mk.hanyu.merchant.adapter.AddPhotoAdapter;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.utils.ACache;
 import com.mk.hanyu.utils.NoDoubleClickListener;
