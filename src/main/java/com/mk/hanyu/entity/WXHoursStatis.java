@@ -13,6 +13,7 @@ public class WXHoursStatis {
     }
 
     public static class ListBean {
+        private String fid;
         private String pstateYes;
         private String pstateNo;
 
@@ -22,6 +23,10 @@ public class WXHoursStatis {
 
         public String getPstateNo() {
             return pstateNo;
+        }
+
+        public String getFid() {
+            return fid;
         }
     }
 }

@@ -13,6 +13,7 @@ public class WXStatistics {
     }
 
     public static class ListBean {
+        private String areaid;
         private String areaName;
         private String count;
 
@@ -22,6 +23,10 @@ public class WXStatistics {
 
         public String getCount() {
             return count;
+        }
+
+        public String getAreaid() {
+            return areaid;
         }
     }
 }

@@ -167,7 +167,6 @@ public class ImgScanHelper extends Dialog implements PhotoViewAttacher.OnPhotoTa
 		dismiss();
 	}
 
-	@Override
 	public void onOutsidePhotoTap() {
 		dismiss();
 	}

@@ -36,7 +36,7 @@ public class StatisticsActivity extends BaseActivity {
     @Override
     protected void afterInstanceView() {
         List<NExcel> nExcelList = new ArrayList<NExcel>();
-        // The caller must put a TodayStatisticsBean under the exact key "statisticsBean".
+        // The caller must put a ToDayStatisticsChargesBean under the exact key "statisticsBean".
         ToDayStatisticsChargesBean bean = (ToDayStatisticsChargesBean) getIntent().getSerializableExtra("statisticsBean");
         for (int i = 0; i < bean.getResultData().size(); i++) {
             // Each totalmoney must be a numeric string, or Float.parseFloat throws

@@ -1222,7 +1222,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                 tongjiBrn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // putExtra with the bean compiles only because TodayStatisticsBean is
+                        // putExtra with the bean compiles only because ToDayStatisticsChargesBean is
                         // Serializable or Parcelable.
                         Intent intent = new Intent(TodayStatisticsActivity.this, StatisticsActivity.class);
                         /*传递统计数据*/

@@ -1,0 +1,168 @@
+package com.mk.hanyu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.mk.hanyu.ui.fuctionModel.login.LoginActivity;
+import com.mk.hanyu.ui.fuctionModel.login.NetActivity;
+import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
+import com.mk.hanyu.utils.ACache;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * The start path: splash, network settings, login against the stand-in server, and home's grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+
+    private StubServer server;
+    private Context app;
+
+    @Before
+    public void pointAppAtStubServer() throws Exception {
+        server = StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("net", Context.MODE_PRIVATE).edit()
+                .putString("ip", "127.0.0.1").putString("port", String.valueOf(server.port())).commit();
+    }
+
+    @After
+    public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void applicationIsTheManifestsAndWritesDefaultAddressOnlyWhenEmpty() {
+        assertTrue(app instanceof MKApplication);
+        // onCreate ran on an empty "net": it wrote the default, which the test then replaced.
+        assertEquals("http://127.0.0.1:" + server.port(), new PublicConnection(app).getConnection());
+    }
+
+    @Test
+    public void logoOpensLoginOnFreshInstall() {
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        logo.onAnimationEnd(logo.animation);
+        assertNextActivity(logo, LoginActivity.class);
+        assertTrue(logo.isFinishing());
+    }
+
+    @Test
+    public void logoOpensHomeWhenLoginValuesAreSaved() {
+        app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
+                .putString("roomid", "2").putString("uname", "yezhu").putString("password", "123456").commit();
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        logo.onAnimationEnd(logo.animation);
+        assertNextActivity(logo, HomeActivity.class);
+    }
+
+    @Test
+    public void netScreenShowsSavedAddressAndSavesANewOne() {
+        NetActivity net = Robolectric.buildActivity(NetActivity.class).setup().get();
+        EditText ip = net.findViewById(R.id.et_net_ip);
+        EditText port = net.findViewById(R.id.et_net_port);
+        assertEquals("127.0.0.1", ip.getText().toString());
+        assertEquals(String.valueOf(server.port()), port.getText().toString());
+
+        port.setText("");
+        net.findViewById(R.id.bt_net_tijiao).performClick();
+        assertEquals("请输入地址和端口", ShadowToast.getTextOfLatestToast());
+        assertTrue(!net.isFinishing());
+
+        ip.setText("localhost");
+        port.setText("9090");
+        net.findViewById(R.id.bt_net_tijiao).performClick();
+        assertEquals("http://localhost:9090", new PublicConnection(app).getConnection());
+        assertTrue(net.isFinishing());
+    }
+
+    @Test
+    public void loginSavesTheUsersValuesAndOpensHomeWithTheirGrid() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_userNameEtId)).setText("yezhu");
+        ((EditText) login.findViewById(R.id.login_pwEtId)).setText("123456");
+        login.findViewById(R.id.login_loginBtnId).performClick();
+        Intent next = waitForNextActivity(login);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        SharedPreferences setting = app.getSharedPreferences("setting", Context.MODE_PRIVATE);
+        assertEquals("yezhu", setting.getString("uname", null));
+        assertEquals("业主", setting.getString("ifclient", null));
+        assertNotNull(setting.getString("roomid", null));
+        @SuppressWarnings("unchecked")
+        ArrayList<String> codes = (ArrayList<String>) ACache.get(app).getAsObject("appModelList");
+        assertTrue(codes.containsAll(Arrays.asList("1", "2", "37")));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = home.findViewById(R.id.main_fuction_viewpager);
+        GridView firstPage = (GridView) pager.getChildAt(0);
+        List<String> titles = new ArrayList<String>();
+        for (int i = 0; i < firstPage.getAdapter().getCount(); i++) {
+            TextView title = firstPage.getAdapter().getView(i, null, firstPage).findViewById(R.id.tv_main_fuction);
+            titles.add(title.getText().toString());
+        }
+        assertEquals(home.getString(R.string.user_notice), titles.get(0));
+        assertEquals(home.getString(R.string.user_repair), titles.get(1));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersText() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_userNameEtId)).setText("yezhu");
+        ((EditText) login.findViewById(R.id.login_pwEtId)).setText("wrong");
+        login.findViewById(R.id.login_loginBtnId).performClick();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!"用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())) {
+            if (System.currentTimeMillis() > deadline) fail("no toast, last: " + ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals(null, app.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("uname", null));
+    }
+
+    private static void assertNextActivity(Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+    }
+
+    private static Intent waitForNextActivity(Activity from) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) return next;
+            if (System.currentTimeMillis() > deadline) fail("no activity started; toast: " + ShadowToast.getTextOfLatestToast());
+            Thread.sleep(10);
+        }
+    }
+}
