@@ -124,7 +124,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // preference fields.
         checkNetStatus();
 
-        com.mk.hanyu.main.ActivityManager.getScreenManager().pushActivity(this);
+        WYActivityManager.getScreenManager().pushActivity(this);
 
     }
 

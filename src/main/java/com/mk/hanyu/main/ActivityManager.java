@@ -12,7 +12,7 @@ public class ActivityManager {
     private static ActivityManager instance;
     private Stack<Activity> activityStack = new Stack<Activity>();
 
-    private ActivityManager() {
+    protected ActivityManager() {
     }
 
     public static synchronized ActivityManager getScreenManager() {

@@ -16,7 +16,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.base.BaseActivity;
-import com.mk.hanyu.main.ActivityManager;
+import com.mk.hanyu.base.WYActivityManager;
 import com.mk.hanyu.entity.AdminPaperPost;
 import com.mk.hanyu.event.RefreshEvent;
 import com.mk.hanyu.main.R;
@@ -212,7 +212,7 @@ public class AdmintRepairPagerPostActivity extends BaseActivity implements BGARe
 
     @OnClick(R.id.tv_pager_post_back)
     public void onViewClicked() {
-        ActivityManager.getScreenManager().popActivity(this);
+        WYActivityManager.getScreenManager().popActivity(this);
     }
 
     //订阅事件EventBus

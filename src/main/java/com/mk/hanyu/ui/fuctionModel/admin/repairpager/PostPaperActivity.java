@@ -23,7 +23,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.mk.hanyu.base.BaseActivity;
-import com.mk.hanyu.main.ActivityManager;
+import com.mk.hanyu.base.WYActivityManager;
 import com.mk.hanyu.entity.AdminPaperPost;
 import com.mk.hanyu.entity.PatorRepairTypeBean;
 import com.mk.hanyu.entity.PostPaperBean;
@@ -146,7 +146,7 @@ public class PostPaperActivity extends BaseActivity implements AsyncDataCommentA
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_post_back:
-                ActivityManager.getScreenManager().popActivity(PostPaperActivity.this);
+                WYActivityManager.getScreenManager().popActivity(PostPaperActivity.this);
                 break;
             case R.id.tv_post_checkman:
                 // Workers are fetched only on the first tap; later taps reuse the loaded list and
@@ -441,7 +441,7 @@ public class PostPaperActivity extends BaseActivity implements AsyncDataCommentA
         if ("ok".equals(reason)) {
             showToast(getString(R.string.post_paper_success));
             EventBus.getDefault().post(new RefreshEvent(true));
-            ActivityManager.getScreenManager().popActivity(PostPaperActivity.this);
+            WYActivityManager.getScreenManager().popActivity(PostPaperActivity.this);
         } else {
             showToast(getString(R.string.post_paper_fail));
         }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.mk.hanyu.base.BaseActivity;
-import com.mk.hanyu.main.ActivityManager;
+import com.mk.hanyu.base.WYActivityManager;
 import com.mk.hanyu.entity.PatorCacheData;
 import com.mk.hanyu.entity.PatorMsg;
 import com.mk.hanyu.event.RefreshEvent;
@@ -212,7 +212,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_local_patrol_msg_back:
-                ActivityManager.getScreenManager().popActivity(this);
+                WYActivityManager.getScreenManager().popActivity(this);
                 break;
         }
     }
@@ -332,7 +332,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
         //页面刷新
         RefreshEvent event = new RefreshEvent(true);
         EventBus.getDefault().post(event);
-        ActivityManager.getScreenManager().popActivity(this);
+        WYActivityManager.getScreenManager().popActivity(this);
     }
 
     @Override
