@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
@@ -139,14 +140,44 @@ public class StartPathTest {
         ((EditText) login.findViewById(R.id.login_userNameEtId)).setText("yezhu");
         ((EditText) login.findViewById(R.id.login_pwEtId)).setText("wrong");
         login.findViewById(R.id.login_loginBtnId).performClick();
+        waitForToast("用户名或密码错误");
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals(null, app.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("uname", null));
+    }
+
+    @Test
+    public void loginWithTheServerUnreachableShowsTheNetworkFault() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        app.getSharedPreferences("net", Context.MODE_PRIVATE).edit()
+                .putString("port", String.valueOf(closed.getLocalPort())).commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_userNameEtId)).setText("yezhu");
+        ((EditText) login.findViewById(R.id.login_pwEtId)).setText("123456");
+        login.findViewById(R.id.login_loginBtnId).performClick();
+        waitForToast("网络故障");
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineLoginScreenShowsTheErrorAndTheSavedUserWithoutOpeningHome() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
+                .putString("uname", "yezhu").putString("password", "123456").commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(login.getString(R.string.global_net_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("yezhu", ((EditText) login.findViewById(R.id.login_userNameEtId)).getText().toString());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    private static void waitForToast(String text) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!"用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())) {
-            if (System.currentTimeMillis() > deadline) fail("no toast, last: " + ShadowToast.getTextOfLatestToast());
+        while (!text.equals(ShadowToast.getTextOfLatestToast())) {
+            if (System.currentTimeMillis() > deadline) fail("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
-        assertEquals(null, app.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("uname", null));
     }
 
     private static void assertNextActivity(Activity from, Class<?> expected) {

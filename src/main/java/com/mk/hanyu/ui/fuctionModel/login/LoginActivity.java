@@ -140,6 +140,8 @@ public class LoginActivity extends BaseActivity implements
 
     @Override
     protected void loadErrorData() {
+        // Offline at start, loadDataFirst has not run, so the preferences are opened here too.
+        sharedPreferences = getSharedPreferences("setting", Context.MODE_PRIVATE);
         try {
             if (sharedPreferences.getString("uname", null) != null &&
                     sharedPreferences.getString("password", null) != null) {//用户已经保存了的情况
