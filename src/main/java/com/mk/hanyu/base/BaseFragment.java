@@ -168,17 +168,10 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void loadErrorData();
 
     /**
-     * null，或 toString 去掉首尾空白后为空时为 true
+     * 与 BaseActivity.ifNull 相同：null，或 toString 去掉首尾空白后为空时为 true
      */
     public static boolean ifNull(Object obj) {
-        boolean flag = true;
-        if (obj != null) {
-            String s2 = obj.toString().trim();
-            if (!"".equals(s2)) {
-                flag = false;
-            }
-        }
-        return flag;
+        return BaseActivity.ifNull(obj);
     }
 
     /**

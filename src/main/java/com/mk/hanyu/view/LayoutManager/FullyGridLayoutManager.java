@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * 嵌在 ScrollView 里的网格 RecyclerView 用：测量时按行把全部条目量进去，列表高度包住所有行
@@ -29,7 +28,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int span = getSpanCount();
         for (int i = 0; i < count; i++) {
             // 竖向网格每格宽度为列表宽度的 1/span
-            measureScrapChild(recycler, i,
+            FullyLinearLayoutManager.measureScrapChild(this, recycler, i,
                     getOrientation() == VERTICAL && widthMode != View.MeasureSpec.UNSPECIFIED
                             ? View.MeasureSpec.makeMeasureSpec(widthSize / span, View.MeasureSpec.EXACTLY)
                             : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -59,24 +58,5 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             height = heightSize;
         }
         setMeasuredDimension(width + getPaddingLeft() + getPaddingRight(), height + getPaddingTop() + getPaddingBottom());
-    }
-
-    private void measureScrapChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        measuredDimension[0] = 0;
-        measuredDimension[1] = 0;
-        if (position >= getItemCount()) {
-            return;
-        }
-        View view = recycler.getViewForPosition(position);
-        if (view == null) {
-            return;
-        }
-        RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width);
-        int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height);
-        view.measure(childWidthSpec, childHeightSpec);
-        measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
-        measuredDimension[1] = view.getMeasuredHeight() + p.topMargin + p.bottomMargin;
-        recycler.recycleView(view);
     }
 }

@@ -31,7 +31,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         int height = 0;
         for (int i = 0; i < state.getItemCount(); i++) {
             // 竖向列表按列表宽度量条目，横向列表按列表高度量
-            measureScrapChild(recycler, i,
+            measureScrapChild(this, recycler, i,
                     getOrientation() == VERTICAL ? widthSpec : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     getOrientation() == VERTICAL ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) : heightSpec,
                     mMeasuredDimension);
@@ -56,10 +56,14 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         setMeasuredDimension(width + getPaddingLeft() + getPaddingRight(), height + getPaddingTop() + getPaddingBottom());
     }
 
-    private void measureScrapChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
+    /**
+     * 量出 position 处条目连同外边距的宽高，放进 measuredDimension；FullyGridLayoutManager 也用它
+     */
+    static void measureScrapChild(RecyclerView.LayoutManager layoutManager, RecyclerView.Recycler recycler, int position,
+                                  int widthSpec, int heightSpec, int[] measuredDimension) {
         measuredDimension[0] = 0;
         measuredDimension[1] = 0;
-        if (position >= getItemCount()) {
+        if (position >= layoutManager.getItemCount()) {
             return;
         }
         View view = recycler.getViewForPosition(position);
@@ -67,8 +71,10 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
             return;
         }
         RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width);
-        int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height);
+        int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
+                layoutManager.getPaddingLeft() + layoutManager.getPaddingRight(), p.width);
+        int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
+                layoutManager.getPaddingTop() + layoutManager.getPaddingBottom(), p.height);
         view.measure(childWidthSpec, childHeightSpec);
         measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
         measuredDimension[1] = view.getMeasuredHeight() + p.topMargin + p.bottomMargin;
