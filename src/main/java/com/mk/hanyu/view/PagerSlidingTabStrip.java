@@ -2,7 +2,6 @@ package com.mk.hanyu.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -12,12 +11,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * ViewPager 的标签栏：每页一个标签（文字取 getPageTitle，适配器实现 IconTabProvider 时显示图标），
+ * ViewPager 的标签栏：每页一个标签（文字取 getPageTitle，适配器实现 IconTabProvider 时文字上方加图标），
  * 点标签切页，底部指示条跟随页面滑动
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
@@ -96,12 +94,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         PagerAdapter adapter = pager.getAdapter();
         tabCount = adapter.getCount();
         for (int i = 0; i < tabCount; i++) {
-            if (adapter instanceof IconTabProvider) {
-                addIconTab(i, ((IconTabProvider) adapter).getPageIconResId(i));
-            } else {
-                CharSequence title = adapter.getPageTitle(i);
-                addTextTab(i, title == null ? "" : title.toString());
-            }
+            CharSequence title = adapter.getPageTitle(i);
+            addTextTab(i, title == null ? "" : title.toString(),
+                    adapter instanceof IconTabProvider ? ((IconTabProvider) adapter).getPageIconResId(i) : 0);
         }
         updateTabStyles();
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -115,18 +110,13 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         });
     }
 
-    private void addTextTab(final int position, String title) {
+    /** iconResId 不为 0 时图标在文字上方 */
+    private void addTextTab(final int position, String title, int iconResId) {
         TextView tab = new TextView(getContext());
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
         tab.setSingleLine();
-        addTab(position, tab);
-    }
-
-    private void addIconTab(final int position, int resId) {
-        ImageButton tab = new ImageButton(getContext());
-        tab.setImageResource(resId);
-        tab.setBackgroundColor(Color.TRANSPARENT);
+        tab.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
         addTab(position, tab);
     }
 
@@ -139,8 +129,32 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             }
         });
         tab.setPadding(tabPadding, 0, tabPadding, 0);
-        // 各标签平分宽度
-        tabsContainer.addView(tab, position, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f));
+        tabsContainer.addView(tab, position, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** 标签都放得下时平分宽度；放不下时各按自身宽度排开，横向滚动 */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int natural = 0;
+        for (int i = 0; i < tabCount; i++) {
+            View tab = tabsContainer.getChildAt(i);
+            tab.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+            natural += tab.getMeasuredWidth();
+        }
+        boolean expand = natural <= getMeasuredWidth();
+        boolean changed = false;
+        for (int i = 0; i < tabCount; i++) {
+            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tabsContainer.getChildAt(i).getLayoutParams();
+            if ((lp.weight > 0) != expand) {
+                lp.width = expand ? 0 : LayoutParams.WRAP_CONTENT;
+                lp.weight = expand ? 1.0f : 0f;
+                changed = true;
+            }
+        }
+        if (changed) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
     }
 
     private void updateTabStyles() {

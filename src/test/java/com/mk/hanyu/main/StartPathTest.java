@@ -3,7 +3,6 @@ package com.mk.hanyu.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -26,39 +24,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.StubServer;
 
 /**
  * The start path: splash, network settings, login against the stand-in server, and home's grid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartPathTest {
-
-    private StubServer server;
-    private Context app;
-
-    @Before
-    public void pointAppAtStubServer() throws Exception {
-        server = StubServer.start(0);
-        app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("net", Context.MODE_PRIVATE).edit()
-                .putString("ip", "127.0.0.1").putString("port", String.valueOf(server.port())).commit();
-    }
-
-    @After
-    public void stopServer() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
+public class StartPathTest extends AppRun {
 
     @Test
     public void applicationIsTheManifestsAndWritesDefaultAddressOnlyWhenEmpty() {
@@ -110,8 +86,7 @@ public class StartPathTest {
         ((EditText) login.findViewById(R.id.login_userNameEtId)).setText("yezhu");
         ((EditText) login.findViewById(R.id.login_pwEtId)).setText("123456");
         login.findViewById(R.id.login_loginBtnId).performClick();
-        Intent next = waitForNextActivity(login);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextIntent(login, HomeActivity.class);
 
         SharedPreferences setting = app.getSharedPreferences("setting", Context.MODE_PRIVATE);
         assertEquals("yezhu", setting.getString("uname", null));
@@ -122,7 +97,7 @@ public class StartPathTest {
         assertTrue(codes.containsAll(Arrays.asList("1", "2", "37")));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ViewPager pager = home.findViewById(R.id.main_fuction_viewpager);
         GridView firstPage = (GridView) pager.getChildAt(0);
         List<String> titles = new ArrayList<String>();
@@ -171,29 +146,9 @@ public class StartPathTest {
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
-    private static void waitForToast(String text) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!text.equals(ShadowToast.getTextOfLatestToast())) {
-            if (System.currentTimeMillis() > deadline) fail("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     private static void assertNextActivity(Activity from, Class<?> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
-    }
-
-    private static Intent waitForNextActivity(Activity from) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null) return next;
-            if (System.currentTimeMillis() > deadline) fail("no activity started; toast: " + ShadowToast.getTextOfLatestToast());
-            Thread.sleep(10);
-        }
     }
 }

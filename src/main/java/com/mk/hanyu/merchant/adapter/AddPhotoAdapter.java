@@ -122,8 +122,9 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<AddPhotoAdapter.PhotoV
         holder.ivPhoto.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // setMyOnLongListener must be called before any long press reaches this line.
-                listener.onLongClick(position);
+                if (listener != null) {
+                    listener.onLongClick(position);
+                }
                 // Returning false leaves the long press unconsumed, so in NORMAL mode the click
                 // listener can still fire after it.
                 return false;

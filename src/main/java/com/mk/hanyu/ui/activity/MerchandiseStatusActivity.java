@@ -63,7 +63,8 @@ public class MerchandiseStatusActivity extends BaseActivity {
         fragments.add(NoGetCommodityFragment.getInstance());
         fragments.add(NoEvaluationFragment.getInstance());
 
-        MyFragmentAdapter adapter = new MyFragmentAdapter(getSupportFragmentManager(), fragments);
+        MyFragmentAdapter adapter = new MyFragmentAdapter(getSupportFragmentManager(), fragments,
+                new String[]{"待付款", "待发货", "待收货", "待评价"});
         viewPager.setAdapter(adapter);
         Bundle extras = getIntent().getExtras();
         // The intent must carry an Integer under "which". Missing extras or a missing key throw
