@@ -756,43 +756,43 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
         super.onResume();
         if (isFirst) {
             isFirst = false;
-            // The delete is posted without parameters and is not awaited; the uploads below start
-            // right after it is posted.
+            // The delete is posted without parameters; the uploads start once it has answered.
             final String delPhoto = connection + "/APPWY/DeletePhotoStoreAction";
             OkGo.<String>post(delPhoto)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            // 旧图删完再传，免得刚传上的被删掉
+                            if (!selectedPhotos.isEmpty()) {
+                                for (int i = 0; i < selectedPhotos.size(); i++) {
+                                    File file = new File(selectedPhotos.get(i));
+                                    Glide
+                                            .with(AdminBaoXiuMessage1Activity.this)
+                                            .load(file)
+                                            .asBitmap()
+                                            .into(new SimpleTarget<Bitmap>() {
+                                                @Override
+                                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                                    // Each upload gets a fresh random photoid, and all of them
+                                                    // share the screen's pno.
+                                                    String photoid = UUID.randomUUID().toString();
+                                                    String toFile = bitToFile(resource);
+                                                    final String photo = connection + "/APPWY/PhotoStoreAction";
+                                                    AsyncHttpClient client = new AsyncHttpClient();
+                                                    RequestParams params = new RequestParams();
+                                                    params.put("photoid", photoid);
+                                                    params.put("ptext", toFile);
+                                                    params.put("pno", pno);
+                                                    // The timeout is in milliseconds: 10,000,000 ms is 10,000 s,
+                                                    // about 2.8 hours.
+                                                    client.setTimeout(10000000);
+                                                    client.post(AdminBaoXiuMessage1Activity.this, photo, params, new MyAsyncHttpBx());
+                                                }
+                                            });
+                                }
+                            }
                         }
                     });
-            if (!selectedPhotos.isEmpty()) {
-                for (int i = 0; i < selectedPhotos.size(); i++) {
-                    File file = new File(selectedPhotos.get(i));
-                    Glide
-                            .with(this)
-                            .load(file)
-                            .asBitmap()
-                            .into(new SimpleTarget<Bitmap>() {
-                                @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    // Each upload gets a fresh random photoid, and all of them
-                                    // share the screen's pno.
-                                    String photoid = UUID.randomUUID().toString();
-                                    String toFile = bitToFile(resource);
-                                    final String photo = connection + "/APPWY/PhotoStoreAction";
-                                    AsyncHttpClient client = new AsyncHttpClient();
-                                    RequestParams params = new RequestParams();
-                                    params.put("photoid", photoid);
-                                    params.put("ptext", toFile);
-                                    params.put("pno", pno);
-                                    // The timeout is in milliseconds: 10,000,000 ms is 10,000 s,
-                                    // about 2.8 hours.
-                                    client.setTimeout(10000000);
-                                    client.post(AdminBaoXiuMessage1Activity.this, photo, params, new MyAsyncHttpBx());
-                                }
-                            });
-                }
-            }
         }
     }
 

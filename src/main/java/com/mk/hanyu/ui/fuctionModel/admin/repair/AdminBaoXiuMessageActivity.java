@@ -749,34 +749,34 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
             OkGo.post(delPhoto).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-
+                    // 旧图删完再传，免得刚传上的被删掉
+                    if (!selectedPhotos.isEmpty()) {
+                        for (int i = 0; i < selectedPhotos.size(); i++) {
+                            File file = new File(selectedPhotos.get(i));
+                            Glide.with(AdminBaoXiuMessageActivity.this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
+                                @Override
+                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                    // Each upload gets a fresh random photoid. pno is what ties all photos
+                                    // of this form to the record sent by the submit button.
+                                    String photoid = UUID.randomUUID().toString();
+                                    String toFile = bitToFile(resource);
+                                    String photo = connection + "/APPWY/PhotoStoreAction";
+                                    AsyncHttpClient client = new AsyncHttpClient();
+                                    RequestParams params = new RequestParams();
+                                    params.put("photoid", photoid);
+                                    params.put("ptext", toFile);
+                                    params.put("pno", pno);
+                                    // AsyncHttpClient takes milliseconds, so 10000000 is about 167 minutes
+                                    // per request.
+                                    client.setTimeout(10000000);
+                                    client.post(AdminBaoXiuMessageActivity.this, photo, params, new MyAsyncHttpBx());
+                                }
+                            });
+                        }
+                    }
                 }
             });
-            if (!selectedPhotos.isEmpty()) {
-                for (int i = 0; i < selectedPhotos.size(); i++) {
-                    File file = new File(selectedPhotos.get(i));
-                    Glide.with(this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
-                        @Override
-                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                            // Each upload gets a fresh random photoid. pno is what ties all photos
-                            // of this form to the record sent by the submit button.
-                            String photoid = UUID.randomUUID().toString();
-                            String toFile = bitToFile(resource);
-                            String photo = connection + "/APPWY/PhotoStoreAction";
-                            AsyncHttpClient client = new AsyncHttpClient();
-                            RequestParams params = new RequestParams();
-                            params.put("photoid", photoid);
-                            params.put("ptext", toFile);
-                            params.put("pno", pno);
-                            // AsyncHttpClient takes milliseconds, so 10000000 is about 167 minutes
-                            // per request.
-                            client.setTimeout(10000000);
-                            client.post(AdminBaoXiuMessageActivity.this, photo, params, new MyAsyncHttpBx());
-                        }
-                    });
 
-                }
-            }
         }
     }
 

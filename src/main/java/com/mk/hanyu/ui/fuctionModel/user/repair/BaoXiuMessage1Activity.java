@@ -579,8 +579,8 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {
-            String url = connection + "/APPWY/AppSeleteSendAction" + areaid;
-            AsyncHttpClicentWeiXiuMan asyncHttpClicentWeiXiuMan = new AsyncHttpClicentWeiXiuMan(this, this, url);
+            String url = connection + "/APPWY/AppSeleteSendAction?areaid=" + areaid;
+            AsyncHttpClicentJieDanMan asyncHttpClicentWeiXiuMan = new AsyncHttpClicentJieDanMan(this, this, url);
             if (asyncHttpClicentWeiXiuMan != null && asyncHttpClicentWeiXiuMan.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpClicentWeiXiuMan.getAsyncHttpClient());
             }
@@ -715,36 +715,37 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             OkGo.post(delPhoto).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    // 旧图删完再传，免得刚传上的被删掉
+                    if (!selectedPhotos.isEmpty()) {
+                        for (int i = 0; i < selectedPhotos.size(); i++) {
+                            File file = new File(selectedPhotos.get(i));
+                            Glide.with(BaoXiuMessage1Activity.this)
+                                    .load(file)
+                                    .asBitmap()
+                                    .into(new SimpleTarget<Bitmap>() {
+                                        @Override
+                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                            // A new UUID per photo, while pno is the same for all of them
+                                            // and for the report.
+                                            String photoid = UUID.randomUUID().toString();
+                                            String ptext = bitToFile(resource);
+                                            String pno1 = pno;
+                                            String photo = connection + "/APPWY/PhotoStoreAction";
+                                            AsyncHttpClient client = new AsyncHttpClient();
+                                            RequestParams params = new RequestParams();
+                                            params.put("photoid", photoid);
+                                            params.put("ptext", ptext);
+                                            params.put("pno", pno1);
+                                            // 10,000,000 ms is about 2.8 hours.
+                                            client.setTimeout(10000000);
+                                            client.post(BaoXiuMessage1Activity.this, photo, params, new MyAsyncHttpBx());
+                                        }
+                                    });
+                        }
+                    }
                 }
             });
-            if (!selectedPhotos.isEmpty()) {
-                for (int i = 0; i < selectedPhotos.size(); i++) {
-                    File file = new File(selectedPhotos.get(i));
-                    Glide.with(this)
-                            .load(file)
-                            .asBitmap()
-                            .into(new SimpleTarget<Bitmap>() {
-                                @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    // A new UUID per photo, while pno is the same for all of them
-                                    // and for the report.
-                                    String photoid = UUID.randomUUID().toString();
-                                    String ptext = bitToFile(resource);
-                                    String pno1 = pno;
-                                    String photo = connection + "/APPWY/PhotoStoreAction";
-                                    AsyncHttpClient client = new AsyncHttpClient();
-                                    RequestParams params = new RequestParams();
-                                    params.put("photoid", photoid);
-                                    params.put("ptext", ptext);
-                                    params.put("pno", pno1);
-                                    // 10,000,000 ms is about 2.8 hours.
-                                    client.setTimeout(10000000);
-                                    client.post(BaoXiuMessage1Activity.this, photo, params, new MyAsyncHttpBx());
-                                }
-                            });
-                }
 
-            }
         }
     }
 

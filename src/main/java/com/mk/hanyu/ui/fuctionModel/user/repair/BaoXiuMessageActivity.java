@@ -561,8 +561,8 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {
-            String url = connection+"/APPWY/AppSeleteSendAction" + areaid;
-            AsyncHttpClicentWeiXiuMan weixiuMan = new AsyncHttpClicentWeiXiuMan(this, this, url);
+            String url = connection+"/APPWY/AppSeleteSendAction?areaid=" + areaid;
+            AsyncHttpClicentJieDanMan weixiuMan = new AsyncHttpClicentJieDanMan(this, this, url);
             if (weixiuMan != null && weixiuMan.getAsyncHttpClient() != null) {
                 httpRequestList.add(weixiuMan.getAsyncHttpClient());
             }
@@ -759,33 +759,33 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
             OkGo.post(DeletePhotoStoreAction).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    // 旧图删完再传，免得刚传上的被删掉
+                    if (!selectedPhotos.isEmpty()) {
+                        for (int i = 0; i < selectedPhotos.size(); i++) {
+                            File file = new File(selectedPhotos.get(i));//filePath
+                            Glide.with(BaoXiuMessageActivity.this)
+                                    .load(file)
+                                    .asBitmap()
+                                    .into(new SimpleTarget<Bitmap>() {
+                                        @Override
+                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                            photoid = UUID.randomUUID().toString();
+                                            String PhotoStoreAction = connection+"/APPWY/PhotoStoreAction";
+                                            String toFile = bitToFile(resource);
+                                            AsyncHttpClient client = new AsyncHttpClient();
+                                            RequestParams params = new RequestParams();
+                                            params.put("photoid", photoid);
+                                            params.put("ptext", toFile);
+                                            params.put("pno", pno);
+                                            client.setTimeout(10000000);
+                                            client.post(BaoXiuMessageActivity.this, PhotoStoreAction, params, new MyAsyncHttpBx());
+                                        }
+                                    });
+                        }
+                    }
                 }
             });
 
-            if (!selectedPhotos.isEmpty()) {
-                for (int i = 0; i < selectedPhotos.size(); i++) {
-                    File file = new File(selectedPhotos.get(i));//filePath
-                    Glide.with(BaoXiuMessageActivity.this)
-                            .load(file)
-                            .asBitmap()
-                            .into(new SimpleTarget<Bitmap>() {
-                                @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    photoid = UUID.randomUUID().toString();
-                                    String PhotoStoreAction = connection+"/APPWY/PhotoStoreAction";
-                                    String toFile = bitToFile(resource);
-                                    AsyncHttpClient client = new AsyncHttpClient();
-                                    RequestParams params = new RequestParams();
-                                    params.put("photoid", photoid);
-                                    params.put("ptext", toFile);
-                                    params.put("pno", pno);
-                                    client.setTimeout(10000000);
-                                    client.post(BaoXiuMessageActivity.this, PhotoStoreAction, params, new MyAsyncHttpBx());
-                                }
-
-                            });
-                }
-            }
         }
     }
 
