@@ -56,7 +56,8 @@ public class RepairReportTest extends RepairRun {
         assertEquals("和苑小区-1号楼-2单元-5-502", ((TextView) form.findViewById(R.id.bx_type_plotTvId)).getText().toString());
 
         RecyclerView photos = form.findViewById(R.id.recycler_bx1_photo);
-        addPhotos(screen, photos);
+        addPhotos(form, photos);
+        screen.pause().resume();
         assertEquals(3, photos.getAdapter().getItemCount());
         waitUntil("two photos stored", () -> pending() == 2);
 

@@ -81,11 +81,10 @@ abstract class RepairRun extends AppRun {
     }
 
     /**
-     * Taps the add cell of a photo grid, and hands back from the picker that it opens two small PNG
-     * files, then resumes the screen as Android does after a result.
+     * Taps the add cell of a photo grid, and hands back to activity, from the picker that the tap
+     * opens, two small PNG files.
      */
-    static void addPhotos(ActivityController<? extends Activity> screen, RecyclerView photos) throws Exception {
-        Activity activity = screen.get();
+    static void addPhotos(Activity activity, RecyclerView photos) throws Exception {
         tapCell(photos, photos.getAdapter().getItemCount() - 1);
         Intent picker = nextIntent(activity, me.iwf.photopicker.PhotoPickerActivity.class);
         ArrayList<String> paths = new ArrayList<>();
@@ -98,7 +97,6 @@ abstract class RepairRun extends AppRun {
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
-        screen.pause().resume();
         idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.mk.hanyu.ui.fragment4.repairPaper.wuyeservice;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -77,6 +78,15 @@ public class WuYeServiceMessageActivity extends BaseActivity implements View.OnC
     @Override
     protected void loadErrorData() {
 
+    }
+
+    /**
+     * The completion tab starts the photo picker from this activity; its result goes on to that tab.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        fragments.get(4).onActivityResult(requestCode, resultCode, data);
     }
 
     /**
