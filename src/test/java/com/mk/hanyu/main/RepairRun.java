@@ -6,20 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -29,6 +36,17 @@ import org.robolectric.android.controller.ActivityController;
  * photos handed back from the picker as the device's picker would.
  */
 abstract class RepairRun extends AppRun {
+
+    /**
+     * Each test starts with a fresh EventBus: the screens of an earlier test stay registered with
+     * the default one (they are never destroyed) and would answer this test's refresh events.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     /** A record for a stand-in table, keys and values alternating. */
     static Map<String, Object> record(Object... keysAndValues) {
@@ -80,12 +98,14 @@ abstract class RepairRun extends AppRun {
         idle();
     }
 
-    /**
-     * Taps the add cell of a photo grid, and hands back to activity, from the picker that the tap
-     * opens, two small PNG files.
-     */
+    /** Taps the add cell of a photo grid and hands back photos from the picker that the tap opens. */
     static void addPhotos(Activity activity, RecyclerView photos) throws Exception {
         tapCell(photos, photos.getAdapter().getItemCount() - 1);
+        pickPhotos(activity);
+    }
+
+    /** Hands back to activity, from the photo picker that it (or one of its tabs) opened, two small PNG files. */
+    static void pickPhotos(Activity activity) throws Exception {
         Intent picker = nextIntent(activity, me.iwf.photopicker.PhotoPickerActivity.class);
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 1; i <= 2; i++) {
@@ -98,5 +118,29 @@ abstract class RepairRun extends AppRun {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
         idle();
+    }
+
+    static List<String> titles(String... titles) {
+        return new ArrayList<>(Arrays.asList(titles));
+    }
+
+    static List<Fragment> fragments(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments();
+    }
+
+    /** The view of a screen's tab (its fragments in the order they were added). */
+    static View page(FragmentActivity screen, int tab) {
+        return fragments(screen).get(tab).getView();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** A screen's own field, for what it keeps from the user's eyes (such as compressed photos). */
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

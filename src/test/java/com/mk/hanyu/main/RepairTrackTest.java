@@ -203,14 +203,6 @@ public class RepairTrackTest extends RepairRun {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 
-    private static List<String> titles(String... titles) {
-        List<String> list = new ArrayList<>();
-        for (String title : titles) {
-            list.add(title);
-        }
-        return list;
-    }
-
     private static String tabs(WuYeServiceActivity orders) {
         LinearLayout bar = orders.findViewById(R.id.ll_fg4_2);
         StringBuilder text = new StringBuilder();
@@ -218,23 +210,5 @@ public class RepairTrackTest extends RepairRun {
             text.append(i == 0 ? "" : " ").append(((TextView) bar.getChildAt(i)).getText());
         }
         return text.toString();
-    }
-
-    private static List<Fragment> fragments(FragmentActivity detail) {
-        return detail.getSupportFragmentManager().getFragments();
-    }
-
-    private static android.view.View page(FragmentActivity detail, int tab) {
-        return fragments(detail).get(tab).getView();
-    }
-
-    private static String text(android.view.View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 }

@@ -648,14 +648,15 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
     public void getMessage(String reason, PingLun pingLun, PLJust bxJust, BxDetailBean bxDetailBean) {
         pb_weixiu_jiedan.setVisibility(View.INVISIBLE);
         if ("ok".equals(reason)) {
-            //pingLun不为空的话对图片进行赋值
-            if (pingLun != null && !pingLun.getUrls().isEmpty()) {
-                if (!TextUtils.isEmpty(pingLun.getUrls().get(0))) {
+            //报修照片在 result.photoList 里，有的话对图片进行赋值
+            List<String> urls = bxDetailBean.getResult().getPhotoList();
+            if (urls != null && !urls.isEmpty()) {
+                if (!TextUtils.isEmpty(urls.get(0))) {
                     ll_fg_weixiu1_pic.setVisibility(View.VISIBLE);
-                    setImageOne(pingLun.getUrls().get(0));
+                    setImageOne(urls.get(0));
                 }
-                if (!TextUtils.isEmpty(pingLun.getUrls().get(1))) {
-                    setImageTwo(pingLun.getUrls().get(1));
+                if (urls.size() > 1 && !TextUtils.isEmpty(urls.get(1))) {
+                    setImageTwo(urls.get(1));
                 }
             }
         } else if ("error".equals(reason)) {
