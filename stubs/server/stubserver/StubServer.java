@@ -46,7 +46,7 @@ import java.util.Map;
  */
 public class StubServer {
 
-    /** 一个 action 的处理：返回的对象按 JSON 写回（Map/List/String/Number） */
+    /** 一个 action 的处理：返回的对象按 JSON 写回（Map/List/String/Number），byte[] 按 HTML 页面送出 */
     public interface Route {
         Object handle(Params p) throws Exception;
     }
@@ -63,6 +63,7 @@ public class StubServer {
         loadSeed(seed);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        SystemRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", new HttpHandler() {
             @Override
@@ -137,6 +138,10 @@ public class StubServer {
             Object answer;
             synchronized (this) {
                 answer = route.handle(params);
+            }
+            if (answer instanceof byte[]) {
+                send(exchange, 200, "text/html; charset=UTF-8", (byte[]) answer);
+                return;
             }
             send(exchange, 200, "application/json; charset=UTF-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {

@@ -1,18 +1,23 @@
 // Stand-in for the Baidu location SDK (com.baidu.location, not served by Maven Central). Hands on to Android's
 // LocationManager: on start() the newest last-known fix of the enabled providers is delivered to the listeners
 // on the main thread (GPS -> TypeGpsLocation, others -> TypeNetWorkLocation, converted to the option's
-// coordinate type; city unknown -> null); no fix -> TypeCriteriaException. With a scan span of 1000 ms or more
+// coordinate type; with isNeedAddress the city is the locality that Android's Geocoder gives for the fix,
+// else null); no fix -> TypeCriteriaException. With a scan span of 1000 ms or more
 // this repeats at that interval until stop().
 package com.baidu.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class LocationClient {
 
@@ -101,7 +106,21 @@ public class LocationClient {
         int type = LocationManager.GPS_PROVIDER.equals(best.getProvider())
                 ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;
         double[] latLng = convert(best.getLatitude(), best.getLongitude(), option.coorType);
-        return new BDLocation(type, latLng[0], latLng[1], null);
+        return new BDLocation(type, latLng[0], latLng[1], option.isNeedAddress ? city(best) : null);
+    }
+
+    /** 系统地址解析给出的城市（locality）；解析不了时为 null */
+    private String city(Location fix) {
+        if (!Geocoder.isPresent()) {
+            return null;
+        }
+        try {
+            List<Address> found = new Geocoder(context, Locale.CHINA)
+                    .getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+            return found == null || found.isEmpty() ? null : found.get(0).getLocality();
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     // ---- 坐标转换：系统给的是 WGS84，按选项转成 GCJ-02 或 BD-09 ----

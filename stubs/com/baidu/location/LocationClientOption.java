@@ -18,7 +18,7 @@ public class LocationClientOption {
         this.scanSpan = scanSpan;
     }
 
-    /** 是否需要地址（城市）：本替身没有地址解析，城市总是 null */
+    /** 是否需要地址（城市）：本替身用系统的 Geocoder 解析城市，解析不了时为 null */
     public void setIsNeedAddress(boolean isNeedAddress) {
         this.isNeedAddress = isNeedAddress;
     }

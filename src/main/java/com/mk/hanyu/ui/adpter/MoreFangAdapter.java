@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-choice list of properties. The chosen row's roomid is written to the "setting"
+ * Single-choice list of properties. The chosen row's room values are written to the "setting"
  * preferences.
  */
 public class MoreFangAdapter extends BaseAdapter{
@@ -100,6 +100,13 @@ public class MoreFangAdapter extends BaseAdapter{
                     context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             edit.putString("roomid", list.get(position).getRoomid());
+            // The other room values follow the chosen row too, under the keys that login writes.
+            edit.putString("item", fang.getIname());
+            edit.putString("build", fang.getFname());
+            edit.putString("danyuan", fang.getUnit());
+            edit.putString("floor", fang.getRfloor());
+            edit.putString("rno", fang.getRno());
+            edit.putString("areaid", fang.getAreaid());
             edit.commit();
             // The address is taken from the text just set above, so it has the same dash-joined
             // format.

@@ -401,6 +401,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
         if (o != null) {
             final UpdateBean updateBean = (UpdateBean) o;
             if (updateBean.getStatus().equals("Y")) {
+                showDialogToUserForUpDate(updateBean);
             }
         }
     }

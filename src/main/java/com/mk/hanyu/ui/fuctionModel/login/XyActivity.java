@@ -24,7 +24,7 @@ public class XyActivity extends BaseActivity{
 		webView=(WebView) this.findViewById(R.id.xy_web);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);
-		webView.loadUrl("http://203.0.113.10:7777/APPWY/resource/html/PrivacyStatement.html");
+		webView.loadUrl(connection + "/APPWY/resource/html/PrivacyStatement.html");
 	}
 
 	@Override

@@ -1,0 +1,43 @@
+// Part of the stand-in for the app's server (see StubServer): system actions of every user —
+// the privacy statement page and the service telephone numbers.
+package stubserver;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import static stubserver.StubServer.error;
+import static stubserver.StubServer.first;
+import static stubserver.StubServer.map;
+import static stubserver.StubServer.s;
+
+/**
+ * 用到的表（字段见 seed.json）：
+ * pages{name,html} 静态页面，经 /APPWY/resource/html/&lt;name&gt; 取；
+ * serviceParameters{id,type,telephone} 服务电话（type 1 租赁、2 报修/客服）。
+ */
+final class SystemRoutes {
+
+    private SystemRoutes() {
+    }
+
+    static void register(final StubServer server) {
+
+        // 静态页面（如隐私政策）：按 HTML 送出
+        for (Map<String, Object> page : server.table("pages")) {
+            final String name = s(page.get("name"));
+            server.route("resource/html/" + name, p -> {
+                Map<String, Object> current = first(server.table("pages"), "name", name);
+                return current == null ? error() : s(current.get("html")).getBytes(StandardCharsets.UTF_8);
+            });
+        }
+
+        // 服务电话：type 对应的号码，放在 result.list（一个字符串）
+        server.route("ServiceparameterAction", p -> {
+            Map<String, Object> parameter = first(server.table("serviceParameters"), "type", p.str("type"));
+            if (parameter == null) {
+                return error();
+            }
+            return map("reason", "ok", "result", map("list", s(parameter.get("telephone"))));
+        });
+    }
+}
