@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's server (see StubServer): system actions of every user —
-// the privacy statement page and the service telephone numbers.
+// the privacy statement page, the service telephone numbers and the gate's stranger photos.
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
@@ -13,7 +13,8 @@ import static stubserver.StubServer.s;
 /**
  * 用到的表（字段见 seed.json）：
  * pages{name,html} 静态页面，经 /APPWY/resource/html/&lt;name&gt; 取；
- * serviceParameters{id,type,telephone} 服务电话（type 1 租赁、2 报修/客服）。
+ * serviceParameters{id,type,telephone} 服务电话（type 1 租赁、2 报修/客服）；
+ * gatePhotos{photoId,name,siteName,path,time} 门禁抓拍的陌生人照片（推送里带 photoId 和照片地址，path 指向 files）。
  */
 final class SystemRoutes {
 
@@ -38,6 +39,18 @@ final class SystemRoutes {
                 return error();
             }
             return map("reason", "ok", "result", map("list", s(parameter.get("telephone"))));
+        });
+
+        // 门禁系统：看过陌生人推送后删掉抓拍照片（method=deletePhoto&photoId=），连同存的文件
+        server.route("selectClient.do", p -> {
+            Map<String, Object> photo = first(server.table("gatePhotos"), "photoId", p.str("photoId"));
+            if (!"deletePhoto".equals(p.str("method")) || photo == null) {
+                return error();
+            }
+            server.table("gatePhotos").remove(photo);
+            String name = s(photo.get("path")).replaceFirst("^upload/", "");
+            server.table("files").remove(first(server.table("files"), "name", name));
+            return map("reason", "ok");
         });
     }
 }
