@@ -3,6 +3,7 @@
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.error;
@@ -13,7 +14,7 @@ import static stubserver.StubServer.s;
 /**
  * 用到的表（字段见 seed.json）：
  * pages{name,html} 静态页面，经 /APPWY/resource/html/&lt;name&gt; 取；
- * serviceParameters{id,type,telephone} 服务电话（type 1 租赁、2 报修/客服）；
+ * serviceSettings{id,repairPhone,rentPhone,...} 物业的服务设置（第一条），这里只读两个电话；
  * gatePhotos{photoId,name,siteName,path,time} 门禁抓拍的陌生人照片（推送里带 photoId 和照片地址，path 指向 files）。
  */
 final class SystemRoutes {
@@ -32,13 +33,15 @@ final class SystemRoutes {
             });
         }
 
-        // 服务电话：type 对应的号码，放在 result.list（一个字符串）
+        // 物业电话：type 1 租赁、2 报修（客服帮助页也用它）；result.list 就是号码。与 RepairRoutes 的同名处理相同，
+        // 读同一张 serviceSettings 表（合并后留一处即可）
         server.route("ServiceparameterAction", p -> {
-            Map<String, Object> parameter = first(server.table("serviceParameters"), "type", p.str("type"));
-            if (parameter == null) {
+            List<Map<String, Object>> settings = server.table("serviceSettings");
+            if (settings.isEmpty()) {
                 return error();
             }
-            return map("reason", "ok", "result", map("list", s(parameter.get("telephone"))));
+            return map("reason", "ok", "result",
+                    map("list", s(settings.get(0).get("1".equals(p.str("type")) ? "rentPhone" : "repairPhone"))));
         });
 
         // 门禁系统：看过陌生人推送后删掉抓拍照片（method=deletePhoto&photoId=），连同存的文件

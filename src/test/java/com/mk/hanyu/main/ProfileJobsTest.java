@@ -195,15 +195,15 @@ public class ProfileJobsTest extends AppRun {
                 nextIntent(home, KeFuHelpActivity.class)).create().start().resume().get();
         help.findViewById(R.id.tv_kefu_phone).performClick();
         assertEquals("电话不能为空", ShadowToast.getTextOfLatestToast());
-        waitUntil("phone", () -> "0571-88880002".equals(text(help, R.id.tv_kefu_phone)));
+        waitUntil("phone", () -> "0571-86000001".equals(text(help, R.id.tv_kefu_phone)));
         help.findViewById(R.id.tv_kefu_phone).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(shadowOf(confirm).getMessage().toString().contains("0571-88880002"));
+        assertTrue(shadowOf(confirm).getMessage().toString().contains("0571-86000001"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         Intent call = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:0571-88880002", call.getData().toString());
+        assertEquals("tel:0571-86000001", call.getData().toString());
     }
 
     @Test
