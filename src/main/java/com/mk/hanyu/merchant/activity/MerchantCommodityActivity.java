@@ -104,6 +104,7 @@ public class MerchantCommodityActivity extends BaseActivity {
                                 if (shopItemBean.getResult().getList().get(position).getSp_status().equals("已发布") || shopItemBean.getResult().getList().get(position).getSp_status().equals("已提交") || shopItemBean.getResult().getList().get(position).getSp_status().equals("已审核")) {
                                     Intent intent = new Intent(MerchantCommodityActivity.this, ShopDetailsPageActivity.class);
                                     intent.putExtra("details", shopItemBean);
+                                    intent.putExtra("item", position);
                                     startActivity(intent);
                                 } else {
                                     Intent intent = new Intent(MerchantCommodityActivity.this, UpLoadActivity.class);

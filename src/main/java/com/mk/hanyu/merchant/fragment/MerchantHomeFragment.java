@@ -127,7 +127,7 @@ public class MerchantHomeFragment extends BaseFragment {
 
     @Override
     protected void loadDataFirst() {
-
+        status();
     }
 
     @Override
