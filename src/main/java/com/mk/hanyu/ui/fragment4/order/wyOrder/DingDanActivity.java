@@ -8,11 +8,12 @@ import butterknife.BindView;
 
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.main.R;
+import com.mk.hanyu.ui.fuctionModel.user.order.AllOrderFragment;
 import com.mk.hanyu.ui.fuctionModel.user.order.PayedOrderFragment;
 import com.mk.hanyu.ui.fuctionModel.user.order.UnPayedOrderFragment;
 
 /**
- * Switches between the unpaid and paid order lists inside one container. The "which" extra chooses
+ * Switches between all, the unpaid and the paid order lists inside one container. The "which" extra chooses
  * the starting state.
  */
 public class DingDanActivity extends BaseActivity implements View.OnClickListener {
@@ -34,6 +35,7 @@ public class DingDanActivity extends BaseActivity implements View.OnClickListene
     private int pos;
     private UnPayedOrderFragment unPayedOrderFragment;
     private PayedOrderFragment payedOrderFragment;
+    private AllOrderFragment allOrderFragment;
 
     @Override
     protected int getLayoutResID() {
@@ -43,16 +45,17 @@ public class DingDanActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void afterInstanceView() {
-        // "which" must be an int extra. 1 selects the all button, 3 shows the paid list, and any
-        // other value shows the unpaid list.
+        // "which" must be an int extra. 1 shows all orders, 3 shows the paid list, and any other
+        // value shows the unpaid list.
         pos=(int)getIntent().getExtras().get("which");
         // The button fields must already be bound here, or setting listeners fails.
         initView();
         payedOrderFragment=new PayedOrderFragment();
         unPayedOrderFragment=new UnPayedOrderFragment();
-        // Both fragments are added once and then toggled with show/hide, so each keeps its state
+        allOrderFragment=new AllOrderFragment();
+        // The fragments are added once and then toggled with show/hide, so each keeps its state
         // when the user switches.
-        getSupportFragmentManager().beginTransaction().add(R.id.fraglayout_content_order,payedOrderFragment).add(R.id.fraglayout_content_order,unPayedOrderFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fraglayout_content_order,payedOrderFragment).add(R.id.fraglayout_content_order,unPayedOrderFragment).add(R.id.fraglayout_content_order,allOrderFragment).commit();
 
         if(pos==1){
             allOrderFragment();
@@ -82,11 +85,12 @@ public class DingDanActivity extends BaseActivity implements View.OnClickListene
         btn_order_payed.setSelected(false);
         btn_order_unpayed.setSelected(true);
         btn_order_all.setSelected(false);
-        getSupportFragmentManager().beginTransaction().show(unPayedOrderFragment).hide(payedOrderFragment).commit();
+        getSupportFragmentManager().beginTransaction().show(unPayedOrderFragment).hide(payedOrderFragment).hide(allOrderFragment).commit();
         // The visibility hint mirrors show/hide, so each fragment can tell whether it is the one
         // on screen.
         unPayedOrderFragment.setUserVisibleHint(true);
         payedOrderFragment.setUserVisibleHint(false);
+        allOrderFragment.setUserVisibleHint(false);
 
     }
 
@@ -112,30 +116,30 @@ public class DingDanActivity extends BaseActivity implements View.OnClickListene
                 payedOrderFragment();
                 break;
             case R.id.btn_order_all:
+                allOrderFragment();
                 break;
 
         }
     }
 
-    /**
-     * Only changes button selection and marks both fragments not visible; no show/hide transaction
-     * runs.
-     */
     private void allOrderFragment() {
         btn_order_payed.setSelected(false);
         btn_order_unpayed.setSelected(false);
         btn_order_all.setSelected(true);
+        getSupportFragmentManager().beginTransaction().show(allOrderFragment).hide(unPayedOrderFragment).hide(payedOrderFragment).commit();
         unPayedOrderFragment.setUserVisibleHint(false);
         payedOrderFragment.setUserVisibleHint(false);
+        allOrderFragment.setUserVisibleHint(true);
     }
 
     private void payedOrderFragment() {
         btn_order_payed.setSelected(true);
         btn_order_unpayed.setSelected(false);
         btn_order_all.setSelected(false);
-        getSupportFragmentManager().beginTransaction().show(payedOrderFragment).hide(unPayedOrderFragment).commit();
+        getSupportFragmentManager().beginTransaction().show(payedOrderFragment).hide(unPayedOrderFragment).hide(allOrderFragment).commit();
         unPayedOrderFragment.setUserVisibleHint(false);
         payedOrderFragment.setUserVisibleHint(true);
+        allOrderFragment.setUserVisibleHint(false);
     }
 
 }

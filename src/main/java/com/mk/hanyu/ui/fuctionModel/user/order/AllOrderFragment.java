@@ -15,7 +15,12 @@ import butterknife.BindView;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.mk.hanyu.base.BaseFragment;
+import com.mk.hanyu.bean.TableListBean;
 import com.mk.hanyu.entity.OrderMsg;
 import com.mk.hanyu.main.R;
 import com.mk.hanyu.net.AsyncHttpGetOrder;
@@ -40,6 +45,11 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
     private AllOrderAdapter adapter;
     int tnumber = 1;//标记当前页号
     boolean isLoadMore = true;//标记是否有能加载更多
+    /**
+     * The loaded pages as PayedOrderMsgActivity reads them (as in PayedOrderFragment): page 1
+     * replaces it and later pages are appended, so its rows follow the list's rows.
+     */
+    private TableListBean listBean;
     @Override
     protected int getLayoutResID() {
         return R.layout.fragment_refresh_layout;
@@ -81,6 +91,8 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
         // The order is passed as a Serializable copy under the key "orderMsg", which the receiving
         // activity has to read with the same key.
         bundle.putSerializable("orderMsg", orderMsg);
+        bundle.putSerializable("listBean", listBean);
+        bundle.putInt("position", position);
         intent.putExtras(bundle);
         this.startActivity(intent);
     }
@@ -113,7 +125,27 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
     /**
      * 进行网络请求加载数据
      */
-    private void loadData(int tnumber) {
+    private void loadData(final int tnumber) {
+        OkGo.<String>post(connection + "/APPWY/appOrder_TableList")
+                .params("roomId", roomId)
+                .params("uid", uid)
+                .params("organizationId", orgid)
+                .params("orderstatus", "")
+                .params("tnumber", tnumber)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        try {
+                            TableListBean bean = new Gson().fromJson(response.body(), TableListBean.class);
+                            if (tnumber > 1 && listBean != null && bean.getResult() != null) {
+                                listBean.getResult().getList().addAll(bean.getResult().getList());
+                            } else {
+                                listBean = bean;
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                });
         // With no server address or no uid, no request goes out and only a toast is shown.
         if (connection == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();

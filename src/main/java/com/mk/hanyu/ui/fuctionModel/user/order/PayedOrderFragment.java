@@ -48,8 +48,8 @@ public class PayedOrderFragment extends BaseFragment implements AsyncHttpGetOrde
     int tnumber = 1;//标记当前页号
     boolean isLoadMore = true;//标记是否有能加载更多
     /**
-     * Set only by the OkGo reply in loadData. It stays null until a reply parses, then holds the
-     * bean of the most recently parsed reply.
+     * Set only by the OkGo reply in loadData. It stays null until a reply parses; page 1 replaces
+     * it and each later page's orders are appended, so its rows follow the list's rows.
      */
     private TableListBean listBean;
     @Override
@@ -90,7 +90,7 @@ public class PayedOrderFragment extends BaseFragment implements AsyncHttpGetOrde
         Bundle bundle = new Bundle();
         bundle.putSerializable("orderMsg", orderMsg);
         // listBean is null if no reply has parsed yet. position counts rows across all loaded
-        // pages, while listBean holds only the last parsed reply.
+        // pages, as listBean's list does.
         bundle.putSerializable("listBean", listBean);
         bundle.putInt("position",position);
         intent.putExtras(bundle);
@@ -146,7 +146,11 @@ public class PayedOrderFragment extends BaseFragment implements AsyncHttpGetOrde
 
                             // A body that fails to parse leaves listBean at its previous value.
                             TableListBean bean = gson.fromJson(response.body(), TableListBean.class);
-                            listBean = bean;
+                            if (tnumber > 1 && listBean != null && bean.getResult() != null) {
+                                listBean.getResult().getList().addAll(bean.getResult().getList());
+                            } else {
+                                listBean = bean;
+                            }
                         }catch (Exception e){
 
                         }

@@ -90,7 +90,7 @@ public class PayedOrderMsgActivity extends BaseActivity {
         String connection = p.getConnection();
         // The base address comes from PublicConnection. The reply must be JSON with a "url" field
         // holding the image location.
-        String url = connection + "/APPWY/getQrCodeInvoice?orderTableId=112713&organizationId=1";
+        String url = connection + "/APPWY/getQrCodeInvoice?orderTableId=" + orderMsg.getFormid() + "&organizationId=" + orgid;
         OkGo.post(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

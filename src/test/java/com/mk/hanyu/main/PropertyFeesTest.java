@@ -1,0 +1,240 @@
+package com.mk.hanyu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mk.hanyu.ui.fragment4.order.wyOrder.DingDanActivity;
+import com.mk.hanyu.ui.fuctionModel.user.order.AllOrderFragment;
+import com.mk.hanyu.ui.fuctionModel.user.order.PayedOrderFragment;
+import com.mk.hanyu.ui.fuctionModel.user.order.PayedOrderMsgActivity;
+import com.mk.hanyu.ui.fuctionModel.user.order.UnPayedOrderFragment;
+import com.mk.hanyu.ui.fuctionModel.user.pay.PayActivity;
+import com.mk.hanyu.ui.fuctionModel.user.pay.PayMsgComActivity;
+import com.mk.hanyu.ui.fuctionModel.user.pay.PayMsgCommentActivity;
+import com.mk.hanyu.ui.fuctionModel.user.pay.ResultZxingActivity;
+import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.PayedAllFragment;
+import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.PayedFragment;
+import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.UnPayedFragment;
+import com.mk.hanyu.utils.ConstantValue;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Property fees and fee orders (issue 17): the owner's fees, receipts and orders, the manager's
+ * look-up of a room's fees, and the WeChat pay result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class PropertyFeesTest extends AppRun {
+
+    @Test
+    public void ownerPicksUnpaidFeesAndOrdersThem() throws Exception {
+        HomeActivity home = loginAs("yezhu", "123456");
+        tapFunction(home, 6);
+        PayActivity pay = next(home, PayActivity.class);
+        View unpaid = page(pay, UnPayedFragment.class);
+        ListView fees = unpaid.findViewById(R.id.finish_partor_listview);
+        waitUntil("the unpaid fees", () -> fees.getAdapter() != null && fees.getChildCount() > 1);
+        assertEquals(4, fees.getAdapter().getCount());
+        assertEquals("物业费", text(fees.getChildAt(0), R.id.tv_pay_name));
+
+        pay.findViewById(R.id.tv_money_sub_unpay).performClick();
+        waitForToast("请选择缴费项目");
+
+        fees.getChildAt(0).performClick();
+        fees.getChildAt(1).performClick();
+        idle();
+        assertEquals("156.50", text(pay, R.id.tv_unpayed_allprice));
+        Thread.sleep(1100);
+        drain();
+        pay.findViewById(R.id.tv_money_sub_unpay).performClick();
+        PayMsgComActivity order = next(pay, PayMsgComActivity.class);
+        assertEquals("156.50", text(order, R.id.tv_pay_msg_com_price));
+        assertEquals("157.10", text(order, R.id.tv_pay_msg_com_payable));
+        assertEquals(View.GONE, order.findViewById(R.id.bt_pay_msg_com_ali).getVisibility());
+        Map<String, Object> saved = server.table("feeOrders").get(server.table("feeOrders").size() - 1);
+        assertEquals("1,2", saved.get("feesinfoId"));
+        assertEquals("a", saved.get("orderstatus"));
+        assertEquals(text(order, R.id.tv_pay_msg_com_num), saved.get("orderNO"));
+
+        // 全选：其中已有未支付订单里的费用，不再下单
+        pay.findViewById(R.id.cb_main_pay).performClick();
+        idle();
+        assertEquals("307.00", text(pay, R.id.tv_unpayed_allprice));
+        Thread.sleep(1100);
+        pay.findViewById(R.id.tv_money_sub_unpay).performClick();
+        waitForToast("此订单已存在，请到未支付订单里面支付");
+        assertEquals(6, server.table("feeOrders").size());
+    }
+
+    @Test
+    public void ownerReadsPaidFeesAndTheirReceipts() throws Exception {
+        HomeActivity home = loginAs("yezhu", "123456");
+        tapFunction(home, 6);
+        PayActivity pay = next(home, PayActivity.class);
+        pay.findViewById(R.id.bt_payAct_one).performClick();
+        ListView paid = page(pay, PayedFragment.class).findViewById(R.id.finish_partor_listview);
+        waitUntil("the paid fees", () -> paid.getChildCount() == 2);
+        assertEquals("￥120.50", text(paid.getChildAt(0), R.id.tv_payed_goods_price));
+        drain();
+        paid.performItemClick(paid.getChildAt(0), 0, 0);
+        ActivityController<PayMsgCommentActivity> receipt = Robolectric.buildActivity(PayMsgCommentActivity.class,
+                nextIntent(pay, PayMsgCommentActivity.class)).setup();
+        PayMsgCommentActivity shown = receipt.get();
+        waitUntil("the receipt", () -> "FP0001".equals(text(shown, R.id.tv_payAllMsg_FPH)));
+        assertEquals("SJ202610080001", text(shown, R.id.tv_payAllMsg_DJH));
+        assertEquals("微信", text(shown, R.id.tv_payAllMsg_means));
+        ImageView qr = shown.findViewById(R.id.pay_msg_comment_img);
+        waitUntil("the receipt's QR", () -> qr.getDrawable() instanceof BitmapDrawable);
+        qr.performLongClick();
+        ResultZxingActivity page = next(shown, ResultZxingActivity.class);
+        String address = "http://127.0.0.1:" + server.port() + "/APPWY/appFeeRecordingList?id=4&corpId=1";
+        assertEquals(address, shadowOf((WebView) page.findViewById(R.id.result_zxing_web)).getLastLoadedUrl());
+        receipt.pause().stop().destroy();
+        waitUntil("the QR picture deleted", () -> first("files", "name", "qr_receipt_4.png") == null);
+
+        // 全部：未缴的一项打不开收据，已缴的打开它自己的收据
+        pay.findViewById(R.id.bt_payAct_three).performClick();
+        ListView all = page(pay, PayedAllFragment.class).findViewById(R.id.finish_partor_listview);
+        waitUntil("all fees", () -> all.getChildCount() > 3);
+        assertEquals("未缴", text(all.getChildAt(0), R.id.tv_item_all_status));
+        drain();
+        all.performItemClick(all.getChildAt(0), 0, 0);
+        idle();
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
+        assertEquals("已缴", text(all.getChildAt(3), R.id.tv_item_all_status));
+        all.performItemClick(all.getChildAt(3), 3, 3);
+        assertEquals(4, nextIntent(pay, PayMsgCommentActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void ownerPaysDeletesAndReadsFeeOrders() throws Exception {
+        HomeActivity home = loginAs("yezhu", "123456");
+        home.findViewById(R.id.button4).performClick();
+        idle();
+        drain();
+        home.findViewById(R.id.ll_wy_order_all).performClick();
+        DingDanActivity orders = next(home, DingDanActivity.class);
+        ListView all = page(orders, AllOrderFragment.class).findViewById(R.id.finish_partor_listview);
+        waitUntil("all orders", () -> all.getAdapter() != null && all.getChildCount() > 1);
+        assertEquals(4, all.getAdapter().getCount());
+        assertTrue(all.isShown());
+        assertTrue(!page(orders, UnPayedOrderFragment.class).isShown());
+        assertTrue(!page(orders, PayedOrderFragment.class).isShown());
+
+        orders.findViewById(R.id.btn_order_unpayed).performClick();
+        RecyclerView unpaid = page(orders, UnPayedOrderFragment.class).findViewById(R.id.recyclerview);
+        waitUntil("the unpaid orders", () -> unpaid.getChildCount() == 2);
+        assertEquals("订单号:WY202612010003", text(unpaid.getChildAt(0), R.id.tv_order_num));
+        drain();
+        unpaid.getChildAt(0).findViewById(R.id.rl_wy_order_item).performClick();
+        PayMsgComActivity pay = next(orders, PayMsgComActivity.class);
+        assertEquals("WY202612010003", text(pay, R.id.tv_pay_msg_com_num));
+        assertEquals("120.50", text(pay, R.id.tv_pay_msg_com_price));
+
+        // 长按后先取消，不删；再点删除并确认
+        unpaid.getChildAt(1).findViewById(R.id.rl_wy_order_item).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(first("feeOrders", "id", 4) != null);
+        unpaid.getChildAt(1).findViewById(R.id.view_list_repo_action_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the order deleted", () -> first("feeOrders", "id", 4) == null && unpaid.getChildCount() == 1);
+        assertTrue(first("feeOrders", "id", 3) != null);
+
+        orders.findViewById(R.id.btn_order_payed).performClick();
+        ListView paid = page(orders, PayedOrderFragment.class).findViewById(R.id.finish_partor_listview);
+        waitUntil("the paid orders", () -> paid.getChildCount() == 2);
+        drain();
+        paid.performItemClick(paid.getChildAt(1), 1, 1);
+        PayedOrderMsgActivity detail = next(orders, PayedOrderMsgActivity.class);
+        assertEquals("WY202610200002", text(detail, R.id.tv_order_payed_num));
+        RecyclerView lines = detail.findViewById(R.id.payRv);
+        waitUntil("the order's fees", () -> lines.getChildCount() == 1);
+        assertEquals("电费", text(lines.getChildAt(0), R.id.tv_order_payed_wuyefei));
+        ImageView invoice = detail.findViewById(R.id.img_order_payed_img);
+        waitUntil("the order's invoice", () -> invoice.getDrawable() != null);
+        assertTrue(first("files", "name", "qr_invoice_2.png") != null);
+        assertEquals(null, first("files", "name", "qr_invoice_1.png"));
+    }
+
+    /** The first record of a stand-in table whose key has that value, or null. */
+    Map<String, Object> first(String table, String key, Object value) {
+        for (Map<String, Object> record : server.table(table)) {
+            if (String.valueOf(value).equals(String.valueOf(record.get(key)))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the home grid's cell of a function code, as the user does. */
+    static void tapFunction(HomeActivity home, int code) {
+        String title = home.getString(ConstantValue.appTitle[ConstantValue.appType.indexOf(code)]);
+        ViewPager pager = home.findViewById(R.id.main_fuction_viewpager);
+        for (int page = 0; page < pager.getChildCount(); page++) {
+            pager.setCurrentItem(page, false);
+            idle();
+            GridView grid = (GridView) pager.getChildAt(page);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View cell = grid.getAdapter().getView(i, null, grid);
+                if (title.equals(text(cell, R.id.tv_main_fuction))) {
+                    grid.performItemClick(cell, i, i);
+                    return;
+                }
+            }
+        }
+        fail("no function " + code + " on the grid");
+    }
+
+    /** Forgets the screens started so far, so that the next one read is the one a tap starts. */
+    static void drain() {
+        idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+    }
+
+    /** The view of the screen's fragment of that class. */
+    static View page(FragmentActivity screen, Class<? extends Fragment> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
