@@ -11,15 +11,22 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.mk.hanyu.main.wxapi.WXPayEntryActivity;
 import com.mk.hanyu.ui.fragment4.order.wyOrder.DingDanActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.pay.AdminPayActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.pay.fragment.SearchPayedMsg;
+import com.mk.hanyu.ui.fuctionModel.admin.pay.fragment.SearchUnPadedMsg;
 import com.mk.hanyu.ui.fuctionModel.user.order.AllOrderFragment;
 import com.mk.hanyu.ui.fuctionModel.user.order.PayedOrderFragment;
 import com.mk.hanyu.ui.fuctionModel.user.order.PayedOrderMsgActivity;
@@ -32,6 +39,7 @@ import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.PayedAllFragment;
 import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.PayedFragment;
 import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.UnPayedFragment;
 import com.mk.hanyu.utils.ConstantValue;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.Map;
 
@@ -181,6 +189,75 @@ public class PropertyFeesTest extends AppRun {
         waitUntil("the order's invoice", () -> invoice.getDrawable() != null);
         assertTrue(first("files", "name", "qr_invoice_2.png") != null);
         assertEquals(null, first("files", "name", "qr_invoice_1.png"));
+    }
+
+    @Test
+    public void managerLooksUpARoomsFeesOrdersThemAndReadsAReceipt() throws Exception {
+        HomeActivity home = loginAs("guanli", "123456");
+        tapFunction(home, 13);
+        AdminPayActivity admin = next(home, AdminPayActivity.class);
+        admin.findViewById(R.id.btn_admin_pay_next).performClick();
+        waitForToast("请选择房间");
+        Spinner rooms = admin.findViewById(R.id.spinner_admin_pay_6);
+        waitUntil("the rooms of 1号楼 1单元 1层", () -> rooms.getCount() == 1);
+        assertEquals("101", rooms.getSelectedItem());
+        idle();
+        admin.findViewById(R.id.btn_admin_pay_next).performClick();
+        idle();
+        ListView fees = page(admin, SearchUnPadedMsg.class).findViewById(R.id.finish_partor_listview);
+        waitUntil("the room's unpaid fees", () -> fees.getChildCount() == 2);
+        admin.findViewById(R.id.cb_search_all).performClick();
+        idle();
+        assertEquals("122.00", text(admin, R.id.tv_search_all_money));
+        drain();
+        admin.findViewById(R.id.tv_search_all_pay).performClick();
+        PayMsgComActivity pay = next(admin, PayMsgComActivity.class);
+        assertEquals("物业费,水费", text(pay, R.id.tv_pay_msg_com_name));
+        Map<String, Object> order = first("feeOrders", "orderNO", text(pay, R.id.tv_pay_msg_com_num));
+        assertEquals("1", order.get("roomId"));
+        assertEquals("7,8", order.get("feesinfoId"));
+        assertEquals("李经理", order.get("orderpeople"));
+
+        admin.findViewById(R.id.bt_fg_search_payed).performClick();
+        ListView paid = page(admin, SearchPayedMsg.class).findViewById(R.id.finish_partor_listview);
+        waitUntil("the room's paid fees", () -> paid.getChildCount() == 1);
+        drain();
+        paid.performItemClick(paid.getChildAt(0), 0, 0);
+        PayMsgCommentActivity receipt = next(admin, PayMsgCommentActivity.class);
+        waitUntil("the receipt", () -> "FP0003".equals(text(receipt, R.id.tv_payAllMsg_FPH)));
+        assertEquals("98.00", text(receipt, R.id.tv_payAllMsg_money));
+    }
+
+    @Test
+    public void weChatPayResultIsShownAndReported() throws Exception {
+        loginAs("yezhu", "123456");
+        WXPayEntryActivity paid = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(0)).setup().get();
+        assertEquals("支付成功", text(paid, R.id.tv_pay_result));
+        assertEquals("微信支付结果：0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        waitUntil("the message saved", () -> server.table("payMessages").size() == 1);
+        Map<String, Object> message = server.table("payMessages").get(0);
+        assertEquals("张业主:缴费成功", message.get("msg_content"));
+        assertEquals("1", message.get("send_id"));
+
+        WXPayEntryActivity cancelled = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(-2)).setup().get();
+        assertEquals("用户取消", text(cancelled, R.id.tv_pay_result));
+        waitUntil("the cancel reported", () -> server.table("payFailures").size() == 1);
+        assertEquals(1, server.table("payMessages").size());
+    }
+
+    /** The Intent with which WeChat hands its pay response (errCode) to the app's entry screen. */
+    private Intent fromWeChat(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + PayMsgComActivity.AppId;
+        int sdk = 638058496;
+        return new Intent(app, WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"))
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token");
     }
 
     /** The first record of a stand-in table whose key has that value, or null. */

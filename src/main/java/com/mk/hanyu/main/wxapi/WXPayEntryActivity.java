@@ -158,7 +158,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         if (resp.getType() == 5) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("11111");
-            builder.setMessage(getString(0, String.valueOf(resp.errCode)));
+            builder.setMessage(getString(R.string.pay_result_callback_msg, String.valueOf(resp.errCode)));
             builder.show();
         }
 	}
