@@ -14,13 +14,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.mk.hanyu.main.wxapi.WXPayEntryActivity;
 import com.mk.hanyu.ui.fragment4.order.wyOrder.DingDanActivity;
@@ -41,6 +46,7 @@ import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.UnPayedFragment;
 import com.mk.hanyu.utils.ConstantValue;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -160,8 +166,11 @@ public class PropertyFeesTest extends AppRun {
         waitUntil("the unpaid orders", () -> unpaid.getChildCount() == 2);
         assertEquals("订单号:WY202612010003", text(unpaid.getChildAt(0), R.id.tv_order_num));
         drain();
-        unpaid.getChildAt(0).findViewById(R.id.rl_wy_order_item).performClick();
+        tap(unpaid, unpaid.getChildAt(0));
         PayMsgComActivity pay = next(orders, PayMsgComActivity.class);
+        Thread.sleep(500);
+        idle();
+        assertEquals("one pay screen per tap", null, shadowOf(orders).getNextStartedActivity());
         assertEquals("WY202612010003", text(pay, R.id.tv_pay_msg_com_num));
         assertEquals("120.50", text(pay, R.id.tv_pay_msg_com_price));
 
@@ -189,6 +198,35 @@ public class PropertyFeesTest extends AppRun {
         waitUntil("the order's invoice", () -> invoice.getDrawable() != null);
         assertTrue(first("files", "name", "qr_invoice_2.png") != null);
         assertEquals(null, first("files", "name", "qr_invoice_1.png"));
+    }
+
+    @Test
+    public void paidOrdersOnTheSecondPageOpenTheirOwnFees() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> order = new HashMap<>(first("feeOrders", "id", 2));
+            order.put("id", 100L + i);
+            order.put("orderNO", "WY20261021" + (100 + i));
+            order.put("feesinfoId", i == 9 ? "4" : "5");
+            server.table("feeOrders").add(order);
+        }
+        HomeActivity home = loginAs("yezhu", "123456");
+        tapFunction(home, 33);
+        DingDanActivity orders = next(home, DingDanActivity.class);
+        orders.findViewById(R.id.btn_order_payed).performClick();
+        View page = page(orders, PayedOrderFragment.class);
+        ListView paid = page.findViewById(R.id.finish_partor_listview);
+        waitUntil("the first page", () -> paid.getAdapter() != null && paid.getAdapter().getCount() == 10);
+        ((BGARefreshLayout) page.findViewById(R.id.finish_partor_bga_refresg_layout)).beginLoadingMore();
+        waitUntil("the second page", () -> paid.getAdapter().getCount() == 12);
+        Thread.sleep(300);
+        idle();
+        drain();
+        paid.performItemClick(paid.getAdapter().getView(11, null, paid), 11, 11);
+        PayedOrderMsgActivity detail = next(orders, PayedOrderMsgActivity.class);
+        assertEquals("WY20261021109", text(detail, R.id.tv_order_payed_num));
+        RecyclerView lines = detail.findViewById(R.id.payRv);
+        waitUntil("the order's fees", () -> lines.getChildCount() == 1);
+        assertEquals("物业费", text(lines.getChildAt(0), R.id.tv_order_payed_wuyefei));
     }
 
     @Test
@@ -287,6 +325,16 @@ public class PropertyFeesTest extends AppRun {
             }
         }
         fail("no function " + code + " on the grid");
+    }
+
+    /** A finger's tap on a list row, as the screen receives it. */
+    static void tap(ViewGroup list, View row) {
+        long now = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 4f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Forgets the screens started so far, so that the next one read is the one a tap starts. */

@@ -109,7 +109,8 @@ public class UnPayedOrderFragment extends BaseFragment implements AsyncHttpGetOr
         //布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerview.setLayoutManager(linearLayoutManager);
-        mRecyclerview.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this));
+        // A tap reaches onItemClick through the row's own click listener (WyOrderAdapter); a
+        // RecyclerItemClickListener as well would open the pay screen twice per tap.
         // These values are null when nothing is stored. loadData refuses to request without a uid.
         SharedPreferences preferences = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         roomId = preferences.getString("roomid", null);
