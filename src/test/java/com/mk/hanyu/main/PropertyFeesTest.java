@@ -96,7 +96,7 @@ public class PropertyFeesTest extends AppRun {
         assertEquals("a", saved.get("orderstatus"));
         assertEquals(text(order, R.id.tv_pay_msg_com_num), saved.get("orderNO"));
 
-        // 全选：其中已有未支付订单里的费用，不再下单
+        // Select all: some of the fees are already in unpaid orders, so no new order is made.
         pay.findViewById(R.id.cb_main_pay).performClick();
         idle();
         assertEquals("307.00", text(pay, R.id.tv_unpayed_allprice));
@@ -132,7 +132,7 @@ public class PropertyFeesTest extends AppRun {
         receipt.pause().stop().destroy();
         waitUntil("the QR picture deleted", () -> first("files", "name", "qr_receipt_4.png") == null);
 
-        // 全部：未缴的一项打不开收据，已缴的打开它自己的收据
+        // All fees: an unpaid one opens no receipt, a paid one opens its own.
         pay.findViewById(R.id.bt_payAct_three).performClick();
         ListView all = page(pay, PayedAllFragment.class).findViewById(R.id.finish_partor_listview);
         waitUntil("all fees", () -> all.getChildCount() > 3);
@@ -174,7 +174,7 @@ public class PropertyFeesTest extends AppRun {
         assertEquals("WY202612010003", text(pay, R.id.tv_pay_msg_com_num));
         assertEquals("120.50", text(pay, R.id.tv_pay_msg_com_price));
 
-        // 长按后先取消，不删；再点删除并确认
+        // A long press cancelled deletes nothing; the delete button confirmed deletes the order.
         unpaid.getChildAt(1).findViewById(R.id.rl_wy_order_item).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();

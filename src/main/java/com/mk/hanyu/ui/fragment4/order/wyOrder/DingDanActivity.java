@@ -13,8 +13,8 @@ import com.mk.hanyu.ui.fuctionModel.user.order.PayedOrderFragment;
 import com.mk.hanyu.ui.fuctionModel.user.order.UnPayedOrderFragment;
 
 /**
- * Switches between all, the unpaid and the paid order lists inside one container. The "which" extra chooses
- * the starting state.
+ * Switches between the all, unpaid and paid order lists inside one container. The "which" extra
+ * chooses the starting state.
  */
 public class DingDanActivity extends BaseActivity implements View.OnClickListener {
 
