@@ -65,6 +65,7 @@ public class StubServer {
         HomeRoutes.register(this);
         SystemRoutes.register(this);
         MerchantRoutes.register(this);
+        FeeRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", new HttpHandler() {
             @Override
