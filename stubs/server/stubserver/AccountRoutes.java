@@ -4,6 +4,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -132,10 +133,13 @@ final class AccountRoutes {
             return cnList(list);
         });
 
-        // 地址级联 3：项目（areaid）下的楼栋
+        // 地址级联 3：项目（areaid，可以是逗号连起的多个）下的楼栋
         server.route("appFloorinfoList", p -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> building : where(server.table("buildings"), "areaid", p.str("areaid"))) {
+            for (Map<String, Object> building : server.table("buildings")) {
+                if (!Arrays.asList(p.str("areaid").trim().split("\\s*,\\s*")).contains(s(building.get("areaid")))) {
+                    continue;
+                }
                 list.add(map("id", s(building.get("id")), "ino", s(building.get("ino")),
                         "iname", s(building.get("iname"))));
             }

@@ -117,7 +117,7 @@ public class SouSuoKeHuResultActivity extends BaseActivity implements AsyncHttpK
         mDialog.dismiss();
         refreshLayout.endLoadingMore();
         // The first reply after creation or a refresh replaces listMore. Later replies are
-        // appended only while pageNum is below total_pages.
+        // appended up to and including the last page.
         if (isFirst) {
             listMore = list;
             souSuoKeHuResultAdapter.addData(listMore);
@@ -125,14 +125,12 @@ public class SouSuoKeHuResultActivity extends BaseActivity implements AsyncHttpK
             isFirst = false;
 
         }else{
-            //总页数和当前页相等了，自然加载完了
-            if(pageNum<total_pages){
-                isLoadMore =true;
+            //总页数和当前页相等了，这一页之后就加载完了
+            if(pageNum<=total_pages){
+                isLoadMore =pageNum<total_pages;
                 listMore.addAll(list);
                 souSuoKeHuResultAdapter.addData(listMore);
                 souSuoKeHuResultAdapter.notifyDataSetChanged();
-            }else if(pageNum.equals(total_pages)){
-                isLoadMore =false;
             }
 
         }

@@ -144,10 +144,9 @@ public class ZhangDanActivity extends BaseActivity implements AsyncHttpJiaoFeiBa
         String connection = new PublicConnection(this).getConnection();
         if (connection != null) {
             String url = connection + "/APPWY/APPDeleteExpenses";
-            AsyncHttpLinShiFeiYongDel post = new AsyncHttpLinShiFeiYongDel(this, this, url, feesid);
-            if (post != null && post.getAsyncHttpClient() != null) {
-                httpRequestList.add(post.getAsyncHttpClient());
-            }
+            // Sent as the screen closes, so it is kept out of httpRequestList: onDestroy would
+            // cancel it and leave the fee on the bill.
+            new AsyncHttpLinShiFeiYongDel(this, this, url, feesid);
         }
     }
 
@@ -218,9 +217,8 @@ public class ZhangDanActivity extends BaseActivity implements AsyncHttpJiaoFeiBa
                     }
                     mDialog = new LoadingProgressDialog(this).showLoadDialog();
                     mDialog.show();
+                    // getJiaoFei refreshes the bills and finishes once the payment is saved.
                     jiaofei(id, edate, money, kehuName, zongjia, payType, name, areaId);
-                    EventBus.getDefault().post("0");
-                    finish();
                 }
             }
         } catch (Throwable e) {

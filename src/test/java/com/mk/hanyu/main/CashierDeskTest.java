@@ -1,0 +1,296 @@
+package com.mk.hanyu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.mk.hanyu.ui.activity.DaYinYuLanActivity;
+import com.mk.hanyu.ui.activity.FangChanChaXunActivity;
+import com.mk.hanyu.ui.activity.JianSuoActivity;
+import com.mk.hanyu.ui.activity.LinShiFeiYongActivity;
+import com.mk.hanyu.ui.activity.ShouKuanTaiActivity;
+import com.mk.hanyu.ui.activity.SouSuoKeHuResultActivity;
+import com.mk.hanyu.ui.activity.ZhangDanActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The cashier desk as a collector (grid 38): find a room or a customer, pick bills, pay by card
+ * (the POS app's answer is given back to the bill screen) or in cash, see and print the receipt;
+ * add a temporary fee and cancel it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class CashierDeskTest extends AppRun {
+
+    @Before
+    public void forgetEarlierPicks() {
+        // picks are posted sticky; one left from an earlier test would be taken as this test's
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void roomBillsPaidByCardOpenTheReceiptWhichPrints() throws Exception {
+        FangChanChaXunActivity desk = openDesk();
+        TextView building = desk.findViewById(R.id.loudong);
+        waitUntil("project", () -> "和苑小区".equals(text(desk, R.id.xiangmuTv)));
+        tap(desk.findViewById(R.id.fangchanchaxuSureBtn));
+        assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
+
+        tap(building);
+        JianSuoActivity search = next(desk, JianSuoActivity.class);
+        ((EditText) search.findViewById(R.id.jiansuoEt)).setText("1号");
+        pick(search, 0);
+        assertEquals("1号楼", building.getText().toString());
+        tap(desk.findViewById(R.id.danyuan));
+        search = next(desk, JianSuoActivity.class);
+        tap(search.findViewById(R.id.jiansuoTv));
+        pick(search, 0);
+        tap(desk.findViewById(R.id.fanghao));
+        search = next(desk, JianSuoActivity.class);
+        tap(search.findViewById(R.id.jiansuoTv));
+        pick(search, 0);
+        assertEquals("101", text(desk, R.id.fanghao));
+        tap(desk.findViewById(R.id.fangchanchaxuSureBtn));
+        ShouKuanTaiActivity bills = next(desk, ShouKuanTaiActivity.class);
+
+        RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
+        waitUntil("bills", () -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("1号楼1单元101号", text(bills, R.id.shoukuanAddress));
+        tap(bills.findViewById(R.id.shoukuanBtn));
+        assertNull(shadowOf(bills).getNextStartedActivity());
+        tap(row(rows, 0));
+        tap(row(rows, 1));
+        assertEquals("720.00", text(bills, R.id.shoukuantaiJineTv));
+        tap(bills.findViewById(R.id.shoukuanBtn));
+        ActivityController<ZhangDanActivity> billScreen = screen(bills, ZhangDanActivity.class);
+        ZhangDanActivity bill = billScreen.get();
+        assertEquals("720.00", text(bill, R.id.zhangdan_jine));
+
+        Application application = (Application) app;
+        shadowOf(application).checkActivities(true);
+        tap(bill.findViewById(R.id.sure));
+        assertEquals("只能在pos机上使用", ShadowToast.getTextOfLatestToast());
+        shadowOf(application).checkActivities(false);
+        tap(bill.findViewById(R.id.sure));
+        ShadowActivity.IntentForResult pos = shadowOf(bill).getNextStartedActivityForResult();
+        assertEquals("com.icbc.smartpos.transservice.startTrans", pos.intent.getAction());
+        assertEquals(72000L, pos.intent.getBundleExtra("transData").getLong("AMOUNT"));
+        while (shadowOf(bill).getNextStartedActivity() != null) {
+            // the POS intents, the refused one included
+        }
+        Bundle base = new Bundle();
+        base.putLong("RESULT", 0);
+        base.putString("TRANS_TIME", "2026-12-17 10:30");
+        Bundle trans = new Bundle();
+        trans.putString("PAY_TYPE", "PURCHASE");
+        shadowOf(bill).receiveResult(pos.intent, Activity.RESULT_OK,
+                new Intent().putExtra("baseResult", base).putExtra("transResult", trans));
+        endIfFinishing(billScreen);
+        DaYinYuLanActivity receipt = next(bill, DaYinYuLanActivity.class);
+
+        Map<String, Object> payment = last("cashierPayments");
+        assertEquals("银行卡消费", payment.get("manner"));
+        assertEquals("720.00", payment.get("amount"));
+        assertEquals("孙红", payment.get("skname"));
+        assertEquals("已收", record("cashierFees", "1").get("state"));
+        assertEquals("已收", record("cashierFees", "3").get("state"));
+        waitUntil("receipt", () -> payment.get("Fno").equals(text(receipt, R.id.shoujuhaoTv)));
+        assertEquals("柒佰贰拾元整", text(receipt, R.id.dayin_zongjiaDaxie));
+        waitUntil("bills left", () -> rows.getAdapter().getItemCount() == 1);
+
+        tap(receipt.findViewById(R.id.dayin));
+        Intent print = nextIntent(receipt);
+        assertEquals("com.icbc.smartpos.transservice.devices", print.getAction());
+        assertEquals("START_PRINT", print.getStringExtra("cmd"));
+        assertTrue(print.getBundleExtra("transData").getStringArrayList("PRINT_DATA").toString().contains("720.00"));
+        waitUntil("print counted", () -> "2".equals(payment.get("Times")));
+    }
+
+    @Test
+    public void customerSearchPagesToTheLastRowAndCashPaysTheWholeBill() throws Exception {
+        for (int i = 1; i <= 9; i++) {
+            Map<String, Object> client = new HashMap<>();
+            client.put("roomid", 4);
+            client.put("cname", "张客户" + i);
+            server.table("cashierClients").add(client);
+        }
+        ShouKuanTaiActivity bills = billsOf("张", 1, 11);
+        RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
+        waitUntil("bills", () -> rows.getAdapter().getItemCount() == 1);
+        // this customer's bills are taken together: all ticked, select-all locked
+        assertEquals("1200.00", text(bills, R.id.shoukuantaiJineTv));
+        tap(bills.findViewById(R.id.shoukuanBtn));
+        ZhangDanActivity bill = next(bills, ZhangDanActivity.class);
+        tap(bill.findViewById(R.id.xianjinsure));
+        PopupWindow cash = shadowOf((Application) app).getLatestPopupWindow();
+        tap(cash.getContentView().findViewById(R.id.sure));
+        DaYinYuLanActivity receipt = next(bill, DaYinYuLanActivity.class);
+        assertEquals("现金", last("cashierPayments").get("manner"));
+        assertEquals("已收", record("cashierFees", "4").get("state"));
+        waitUntil("receipt", () -> "壹仟贰佰元整".equals(text(receipt, R.id.dayin_zongjiaDaxie)));
+        assertEquals("现金", text(receipt, R.id.dayin_zhifuType));
+    }
+
+    @Test
+    public void temporaryFeeIsAddedToTheBillAndCancelled() throws Exception {
+        ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
+        waitUntil("bills", () -> ((RecyclerView) bills.findViewById(R.id.shoukuantaiRv)).getAdapter().getItemCount() == 3);
+        tap(bills.findViewById(R.id.shoukuantai_linshishoufei));
+        LinShiFeiYongActivity fee = next(bills, LinShiFeiYongActivity.class);
+        tap(fee.findViewById(R.id.linshibaocun));
+        assertEquals("输入费用项", ShadowToast.getTextOfLatestToast());
+        waitUntil("fee items", () -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(fee.findViewById(R.id.feiyongxiang));
+        View wheel = shadowOf((Application) app).getLatestPopupWindow().getContentView();
+        tap(wheel.findViewById(R.id.feiyongxiangSure));
+        assertEquals("物业费", text(fee, R.id.feiyongxiang));
+        tap(fee.findViewById(R.id.linshibaocun));
+        assertEquals("输入金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) fee.findViewById(R.id.jine)).setText("35.5");
+        tap(fee.findViewById(R.id.linshibaocun));
+        ActivityController<ZhangDanActivity> billScreen = screen(fee, ZhangDanActivity.class);
+        ZhangDanActivity bill = billScreen.get();
+        assertEquals("35.50", text(bill, R.id.zhangdan_jine));
+        Map<String, Object> added = last("cashierFees");
+        assertEquals("35.50", added.get("amount"));
+        assertEquals("1", added.get("temporary"));
+        assertEquals("1", added.get("rid"));
+
+        tap(bill.findViewById(R.id.back));
+        endIfFinishing(billScreen);
+        waitUntil("fee cancelled", () -> !server.table("cashierFees").contains(added));
+    }
+
+    /** Logs in as the collector and opens the cashier desk from the home grid. */
+    private FangChanChaXunActivity openDesk() throws Exception {
+        return openFromGrid("38", FangChanChaXunActivity.class);
+    }
+
+    /** Logs in as the collector and taps the grid cell of code, opening the screen it starts. */
+    <T extends Activity> T openFromGrid(String code, Class<T> screen) throws Exception {
+        HomeActivity home = loginAs("shoufei", "123456");
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the home screen's permission request
+        }
+        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
+        for (int i = 0; i < grid.getAdapter().getCount() - 1; i++) {
+            if (code.equals(String.valueOf(grid.getAdapter().getItem(i)))) {
+                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+            }
+        }
+        T opened = next(home, screen);
+        idle();
+        return opened;
+    }
+
+    /** Searches customers by name, loads more pages until count rows show, opens row's bills. */
+    private ShouKuanTaiActivity billsOf(String name, int row, int count) throws Exception {
+        FangChanChaXunActivity desk = openDesk();
+        tap(desk.findViewById(R.id.btn_kehu));
+        idle();
+        tap(desk.findViewById(R.id.kehusousuoTv));
+        assertEquals("请输入检索关键字", ShadowToast.getTextOfLatestToast());
+        ((EditText) desk.findViewById(R.id.kehuNameEt)).setText(name);
+        tap(desk.findViewById(R.id.kehusousuoTv));
+        SouSuoKeHuResultActivity found = next(desk, SouSuoKeHuResultActivity.class);
+        RecyclerView rows = found.findViewById(R.id.sousuokehuResultRv);
+        waitUntil("customers", () -> rows.getAdapter().getItemCount() > 0);
+        while (rows.getAdapter().getItemCount() < count) {
+            int before = rows.getAdapter().getItemCount();
+            found.onBGARefreshLayoutBeginLoadingMore(found.findViewById(R.id.sousuokehuResultRefresh));
+            waitUntil("next page", () -> rows.getAdapter().getItemCount() > before);
+        }
+        assertEquals(count, rows.getAdapter().getItemCount());
+        tap(row(rows, row));
+        return next(found, ShouKuanTaiActivity.class);
+    }
+
+    /** Waits for the search screen's rows and taps one. */
+    private static void pick(JianSuoActivity search, int index) throws Exception {
+        RecyclerView rows = search.findViewById(R.id.jiansuoRv);
+        waitUntil("search rows", () -> rows.getAdapter().getItemCount() > index);
+        tap(row(rows, index));
+        assertTrue(search.isFinishing());
+    }
+
+    /** Like next, keeping the screen's controller to drive its lifecycle. */
+    static <T extends Activity> ActivityController<T> screen(Activity from, Class<T> expected) throws Exception {
+        return Robolectric.buildActivity(expected, nextIntent(from, expected)).setup();
+    }
+
+    /** Ends a screen that has finished, as the system does soon after. */
+    static void endIfFinishing(ActivityController<?> screen) {
+        if (screen.get().isFinishing()) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** Taps a view once the main looper has run (ButterKnife drops a second tap before that). */
+    static void tap(View view) {
+        idle();
+        view.performClick();
+    }
+
+    /** The view of a list's row, laid out. */
+    static View row(RecyclerView rows, int index) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.scrollToPosition(index);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The next Intent that from starts, whatever its target. */
+    static Intent nextIntent(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        waitUntil("an intent", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    Map<String, Object> last(String table) {
+        List<Map<String, Object>> records = server.table(table);
+        return records.get(records.size() - 1);
+    }
+
+    Map<String, Object> record(String table, String id) {
+        for (Map<String, Object> record : server.table(table)) {
+            if (id.equals(String.valueOf(record.get("id")))) {
+                return record;
+            }
+        }
+        return null;
+    }
+}
