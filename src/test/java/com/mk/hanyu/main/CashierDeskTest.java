@@ -12,11 +12,16 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.mk.hanyu.ui.activity.ChargeInquiryActivity;
 import com.mk.hanyu.ui.activity.DaYinYuLanActivity;
 import com.mk.hanyu.ui.activity.FangChanChaXunActivity;
 import com.mk.hanyu.ui.activity.JianSuoActivity;
@@ -25,6 +30,8 @@ import com.mk.hanyu.ui.activity.ShouKuanTaiActivity;
 import com.mk.hanyu.ui.activity.SouSuoKeHuResultActivity;
 import com.mk.hanyu.ui.activity.ZhangDanActivity;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -189,6 +196,56 @@ public class CashierDeskTest extends AppRun {
         waitUntil("fee cancelled", () -> !server.table("cashierFees").contains(added));
     }
 
+    @Test
+    public void chargeInquiryOverProjectsDatesAndARoomReprintsTheReceipt() throws Exception {
+        ChargeInquiryActivity inquiry = openFromGrid("39", ChargeInquiryActivity.class);
+        tap(inquiry.findViewById(R.id.sfcx_shuaxin));
+        assertEquals("请先选择项目", ShadowToast.getTextOfLatestToast());
+        RecyclerView results = inquiry.findViewById(R.id.sfxc_rv);
+        waitUntil("projects", () -> inquiry.findViewById(R.id.xiangmu_all_selected) != null);
+        tap(inquiry.findViewById(R.id.xiangmuDrop));
+        Button all = inquiry.findViewById(R.id.xiangmu_all_selected);
+        tap(all);
+        assertEquals("取消全选", all.getText().toString());
+        waitUntil("today's charges", () -> results.getAdapter() != null);
+        assertEquals(0, results.getAdapter().getItemCount());
+
+        tap(inquiry.findViewById(R.id.riqiDrop));
+        pickDate(inquiry.findViewById(R.id.riqiViewTvbegin), 2026, 1, 1);
+        tap(inquiry.findViewById(R.id.riqiViewSureBtn));
+        waitUntil("this year's charges", () -> results.getAdapter().getItemCount() == 3);
+
+        RecyclerView buildings = inquiry.findViewById(R.id.loudongRv);
+        waitUntil("buildings", () -> buildings.getAdapter().getItemCount() == 3);
+        tap(inquiry.findViewById(R.id.loudongDrop));
+        tap(row(buildings, 0).findViewById(R.id.xiangmuTv));
+        waitUntil("units", () -> inquiry.findViewById(R.id.danyuanViewTv) != null
+                && inquiry.findViewById(R.id.danyuanViewTv).getVisibility() == View.GONE);
+        tap(inquiry.findViewById(R.id.danyuanDrop));
+        ListView units = inquiry.findViewById(R.id.danyuanViewLv);
+        units.performItemClick(units.getAdapter().getView(0, null, units), 0, 0);
+        waitUntil("rooms", () -> inquiry.findViewById(R.id.shoufeicxfanghaoRv) != null);
+        RecyclerView rooms = inquiry.findViewById(R.id.shoufeicxfanghaoRv);
+        tap(inquiry.findViewById(R.id.fanghaoDrop));
+        TextView room = row(rooms, 1).findViewById(R.id.xiangmuTv);
+        assertEquals("201", room.getText().toString());
+        tap(room);
+        waitUntil("the room's charges", () -> results.getAdapter().getItemCount() == 1);
+
+        tap(inquiry.findViewById(R.id.sfcx_dayin));
+        assertNull(shadowOf(inquiry).getNextStartedActivity());
+        tap(row(results, 0).findViewById(R.id.shoufeiName));
+        tap(inquiry.findViewById(R.id.sfcx_dayin));
+        DaYinYuLanActivity receipt = next(inquiry, DaYinYuLanActivity.class);
+        waitUntil("receipt", () -> "202603050001".equals(text(receipt, R.id.shoujuhaoTv)));
+        assertEquals("伍佰元整", text(receipt, R.id.dayin_zongjiaDaxie));
+        assertEquals("现金", text(receipt, R.id.dayin_zhifuType));
+        tap(receipt.findViewById(R.id.dayin));
+        assertEquals("START_PRINT", nextIntent(receipt).getStringExtra("cmd"));
+        waitUntil("reprint counted", () -> "3".equals(record("cashierPayments", "Id", "1").get("Times")));
+        assertEquals("1", last("cashierPrints").get("fid"));
+    }
+
     /** Logs in as the collector and opens the cashier desk from the home grid. */
     private FangChanChaXunActivity openDesk() throws Exception {
         return openFromGrid("38", FangChanChaXunActivity.class);
@@ -253,6 +310,38 @@ public class CashierDeskTest extends AppRun {
         }
     }
 
+    /** Picks a date in the date picker that a tap on field opens. */
+    static void pickDate(View field, int year, int month, int day) throws Exception {
+        tap(field);
+        List<View> views = new ArrayList<>();
+        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        int[] values = {year, month, day};
+        int next = 0;
+        Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        listener.setAccessible(true);
+        for (View view : views) {
+            if (view instanceof NumberPicker && next < 3) {
+                NumberPicker wheel = (NumberPicker) view;
+                wheel.setValue(values[next]);
+                ((NumberPicker.OnValueChangeListener) listener.get(wheel)).onValueChange(wheel, 0, values[next++]);
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && "确定".equals(((TextView) view).getText().toString())) {
+                tap(view);
+            }
+        }
+    }
+
+    private static void all(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
     /** Taps a view once the main looper has run (ButterKnife drops a second tap before that). */
     static void tap(View view) {
         idle();
@@ -286,8 +375,12 @@ public class CashierDeskTest extends AppRun {
     }
 
     Map<String, Object> record(String table, String id) {
+        return record(table, "id", id);
+    }
+
+    Map<String, Object> record(String table, String key, String id) {
         for (Map<String, Object> record : server.table(table)) {
-            if (id.equals(String.valueOf(record.get("id")))) {
+            if (id.equals(String.valueOf(record.get(key)))) {
                 return record;
             }
         }
