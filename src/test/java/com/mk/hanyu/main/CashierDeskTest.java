@@ -26,6 +26,7 @@ import com.mk.hanyu.ui.activity.DaYinYuLanActivity;
 import com.mk.hanyu.ui.activity.FangChanChaXunActivity;
 import com.mk.hanyu.ui.activity.JianSuoActivity;
 import com.mk.hanyu.ui.activity.LinShiFeiYongActivity;
+import com.mk.hanyu.ui.activity.ShouFeiTongJiActivity;
 import com.mk.hanyu.ui.activity.ShouKuanTaiActivity;
 import com.mk.hanyu.ui.activity.SouSuoKeHuResultActivity;
 import com.mk.hanyu.ui.activity.ZhangDanActivity;
@@ -244,6 +245,40 @@ public class CashierDeskTest extends AppRun {
         assertEquals("START_PRINT", nextIntent(receipt).getStringExtra("cmd"));
         waitUntil("reprint counted", () -> "3".equals(record("cashierPayments", "Id", "1").get("Times")));
         assertEquals("1", last("cashierPrints").get("fid"));
+    }
+
+    @Test
+    public void chargeStatisticsByProjectsDatesMethodAndCollector() throws Exception {
+        ShouFeiTongJiActivity stats = openFromGrid("40", ShouFeiTongJiActivity.class);
+        tap(stats.findViewById(R.id.shoufeitongji_feiyongxiangDb));
+        assertEquals("请先选择项目", ShadowToast.getTextOfLatestToast());
+        waitUntil("projects", () -> stats.findViewById(R.id.shoufeitongjixiangmuQx) != null);
+        tap(stats.findViewById(R.id.shoufeitongji_xiangmuDb));
+        tap(stats.findViewById(R.id.shoufeitongjixiangmuQx));
+        tap(stats.findViewById(R.id.shoufeitongjixiangmuBtn));
+        assertEquals("和苑小区, 西园小区", text(stats, R.id.getXmTv));
+        tap(stats.findViewById(R.id.shoufeitongji_qijianDb));
+        pickDate(stats.findViewById(R.id.riqiViewTvbegin), 2026, 1, 1);
+        pickDate(stats.findViewById(R.id.riqiViewTvend), 2026, 12, 31);
+        tap(stats.findViewById(R.id.riqiViewSureBtn));
+        waitUntil("totals", () -> "应收:9000.00".equals(text(stats, R.id.shoufeitongji_yingshouTv)));
+        assertEquals("实收:3980.00", text(stats, R.id.shoufeitongji_shishouTv));
+        assertEquals("尚欠:5020.00", text(stats, R.id.shoufeitongji_shangqianTv));
+        assertEquals("收缴率:44.22%", text(stats, R.id.shoufeitongji_shoufelvTv));
+
+        waitUntil("methods", () -> stats.findViewById(R.id.shoukuanfangshiRv) != null);
+        tap(stats.findViewById(R.id.shoufeitongji_shoukuanfangshiDb));
+        tap(row(stats.findViewById(R.id.shoukuanfangshiRv), 0).findViewById(R.id.xiangmuTv));
+        tap(stats.findViewById(R.id.shoukuanfangshiBtn));
+        assertEquals("现金", text(stats, R.id.getCostTypeTv));
+        waitUntil("cash taken", () -> "实收:1220.00".equals(text(stats, R.id.shoufeitongji_shishouTv)));
+        waitUntil("collectors", () -> stats.findViewById(R.id.shoufeiyuanRv) != null);
+        tap(stats.findViewById(R.id.shoufeitongji_shoufeiyuanDb));
+        tap(row(stats.findViewById(R.id.shoufeiyuanRv), 0).findViewById(R.id.xiangmuTv));
+        tap(stats.findViewById(R.id.shoufeiyuanBtn));
+        assertEquals("孙红", text(stats, R.id.getCostPeopleTv));
+        waitUntil("her cash", () -> "实收:500.00".equals(text(stats, R.id.shoufeitongji_shishouTv)));
+        assertEquals("应收:9000.00", text(stats, R.id.shoufeitongji_yingshouTv));
     }
 
     /** Logs in as the collector and opens the cashier desk from the home grid. */
