@@ -29,10 +29,16 @@ import com.mk.hanyu.ui.activity.LinShiFeiYongActivity;
 import com.mk.hanyu.ui.activity.ShouFeiTongJiActivity;
 import com.mk.hanyu.ui.activity.ShouKuanTaiActivity;
 import com.mk.hanyu.ui.activity.SouSuoKeHuResultActivity;
+import com.mk.hanyu.ui.activity.ToDayStatisticsChargesActivity;
+import com.mk.hanyu.ui.activity.ToDayStatisticsDetails;
+import com.mk.hanyu.ui.activity.ToDayStatisticsDocument;
+import com.mk.hanyu.ui.activity.TodayStatisticsActivity;
 import com.mk.hanyu.ui.activity.ZhangDanActivity;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -279,6 +285,51 @@ public class CashierDeskTest extends AppRun {
         assertEquals("孙红", text(stats, R.id.getCostPeopleTv));
         waitUntil("her cash", () -> "实收:500.00".equals(text(stats, R.id.shoufeitongji_shishouTv)));
         assertEquals("应收:9000.00", text(stats, R.id.shoufeitongji_yingshouTv));
+    }
+
+    @Test
+    public void todaysAndAPeriodsTotalsDrillDownToADocument() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        record("cashierPayments", "Id", "2").put("Jdate", today + " 15:40:00");
+        TodayStatisticsActivity totals = openFromGrid("21", TodayStatisticsActivity.class);
+        RecyclerView rows = totals.findViewById(R.id.today_Rv);
+        waitUntil("today's total", () -> "2760.00元".equals(text(totals, R.id.all_money)));
+        assertEquals("和苑小区", ((TextView) row(rows, 0).findViewById(R.id.charge_item_build)).getText().toString());
+
+        tap(totals.findViewById(R.id.today_date));
+        pickDate(totals.findViewById(R.id.today_date_beginTv), 2026, 1, 1);
+        tap(totals.findViewById(R.id.today_date_SureBtn));
+        waitUntil("the period's total", () -> "3980.00元".equals(text(totals, R.id.all_money)));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        waitUntil("projects", () -> totals.findViewById(R.id.today_xiangmuRv) != null);
+        tap(totals.findViewById(R.id.today_xiangmuDb));
+        Button all = totals.findViewById(R.id.today_xiangmu_qxBtn);
+        tap(all);
+        assertEquals("取消全选", all.getText().toString());
+        tap(all);
+        tap(row(totals.findViewById(R.id.today_xiangmuRv), 0).findViewById(R.id.today_xiangmu_itemTv));
+        tap(totals.findViewById(R.id.today_xiangmu_sureBtn));
+        waitUntil("one project's total", () -> "3260.00元".equals(text(totals, R.id.all_money)));
+
+        tap(row(rows, 0));
+        ToDayStatisticsChargesActivity items = next(totals, ToDayStatisticsChargesActivity.class);
+        RecyclerView itemRows = items.findViewById(R.id.activity_to_day_statistics_charges_rv);
+        waitUntil("items", () -> itemRows.getAdapter() != null && itemRows.getAdapter().getItemCount() == 2);
+        assertEquals("1460.00", ((TextView) row(itemRows, 0).findViewById(R.id.today_statistics_charges_item_money)).getText().toString());
+        tap(row(itemRows, 0));
+        ToDayStatisticsDocument rooms = next(items, ToDayStatisticsDocument.class);
+        RecyclerView roomRows = rooms.findViewById(R.id.activity_to_day_statistics_document_rv);
+        waitUntil("rooms", () -> roomRows.getAdapter() != null && roomRows.getAdapter().getItemCount() == 2);
+        assertEquals("2号楼--301", ((TextView) row(roomRows, 1).findViewById(R.id.today_statistics_charges_item)).getText().toString());
+        tap(row(roomRows, 1));
+        ToDayStatisticsDetails details = next(rooms, ToDayStatisticsDetails.class);
+        RecyclerView documents = details.findViewById(R.id.statistics_detail_rv);
+        waitUntil("documents", () -> documents.getAdapter() != null);
+        assertEquals(1, documents.getAdapter().getItemCount());
+        View document = row(documents, 0);
+        assertEquals("202606180002", ((TextView) document.findViewById(R.id.statistics_detail_documentNo)).getText().toString());
+        assertEquals(today + " 15:40:00", ((TextView) document.findViewById(R.id.statistics_detail_jfdate)).getText().toString());
+        assertEquals("李娜", ((TextView) document.findViewById(R.id.statistics_detail_fcustomer)).getText().toString());
     }
 
     /** Logs in as the collector and opens the cashier desk from the home grid. */

@@ -97,7 +97,7 @@ public class ToDayStatisticsDetails extends BaseActivity {
                             holder.setText(R.id.statistics_detail_manner,resultDataBean.getManner());
                             holder.setText(R.id.statistics_detail_fdate,resultDataBean.getFdate());
                             holder.setText(R.id.statistics_detail_edate,resultDataBean.getEdate());
-                            holder.setText(R.id.statistics_detail_jfdate,resultDataBean.getFdate());//缴费时间
+                            holder.setText(R.id.statistics_detail_jfdate,resultDataBean.getJfdate());//缴费时间
                             holder.setText(R.id.statistics_detail_fcustomer,resultDataBean.getFcustomer());
                             // The room label has no separator before unit and a dash before rno,
                             // e.g. "3", "2", "101" gives "32-101".

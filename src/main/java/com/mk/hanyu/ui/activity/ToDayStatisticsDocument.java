@@ -121,6 +121,9 @@ public class ToDayStatisticsDocument extends BaseActivity {
                                  // roomId always comes from the tapped row, never from this
                                  // screen's extras.
                                  intent.putExtra("roomId", bannerBean.getRoomId());
+                                 intent.putExtra("fname", fname);
+                                 intent.putExtra("beginDate", beginDate);
+                                 intent.putExtra("endDate", endDate);
                                  startActivity(intent);
                              }
                          });

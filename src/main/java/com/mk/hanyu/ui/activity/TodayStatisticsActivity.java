@@ -350,7 +350,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
         /*获取费用类型数据*/
         getChargeType();
         /*默认的接口显示*/
-        getDayStatistics(uid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
+        getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
         /*房间号选择*/
         todayRoomView.setRandomView(R.layout.today_statistics_room).setRandom(new DropdownI.RandomView() {
             @Override
@@ -892,11 +892,11 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                     /*根据选中楼号的id去获取单元数据*/
                                     String fidList = chooseFloor.toString();
                                     selectedFid = fidList.replace("[", "").replace("]", "");
-                                    // The unit list is visible only when the joined string is one
-                                    // character, such as "5". Empty, "12" or "5, 6" all hide it.
+                                    // The unit list is visible only when one building is chosen,
+                                    // such as "5" or "12". Empty or "5, 6" hide it.
                                     if ("".equals(selectedFid)) {
                                         unitRv.setVisibility(View.GONE);
-                                    } else if (selectedFid.length() == 1) {
+                                    } else if (!selectedFid.contains(",")) {
                                         unitRv.setVisibility(View.VISIBLE);
                                     } else {
                                         unitRv.setVisibility(View.GONE);
@@ -940,7 +940,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                     selectedFid = fidList.replace("[", "").replace("]", "");
                                     if ("".equals(selectedFid)) {
                                         unitRv.setVisibility(View.GONE);
-                                    } else if (selectedFid.length() == 1) {
+                                    } else if (!selectedFid.contains(",")) {
                                         unitRv.setVisibility(View.VISIBLE);
                                     } else {
                                         unitRv.setVisibility(View.GONE);
