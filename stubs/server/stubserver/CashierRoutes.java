@@ -35,7 +35,8 @@ import static stubserver.StubServer.where;
  * cashierPayments{Id,Fno,Frid,areaid,fname,amount,manner,skname,Jdate,Times,capital,items[{feeId,itemId,
  * inname,fdate,edate,money}]} 收款单（Times 为下一次打印是第几次）；cashierOffices{areaid,alocation}
  * 项目的物业联系方式；cashierPrints{fid,times,time} 打印记录。
- * 另用 AccountRoutes 的 projects、buildings、rooms、users。调用方以逗号（可带空格）连起的多个编号都能查。
+ * 另用 AccountRoutes 的 projects、buildings、rooms、users。调用方以逗号（可带空格）连起的多个编号都能查；
+ * 单元答不带"单元"二字的单元号（调用方显示时自己加上）。收费员是功能里有收费台（38）的用户。
  */
 final class CashierRoutes {
 
