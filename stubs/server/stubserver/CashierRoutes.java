@@ -123,8 +123,13 @@ final class CashierRoutes {
             return map("total_pages", pages(found.size()), "feesinfoList", page(found, p.str("page_num")));
         });
 
-        // 收款台：房间 rid 的未收账单，每页十条；没有时答 error
-        server.route("appFeesinfo_viewList", p -> {
+        // 收款台（调用方带 type=ok）：房间 rid 的未收账单，每页十条；没有时答 error。
+        // 别的调用（住户和管理者查费用）交给先注册的处理者
+        final StubServer.Route[] fees = new StubServer.Route[1];
+        fees[0] = server.route("appFeesinfo_viewList", p -> {
+            if (!"ok".equals(p.str("type")) && fees[0] != null) {
+                return fees[0].handle(p);
+            }
             Map<String, Object> room = first(server.table("rooms"), "roomid", p.str("rid"));
             List<Map<String, Object>> list = new ArrayList<>();
             if (room != null) {
@@ -233,8 +238,12 @@ final class CashierRoutes {
                     "Id", s(payment.get("Id")), "Jdate", s(payment.get("Jdate")), "Times", s(payment.get("Times")));
         });
 
-        // 收费项：项目（area_id 或 areaId）的收费项；没有时答 error
-        server.route("AppCostItems", p -> {
+        // 收费项：项目（area_id）的收费项；没有时答 error。按 areaId 查的调用（意向客户）有先注册的处理者时交给它
+        final StubServer.Route[] items = new StubServer.Route[1];
+        items[0] = server.route("AppCostItems", p -> {
+            if (p.get("area_id") == null && items[0] != null) {
+                return items[0].handle(p);
+            }
             String area = p.get("area_id") != null ? p.str("area_id") : p.str("areaId");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> item : where(server.table("cashierItems"), "areaid", area)) {
