@@ -125,10 +125,10 @@ final class CashierRoutes {
 
         // 收款台（调用方带 type=ok）：房间 rid 的未收账单，每页十条；没有时答 error。
         // 别的调用（住户和管理者查费用）交给先注册的处理者
-        final StubServer.Route[] fees = new StubServer.Route[1];
-        fees[0] = server.route("appFeesinfo_viewList", p -> {
-            if (!"ok".equals(p.str("type")) && fees[0] != null) {
-                return fees[0].handle(p);
+        final StubServer.Route[] earlierFees = new StubServer.Route[1];
+        earlierFees[0] = server.route("appFeesinfo_viewList", p -> {
+            if (!"ok".equals(p.str("type")) && earlierFees[0] != null) {
+                return earlierFees[0].handle(p);
             }
             Map<String, Object> room = first(server.table("rooms"), "roomid", p.str("rid"));
             List<Map<String, Object>> list = new ArrayList<>();
