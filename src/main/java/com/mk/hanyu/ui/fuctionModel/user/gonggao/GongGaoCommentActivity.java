@@ -123,9 +123,8 @@ public class GongGaoCommentActivity extends BaseActivity implements
                 new ImgScanHelper(GongGaoCommentActivity.this, imgList, 0).show();
             }
         });
-        // Only dtype "1" selects the government title; every other value falls back to the
-        // property notice title.
-        if (gg.getDtype().equals("1")) {
+        // ntype is the category word the list asks by (物业 / 政府).
+        if ("政府".equals(gg.getDtype())) {
             tv_gonggao_comment_title.setText("政府公告");
         } else {
             tv_gonggao_comment_title.setText("物业公告");

@@ -1,0 +1,182 @@
+package com.mk.hanyu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mk.hanyu.ui.fuctionModel.user.complain.TouSuMessageActivity;
+import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoActivity;
+import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoCommentActivity;
+import com.mk.hanyu.ui.fuctionModel.user.search.SouSuoMessageActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Resident services, each job from the owner's login through the screens the app opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ResidentServicesTest extends AppRun {
+
+    @Test
+    public void ownerReadsPropertyAndGovernmentNoticesAndOpensOneWithItsPicture() throws Exception {
+        GongGaoActivity notices = open(loginAs("yezhu", "123456"), R.string.user_notice, GongGaoActivity.class);
+        assertEquals("物业", ((TextView) notices.findViewById(R.id.bt_wuye)).getText().toString());
+        ListView rows = waitForRows(notices, 2);
+        assertEquals("小区停水通知", text(rows.getChildAt(0), R.id.tv_gonggao_title));
+        assertEquals("本周六上午9点至11点停水检修，请提前储水。", text(rows.getChildAt(0), R.id.tv_gonggao_item_content));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_hide).getVisibility());
+
+        notices.findViewById(R.id.bt_zhengfu).performClick();
+        rows = waitForRows(notices, 2);
+        assertEquals("社区疫苗接种通知", text(rows.getChildAt(0), R.id.tv_gonggao_title));
+        notices.findViewById(R.id.bt_all).performClick();
+        rows = waitForRows(notices, 4);
+        drain(notices);
+        rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
+        GongGaoCommentActivity detail = next(notices, GongGaoCommentActivity.class);
+        Map<String, Object> seeded = server.table("notices").get(2);
+        assertEquals("政府公告", text(detail.getWindow().getDecorView(), R.id.tv_gonggao_comment_title));
+        assertEquals(seeded.get("ntitle"), text(detail.getWindow().getDecorView(), R.id.tv_gonggao_title1));
+        detail.findViewById(R.id.gonggao_comment_img).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void ownerFilesAComplaintToADepartmentAfterLeavingTheTextEmpty() throws Exception {
+        TouSuMessageActivity screen = open(loginAs("yezhu", "123456"), R.string.user_complaint, TouSuMessageActivity.class);
+        final Spinner departments = screen.findViewById(R.id.sp_toushu_departments);
+        waitUntil("departments", () -> departments.getAdapter() != null && departments.getAdapter().getCount() == 3);
+        departments.setSelection(1);
+        idle();
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.pb_tousu_message).getVisibility());
+        EditText phone = screen.findViewById(R.id.et_toushu_telephone);
+        assertEquals("13800000001", phone.getText().toString());
+        screen.findViewById(R.id.bt_toushu_tijiao).performClick();
+        assertEquals(screen.getString(R.string.not_null_for_complain_content), ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1100);
+        ((EditText) screen.findViewById(R.id.et_toushu_content)).setText("电梯按钮失灵");
+        screen.findViewById(R.id.bt_toushu_tijiao).performClick();
+        waitForToast(screen.getString(R.string.submit_complain_success));
+        assertTrue(screen.isFinishing());
+        Map<String, Object> saved = last("complaints");
+        assertEquals("电梯按钮失灵", saved.get("cbackup5"));
+        assertEquals("工程部", saved.get("dname"));
+        assertEquals("13800000001", saved.get("cphone"));
+        assertEquals("yezhu", saved.get("name"));
+    }
+
+    @Test
+    public void ownerLooksUpHisComplaintsBySearchWordAndOpensOne() throws Exception {
+        TouSuMessageActivity screen = open(loginAs("yezhu", "123456"), R.string.user_complaint, TouSuMessageActivity.class);
+        Button mine = screen.findViewById(R.id.bt_complain_2);
+        assertEquals("我的投诉", mine.getText().toString());
+        mine.performClick();
+        ListView rows = waitForRows(screen, 2);
+        assertEquals("夜间装修噪音扰民", text(rows.getChildAt(0), R.id.tv_sousuo_content));
+        assertEquals("未处理", text(rows.getChildAt(0), R.id.tv_sousuo_state));
+
+        rows = search(screen, R.id.et_complain_content, "灯", 1);
+        drain(screen);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        SouSuoMessageActivity detail = next(screen, SouSuoMessageActivity.class);
+        Map<String, Object> seeded = server.table("complaints").get(0);
+        assertEquals(seeded.get("cbackup5"), text(detail.getWindow().getDecorView(), R.id.tv_suosou_messgae_content));
+        assertEquals("已更换灯泡", text(detail.getWindow().getDecorView(), R.id.tv_suosou_end_message));
+        assertEquals("联系电话：13800000001", text(detail.getWindow().getDecorView(), R.id.et_suosou_messgae_telephone));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Types word into the single-line search box, sends the keyboard's search action, waits for count rows. */
+    private static ListView search(Activity screen, int boxId, String word, int count) throws Exception {
+        EditText box = screen.findViewById(boxId);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertEquals(0, box.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        box.requestFocus();
+        shadowOf(screen).setCurrentFocus(box); // Robolectric keeps the activity's focus apart from the window's
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return waitForRows(screen, count);
+    }
+
+    private Map<String, Object> last(String table) {
+        return server.table(table).get(server.table(table).size() - 1);
+    }
+
+    /** Taps the home grid cell titled titleId and opens the screen it starts. */
+    private static <T extends Activity> T open(HomeActivity home, int titleId, Class<T> screen) throws Exception {
+        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (home.getString(titleId).equals(text(cell, R.id.tv_main_fuction))) {
+                drain(home);
+                grid.performItemClick(cell, i, i);
+                return next(home, screen);
+            }
+        }
+        throw new AssertionError("no grid cell " + home.getString(titleId));
+    }
+
+    /** Waits until the shown list (the visible one of the screen) holds count rows and lays some out. */
+    private static ListView waitForRows(final Activity screen, final int count) throws Exception {
+        final ListView[] found = new ListView[1];
+        waitUntil(count + " rows", () -> {
+            found[0] = visibleList(screen.getWindow().getDecorView());
+            return found[0] != null && found[0].getAdapter() != null && found[0].getAdapter().getCount() == count
+                    && found[0].getChildCount() > 0;
+        });
+        return found[0];
+    }
+
+    private static ListView visibleList(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView list = visibleList(group.getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void drain(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the Intents of earlier taps and of the screen's own start
+        }
+    }
+}

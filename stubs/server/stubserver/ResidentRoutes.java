@@ -1,0 +1,104 @@
+// Part of the stand-in for the app's server (see StubServer): resident services —
+// notices, complaints, praise and suggestions, messages, flats and parking for rent, activities.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.StubServer.first;
+import static stubserver.StubServer.map;
+import static stubserver.StubServer.newId;
+import static stubserver.StubServer.okList;
+import static stubserver.StubServer.page;
+import static stubserver.StubServer.s;
+import static stubserver.StubServer.status;
+import static stubserver.StubServer.where;
+
+/**
+ * 用到的表（字段见 seed.json）：
+ * notices{formid,ntitle,nstate,nend,ntime,ncontent,nremark,ntype(物业/政府),nPicture,areaid,orgid} 公告；
+ * departments{id,dname,areaid} 受理投诉的部门；complaints{id,aid,rid,cno,ctitle,cbackup5(内容),caddress,chdate,
+ * ccdate,cjdate,cdate,cphone,name(投诉人登录名),did,dname,file,file1,compstate(未处理/已处理),cresult(处理意见)} 投诉。
+ * 查询投诉、表扬和建议时，业主只看到自己提交的，管理者看到项目里全部的。
+ */
+final class ResidentRoutes {
+
+    private ResidentRoutes() {
+    }
+
+    static void register(final StubServer server) {
+
+        // 公告：调用方项目（areaid）和公司（corpid）的公告，ntype 为"全部"时不分物业/政府，按 tnumber 分页
+        server.route("AppNoticeList", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> notice : server.table("notices")) {
+                if (s(notice.get("areaid")).equals(p.str("areaid")) && s(notice.get("orgid")).equals(p.str("corpid"))
+                        && ("全部".equals(p.str("ntype")) || s(notice.get("ntype")).equals(p.str("ntype")))) {
+                    list.add(map("formid", s(notice.get("formid")), "ntitle", s(notice.get("ntitle")),
+                            "nstate", s(notice.get("nstate")), "nend", s(notice.get("nend")),
+                            "ntime", s(notice.get("ntime")), "ncontent", s(notice.get("ncontent")),
+                            "nremark", s(notice.get("nremark")), "ntype", s(notice.get("ntype")),
+                            "nPicture", p.url(s(notice.get("nPicture")))));
+                }
+            }
+            return okList(page(list, p.str("tnumber")));
+        });
+
+        // 项目（areaid）里受理投诉的部门
+        server.route("appSelectDepartmentByAreaid", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> department : where(server.table("departments"), "areaid", p.str("areaid"))) {
+                list.add(map("dname", s(department.get("dname")), "id", department.get("id")));
+            }
+            return okList(list);
+        });
+
+        // 提交投诉：内容、电话和部门都要有，记为未处理
+        server.route("appSaveComplaints", p -> {
+            Map<String, Object> department = first(server.table("departments"), "id", p.str("did"));
+            if (p.str("cbackup5").trim().isEmpty() || p.str("cphone").trim().isEmpty() || department == null) {
+                return status("error");
+            }
+            List<Map<String, Object>> complaints = server.table("complaints");
+            Map<String, Object> complaint = map("id", newId(complaints, "id"));
+            for (String key : new String[] {"aid", "rid", "cno", "ctitle", "cbackup5", "caddress", "chdate", "ccdate",
+                    "cjdate", "cdate", "cphone", "name", "did", "file", "file1"}) {
+                complaint.put(key, p.str(key));
+            }
+            complaint.put("dname", s(department.get("dname")));
+            complaint.put("compstate", "未处理");
+            complaint.put("cresult", "");
+            complaints.add(complaint);
+            return status("success");
+        });
+
+        // 查询投诉：内容含 content 的，新的在前，按 tnumber 分页
+        server.route("appComplaintsList", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> complaint : mine(server, "complaints", "name", "aid", "cbackup5", p)) {
+                list.add(map("cbackup5", s(complaint.get("cbackup5")), "ccdate", s(complaint.get("ccdate")),
+                        "compstate", s(complaint.get("compstate")), "cresult", s(complaint.get("cresult")),
+                        "cphone", s(complaint.get("cphone"))));
+            }
+            return okList(page(list, p.str("tnumber")));
+        });
+    }
+
+    /**
+     * 表里项目为调用方 areaid、正文含 content 的记录，新的在前；调用方不是管理者时只取 uname 自己的
+     */
+    private static List<Map<String, Object>> mine(StubServer server, String table, String userKey, String areaKey,
+                                                  String textKey, Params p) {
+        Map<String, Object> user = first(server.table("users"), "uname", p.str("uname"));
+        boolean manager = user != null && "管理者".equals(s(user.get("ifclient")));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : server.table(table)) {
+            if (s(record.get(areaKey)).equals(p.str("areaid")) && s(record.get(textKey)).contains(p.str("content"))
+                    && (manager || s(record.get(userKey)).equals(p.str("uname")))) {
+                found.add(0, record);
+            }
+        }
+        return found;
+    }
+}
