@@ -20,6 +20,8 @@ import static stubserver.StubServer.where;
  * notices{formid,ntitle,nstate,nend,ntime,ncontent,nremark,ntype(物业/政府),nPicture,areaid,orgid} 公告；
  * departments{id,dname,areaid} 受理投诉的部门；complaints{id,aid,rid,cno,ctitle,cbackup5(内容),caddress,chdate,
  * ccdate,cjdate,cdate,cphone,name(投诉人登录名),did,dname,file,file1,compstate(未处理/已处理),cresult(处理意见)} 投诉。
+ * advices{id,room_id,pphone,paddress,abackup3(时间),adate,rno,aid,uname,atitle(表扬/建议),ano,acont,
+ * adstate(未处理/已处理),results(处理意见)} 表扬和建议。
  * 查询投诉、表扬和建议时，业主只看到自己提交的，管理者看到项目里全部的。
  */
 final class ResidentRoutes {
@@ -80,6 +82,37 @@ final class ResidentRoutes {
                 list.add(map("cbackup5", s(complaint.get("cbackup5")), "ccdate", s(complaint.get("ccdate")),
                         "compstate", s(complaint.get("compstate")), "cresult", s(complaint.get("cresult")),
                         "cphone", s(complaint.get("cphone"))));
+            }
+            return okList(page(list, p.str("tnumber")));
+        });
+
+        // 提交表扬或建议：内容不能为空，记为未处理
+        server.route("appSaveAdvice", p -> {
+            if (p.str("acont").trim().isEmpty() || !("表扬".equals(p.str("atitle")) || "建议".equals(p.str("atitle")))) {
+                return status("error");
+            }
+            List<Map<String, Object>> advices = server.table("advices");
+            Map<String, Object> advice = map("id", newId(advices, "id"));
+            for (String key : new String[] {"room_id", "pphone", "paddress", "abackup3", "adate", "rno", "aid", "uname",
+                    "atitle", "ano", "acont"}) {
+                advice.put(key, p.str(key));
+            }
+            advice.put("adstate", "未处理");
+            advice.put("results", "");
+            advices.add(advice);
+            return status("success");
+        });
+
+        // 查询表扬（type 为"表扬"）或建议（没有 type）：内容含 content 的，新的在前，按 tnumber 分页
+        server.route("appAdviceList", p -> {
+            String title = p.str("type").isEmpty() ? "建议" : p.str("type");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> advice : mine(server, "advices", "uname", "aid", "acont", p)) {
+                if (title.equals(s(advice.get("atitle")))) {
+                    list.add(map("acont", s(advice.get("acont")), "adate", s(advice.get("adate")),
+                            "abackup3", s(advice.get("abackup3")), "results", s(advice.get("results")),
+                            "adstate", s(advice.get("adstate"))));
+                }
             }
             return okList(page(list, p.str("tnumber")));
         });

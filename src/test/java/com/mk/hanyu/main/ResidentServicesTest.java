@@ -20,7 +20,9 @@ import android.widget.TextView;
 import com.mk.hanyu.ui.fuctionModel.user.complain.TouSuMessageActivity;
 import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoActivity;
 import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoCommentActivity;
+import com.mk.hanyu.ui.fuctionModel.user.praise.BiaoYangActivity;
 import com.mk.hanyu.ui.fuctionModel.user.search.SouSuoMessageActivity;
+import com.mk.hanyu.ui.fuctionModel.user.suggest.JianYiActivity;
 
 import java.util.Map;
 
@@ -106,6 +108,68 @@ public class ResidentServicesTest extends AppRun {
         assertEquals(seeded.get("cbackup5"), text(detail.getWindow().getDecorView(), R.id.tv_suosou_messgae_content));
         assertEquals("已更换灯泡", text(detail.getWindow().getDecorView(), R.id.tv_suosou_end_message));
         assertEquals("联系电话：13800000001", text(detail.getWindow().getDecorView(), R.id.et_suosou_messgae_telephone));
+    }
+
+    @Test
+    public void ownerPraisesStaffWithHisPhoneAfterLeavingTheTextEmpty() throws Exception {
+        BiaoYangActivity screen = open(loginAs("yezhu", "123456"), R.string.user_praise, BiaoYangActivity.class);
+        assertEquals("张业主", text(screen.getWindow().getDecorView(), R.id.tv_biaoyang_name));
+        screen.findViewById(R.id.btn_biaoyang_ensure).performClick();
+        assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1100);
+        ((EditText) screen.findViewById(R.id.et_biaoyang_content)).setText("门卫小赵帮忙搬家具");
+        screen.findViewById(R.id.btn_biaoyang_ensure).performClick();
+        waitForToast("提交成功");
+        assertTrue(screen.isFinishing());
+        Map<String, Object> saved = last("advices");
+        assertEquals("表扬", saved.get("atitle"));
+        assertEquals("门卫小赵帮忙搬家具", saved.get("acont"));
+        assertEquals("13800000001", saved.get("pphone"));
+        assertEquals("yezhu", saved.get("uname"));
+    }
+
+    @Test
+    public void ownerLooksUpHisPraiseAndOpensOne() throws Exception {
+        BiaoYangActivity screen = open(loginAs("yezhu", "123456"), R.string.user_praise, BiaoYangActivity.class);
+        Button mine = screen.findViewById(R.id.bt_praise_2);
+        assertEquals("我的表扬", mine.getText().toString());
+        mine.performClick();
+        ListView rows = waitForRows(screen, 2);
+        assertEquals("保洁阿姨楼道打扫得很干净", text(rows.getChildAt(0), R.id.tv_jianyi_content));
+
+        rows = search(screen, R.id.et_praise_content, "王师傅", 1);
+        drain(screen);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        SouSuoMessageActivity detail = next(screen, SouSuoMessageActivity.class);
+        Map<String, Object> seeded = server.table("advices").get(0);
+        View shown = detail.getWindow().getDecorView();
+        assertEquals(seeded.get("acont"), text(shown, R.id.tv_suosou_messgae_content));
+        assertEquals("已处理", text(shown, R.id.tv_suosou_messgae_state));
+        assertEquals(seeded.get("results"), text(shown, R.id.tv_suosou_end_message));
+    }
+
+    @Test
+    public void ownerMakesASuggestionAndFindsItAmongHisSuggestions() throws Exception {
+        HomeActivity home = loginAs("yezhu", "123456");
+        JianYiActivity screen = open(home, R.string.user_suggest, JianYiActivity.class);
+        screen.findViewById(R.id.btn_jianyi_ensure).performClick();
+        assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100);
+        ((EditText) screen.findViewById(R.id.et_jianyi_content)).setText("建议夜间加强巡逻");
+        screen.findViewById(R.id.btn_jianyi_ensure).performClick();
+        waitForToast(screen.getString(R.string.submit_complain_success));
+        assertTrue(screen.isFinishing());
+        assertEquals("13800000001", last("advices").get("pphone"));
+
+        screen = open(home, R.string.user_suggest, JianYiActivity.class);
+        Button mine = screen.findViewById(R.id.bt_suggest_2);
+        assertEquals("我的建议", mine.getText().toString());
+        mine.performClick();
+        ListView rows = waitForRows(screen, 3);
+        assertEquals("建议夜间加强巡逻", text(rows.getChildAt(0), R.id.tv_jianyi_content));
+        assertEquals("未处理", text(rows.getChildAt(0), R.id.tv_jianyi_state));
+        search(screen, R.id.et_suggest_content, "快递柜", 1);
     }
 
     // ---------------------------------------------------------------- helpers

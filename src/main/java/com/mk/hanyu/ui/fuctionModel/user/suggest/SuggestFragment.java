@@ -89,7 +89,7 @@ public class SuggestFragment extends BaseFragment implements AsyncHttpJianYi.Jia
         String village = preferences.getString("floor", "");
         rno = preferences.getString("rno", "");
         String name = preferences.getString("name", "");
-        pphone = preferences.getString("pphone", "");
+        pphone = preferences.getString("telephone", "");
 
 
         // The floor is left out of paddress when empty, e.g. "3","2","","101" gives "3 2 101". The

@@ -76,7 +76,7 @@ public class PraiseFragment extends BaseFragment implements AsyncHttpBiaoYang.Bi
         String floor = shared.getString("floor", "");
         rno = shared.getString("rno", "");
         String name = shared.getString("name", "");
-        pphone = shared.getString("pphone", "");
+        pphone = shared.getString("telephone", "");
         // Floor is optional. With build "A", danyuan "2", floor "3", rno "301" the address is "A 2
         // 3 301"; with an empty floor it is "A 2 301".
         if (!floor.equals("")) {
