@@ -6,9 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.StubServer.base64;
+import static stubserver.StubServer.error;
 import static stubserver.StubServer.first;
 import static stubserver.StubServer.map;
 import static stubserver.StubServer.newId;
+import static stubserver.StubServer.now;
 import static stubserver.StubServer.okList;
 import static stubserver.StubServer.page;
 import static stubserver.StubServer.s;
@@ -22,6 +25,7 @@ import static stubserver.StubServer.where;
  * ccdate,cjdate,cdate,cphone,name(投诉人登录名),did,dname,file,file1,compstate(未处理/已处理),cresult(处理意见)} 投诉。
  * advices{id,room_id,pphone,paddress,abackup3(时间),adate,rno,aid,uname,atitle(表扬/建议),ano,acont,
  * adstate(未处理/已处理),results(处理意见)} 表扬和建议。
+ * userMessages{id,userName,userPhone,content,shu(照片数),file1,file2,file3(Base64 JPEG),time} 客户留言。
  * 查询投诉、表扬和建议时，业主只看到自己提交的，管理者看到项目里全部的。
  */
 final class ResidentRoutes {
@@ -115,6 +119,32 @@ final class ResidentRoutes {
                 }
             }
             return okList(page(list, p.str("tnumber")));
+        });
+
+        // 客户留言：姓名、电话、内容都要有，shu 为随附的照片数（file1..file3，Base64）
+        server.route("appSaveUserMessage", p -> {
+            List<Map<String, Object>> messages = server.table("userMessages");
+            Map<String, Object> message = map("id", newId(messages, "id"), "userName", p.str("userName"),
+                    "userPhone", p.str("userPhone"), "content", p.str("content"), "shu", p.str("shu"));
+            int photos = 0;
+            for (String key : new String[] {"file1", "file2", "file3"}) {
+                if (!p.str(key).isEmpty()) {
+                    try {
+                        base64(p.str(key));
+                    } catch (IllegalArgumentException e) {
+                        return error();
+                    }
+                    photos++;
+                }
+                message.put(key, p.str(key));
+            }
+            if (p.str("userName").isEmpty() || p.str("userPhone").isEmpty() || p.str("content").isEmpty()
+                    || !String.valueOf(photos).equals(p.str("shu"))) {
+                return error();
+            }
+            message.put("time", now());
+            messages.add(message);
+            return map("reason", "success");
         });
     }
 

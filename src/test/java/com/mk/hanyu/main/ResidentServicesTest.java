@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.support.v4.view.ViewPager;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
@@ -20,11 +25,19 @@ import android.widget.TextView;
 import com.mk.hanyu.ui.fuctionModel.user.complain.TouSuMessageActivity;
 import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoActivity;
 import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoCommentActivity;
+import com.mk.hanyu.ui.fuctionModel.user.msgLeave.CustomMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.user.praise.BiaoYangActivity;
 import com.mk.hanyu.ui.fuctionModel.user.search.SouSuoMessageActivity;
 import com.mk.hanyu.ui.fuctionModel.user.suggest.JianYiActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
+
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +91,7 @@ public class ResidentServicesTest extends AppRun {
         screen.findViewById(R.id.bt_toushu_tijiao).performClick();
         assertEquals(screen.getString(R.string.not_null_for_complain_content), ShadowToast.getTextOfLatestToast());
 
-        Thread.sleep(1100);
+        pause();
         ((EditText) screen.findViewById(R.id.et_toushu_content)).setText("电梯按钮失灵");
         screen.findViewById(R.id.bt_toushu_tijiao).performClick();
         waitForToast(screen.getString(R.string.submit_complain_success));
@@ -117,7 +130,7 @@ public class ResidentServicesTest extends AppRun {
         screen.findViewById(R.id.btn_biaoyang_ensure).performClick();
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
 
-        Thread.sleep(1100);
+        pause();
         ((EditText) screen.findViewById(R.id.et_biaoyang_content)).setText("门卫小赵帮忙搬家具");
         screen.findViewById(R.id.btn_biaoyang_ensure).performClick();
         waitForToast("提交成功");
@@ -155,7 +168,7 @@ public class ResidentServicesTest extends AppRun {
         JianYiActivity screen = open(home, R.string.user_suggest, JianYiActivity.class);
         screen.findViewById(R.id.btn_jianyi_ensure).performClick();
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(1100);
+        pause();
         ((EditText) screen.findViewById(R.id.et_jianyi_content)).setText("建议夜间加强巡逻");
         screen.findViewById(R.id.btn_jianyi_ensure).performClick();
         waitForToast(screen.getString(R.string.submit_complain_success));
@@ -172,7 +185,66 @@ public class ResidentServicesTest extends AppRun {
         search(screen, R.id.et_suggest_content, "快递柜", 1);
     }
 
+    @Test
+    public void ownerLeavesAMessageWithTwoPhotosAfterLeavingHisNameEmpty() throws Exception {
+        CustomMsgActivity screen = open(loginAs("yezhu", "123456"), R.string.user_msg_left, CustomMsgActivity.class);
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.pb_custom).getVisibility());
+        RecyclerView photos = screen.findViewById(R.id.recycler_custom_msg_photo);
+        View add = photos.getChildAt(0);
+        tap(photos, add.getLeft() + add.getWidth() / 2f, add.getTop() + add.getHeight() / 2f);
+        Intent picker = nextIntent(screen, PhotoPickerActivity.class);
+        assertEquals(2, picker.getIntExtra("MAX_COUNT", 0));
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, picked));
+        waitUntil("three cells", () -> photos.getAdapter().getItemCount() == 3);
+
+        ((EditText) screen.findViewById(R.id.et_custom)).setText("单元门禁经常失灵");
+        ((EditText) screen.findViewById(R.id.et_custom_phone)).setText("13800000001");
+        screen.findViewById(R.id.bt_custom_submit).performClick();
+        assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
+        assertEquals("还可以输入142个字符！", text(screen.getWindow().getDecorView(), R.id.tv_custom_count));
+
+        pause(); // meanwhile the two photos are compressed and stamped
+        ((EditText) screen.findViewById(R.id.et_custom_name)).setText("张业主");
+        screen.findViewById(R.id.bt_custom_submit).performClick();
+        waitForToast(screen.getString(R.string.submit_complain_success));
+        assertTrue(screen.isFinishing());
+        Map<String, Object> saved = last("userMessages");
+        assertEquals("单元门禁经常失灵", saved.get("content"));
+        assertEquals("张业主", saved.get("userName"));
+        assertEquals("2", saved.get("shu"));
+        assertTrue(String.valueOf(saved.get("file2")).length() > 100);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The user's pause before the next tap (the app lets taps through a second apart). */
+    private static void pause() throws Exception {
+        long until = System.currentTimeMillis() + 1100;
+        while (System.currentTimeMillis() < until) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** A finger tap at (x, y) of view. */
+    private static void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A small JPEG in the app's files, as a photo in the album would be. */
+    private String photo(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
 
     /** Types word into the single-line search box, sends the keyboard's search action, waits for count rows. */
     private static ListView search(Activity screen, int boxId, String word, int count) throws Exception {
