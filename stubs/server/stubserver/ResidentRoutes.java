@@ -3,8 +3,11 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static stubserver.StubServer.base64;
 import static stubserver.StubServer.error;
@@ -26,9 +29,16 @@ import static stubserver.StubServer.where;
  * advices{id,room_id,pphone,paddress,abackup3(时间),adate,rno,aid,uname,atitle(表扬/建议),ano,acont,
  * adstate(未处理/已处理),results(处理意见)} 表扬和建议。
  * userMessages{id,userName,userPhone,content,shu(照片数),file1,file2,file3(Base64 JPEG),time} 客户留言。
+ * rentHouses{id,cid,fullName,ban,unit,room,size(㎡),turn(朝向),layout(户型),status,purl(逗号分隔的图片地址),rdate,
+ * areaName,rentAdress} 出租房屋。
+ * parkingRents{pid,pname(车位名称),ptype(类别),pnum,psize(㎡),pnote,purl(逗号分隔的图片地址),areaName,ptel,pushdate}
+ * 出租车位。
  * 查询投诉、表扬和建议时，业主只看到自己提交的，管理者看到项目里全部的。
  */
 final class ResidentRoutes {
+
+    /** 筛选项里表示不筛的第一项 */
+    static final String ANY = "不限";
 
     private ResidentRoutes() {
     }
@@ -146,6 +156,94 @@ final class ResidentRoutes {
             messages.add(message);
             return map("reason", "success");
         });
+
+        // 出租房屋的筛选项：list 为户型、list2 为朝向，第一项都是"不限"
+        server.route("AppRentExist", p -> map("reason", "ok", "result",
+                map("list", choices(server.table("rentHouses"), "layout"), "list2", choices(server.table("rentHouses"), "turn"))));
+
+        // 出租房屋：按户型、朝向（"不限"为不筛）、面积上下限和地址（adress，包含即可）筛选，按 tnumber 分页
+        server.route("AppRentList", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> house : server.table("rentHouses")) {
+                if (fits(house, "layout", p.str("layout")) && fits(house, "turn", p.str("turn"))
+                        && within(house.get("size"), p.str("minSize"), p.str("maxSize"))
+                        && s(house.get("rentAdress")).contains(p.str("adress"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    for (String key : new String[] {"id", "cid", "fullName", "ban", "unit", "room", "size", "turn", "layout",
+                            "status", "rdate", "areaName", "rentAdress"}) {
+                        row.put(key, s(house.get(key)));
+                    }
+                    row.put("purl", urls(p, house.get("purl")));
+                    list.add(row);
+                }
+            }
+            return okList(page(list, p.str("tnumber")));
+        });
+
+        // 出租车位的名称筛选项，第一项"不限"
+        server.route("AppParkrentExits", p -> okList(choices(server.table("parkingRents"), "pname")));
+
+        // 出租车位的类别筛选项：所选名称（pname，"不限"为全部）下的类别，第一项"不限"
+        server.route("AppParkrentPtype", p -> {
+            List<Map<String, Object>> spaces = new ArrayList<>();
+            for (Map<String, Object> space : server.table("parkingRents")) {
+                if (fits(space, "pname", p.str("pname"))) {
+                    spaces.add(space);
+                }
+            }
+            return okList(choices(spaces, "ptype"));
+        });
+
+        // 出租车位：按名称、类别（"不限"为不筛）和面积上下限筛选，按 tnumber 分页
+        server.route("AppParkrentList", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> space : server.table("parkingRents")) {
+                if (fits(space, "pname", p.str("pname")) && fits(space, "ptype", p.str("ptype"))
+                        && within(space.get("psize"), p.str("minsize"), p.str("maxsize"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    for (String key : new String[] {"pid", "pname", "ptype", "pnum", "psize", "pnote", "areaName", "ptel",
+                            "pushdate"}) {
+                        row.put(key, s(space.get(key)));
+                    }
+                    row.put("purl", urls(p, space.get("purl")));
+                    list.add(row);
+                }
+            }
+            return okList(page(list, p.str("tnumber")));
+        });
+    }
+
+    /** 筛选项：第一项"不限"，后面是表里 key 的各个取值（按出现顺序，不重复） */
+    private static List<String> choices(List<Map<String, Object>> table, String key) {
+        Set<String> values = new LinkedHashSet<>();
+        values.add(ANY);
+        for (Map<String, Object> record : table) {
+            values.add(s(record.get(key)));
+        }
+        return new ArrayList<>(values);
+    }
+
+    /** 调用方选的是"不限"、没选，或记录的 key 正是它 */
+    private static boolean fits(Map<String, Object> record, String key, String wanted) {
+        return wanted.isEmpty() || ANY.equals(wanted) || s(record.get(key)).equals(wanted);
+    }
+
+    /** 数值 value 在 [min, max] 里（空的界限不限） */
+    private static boolean within(Object value, String min, String max) {
+        double v = Double.parseDouble(s(value));
+        return (min.trim().isEmpty() || v >= Double.parseDouble(min.trim()))
+                && (max.trim().isEmpty() || v <= Double.parseDouble(max.trim()));
+    }
+
+    /** 逗号分隔的图片地址逐个转成客户端可用的 URL */
+    private static String urls(Params p, Object paths) {
+        StringBuilder urls = new StringBuilder();
+        for (String path : s(paths).split(",")) {
+            if (!path.trim().isEmpty()) {
+                urls.append(urls.length() > 0 ? "," : "").append(p.url(path.trim()));
+            }
+        }
+        return urls.toString();
     }
 
     /**

@@ -19,14 +19,22 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mk.hanyu.ui.fuctionModel.user.complain.TouSuMessageActivity;
 import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoActivity;
 import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoCommentActivity;
 import com.mk.hanyu.ui.fuctionModel.user.msgLeave.CustomMsgActivity;
+import com.mk.hanyu.ui.fuctionModel.user.parkRent.ParkRentActivity;
+import com.mk.hanyu.ui.fuctionModel.user.parkRent.ParkRentMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.user.praise.BiaoYangActivity;
+import com.mk.hanyu.ui.fuctionModel.user.rent.RentActivity;
+import com.mk.hanyu.ui.fuctionModel.user.rent.RentMessageActivity;
 import com.mk.hanyu.ui.fuctionModel.user.search.SouSuoMessageActivity;
 import com.mk.hanyu.ui.fuctionModel.user.suggest.JianYiActivity;
 
@@ -34,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -217,7 +226,89 @@ public class ResidentServicesTest extends AppRun {
         assertTrue(String.valueOf(saved.get("file2")).length() > 100);
     }
 
+    @Test
+    public void ownerBrowsesFlatsForRentByLayoutAndSizeAndOpensOneWithItsPhotos() throws Exception {
+        RentActivity screen = open(loginAs("yezhu", "123456"), R.string.user_roomrent, RentActivity.class);
+        ListView rows = waitForRows(screen, 4);
+        ViewGroup menu = screen.findViewById(R.id.dropDownMenu);
+        ViewGroup tabs = (ViewGroup) menu.getChildAt(0);
+        tabs.getChildAt(0).performClick();
+        ListView layouts = (ListView) dropDown(menu, 0);
+        assertTrue(layouts.isShown());
+        assertEquals("不限", layouts.getAdapter().getItem(0));
+        int twoRooms = 1; // 两室一厅, the first layout of the seed
+        assertEquals("两室一厅", layouts.getAdapter().getItem(twoRooms));
+        layouts.performItemClick(null, twoRooms, twoRooms);
+        assertEquals("两室一厅", ((TextView) tabs.getChildAt(0)).getText().toString());
+        rows = waitForRows(screen, 2);
+
+        tabs.getChildAt(4).performClick();
+        ((EditText) screen.findViewById(R.id.et_rent_min)).setText("80");
+        screen.findViewById(R.id.tv_rent_ok).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_rent_max)).setText("100");
+        screen.findViewById(R.id.tv_rent_ok).performClick();
+        rows = waitForRows(screen, 1);
+        assertEquals("89 ㎡", text(rows.getChildAt(1), R.id.tv_rent_item_space));
+
+        drain(screen);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        RentMessageActivity detail = next(screen, RentMessageActivity.class);
+        Map<String, Object> seeded = server.table("rentHouses").get(0);
+        assertEquals(seeded.get("rentAdress"), text(detail.getWindow().getDecorView(), R.id.tv_rent_msg_address));
+        final RadioGroup dots = detail.findViewById(R.id.rg_rent_msg);
+        waitUntil("a dot per photo", () -> dots.getChildCount() == 2);
+    }
+
+    @Test
+    public void ownerBrowsesParkingByNameTypeAndSizeAndOpensTheSecondSpace() throws Exception {
+        ParkRentActivity screen = open(loginAs("yezhu", "123456"), R.string.user_park_rent, ParkRentActivity.class);
+        waitForRows(screen, 5);
+        ViewGroup menu = screen.findViewById(R.id.dropDownMenu_park);
+        ViewGroup tabs = (ViewGroup) menu.getChildAt(0);
+        tabs.getChildAt(0).performClick();
+        ListView names = (ListView) dropDown(menu, 0);
+        assertEquals(Arrays.asList("不限", "地下车库", "地面停车场"), items(names));
+        names.performItemClick(null, 1, 1);
+        waitForRows(screen, 4);
+        tabs.getChildAt(2).performClick();
+        ListView types = (ListView) dropDown(menu, 1);
+        assertEquals(Arrays.asList("不限", "固定车位", "子母车位"), items(types));
+        types.performItemClick(null, 1, 1);
+        waitForRows(screen, 3);
+
+        tabs.getChildAt(4).performClick();
+        ((EditText) screen.findViewById(R.id.et_rent_max)).setText("15");
+        screen.findViewById(R.id.tv_rent_ok).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_rent_min)).setText("10");
+        screen.findViewById(R.id.tv_rent_ok).performClick();
+        ListView rows = waitForRows(screen, 2);
+
+        drain(screen);
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        ParkRentMsgActivity detail = next(screen, ParkRentMsgActivity.class);
+        Map<String, Object> seeded = server.table("parkingRents").get(1);
+        assertEquals(seeded.get("pnum"), text(detail.getWindow().getDecorView(), R.id.tv_park_rent_msg_num));
+        assertEquals(seeded.get("ptel"), text(detail.getWindow().getDecorView(), R.id.tv_park_rent_msg_phone));
+        final RadioGroup dots = detail.findViewById(R.id.rg_park_rent_msg);
+        waitUntil("a dot for its photo", () -> dots.getChildCount() == 1);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static List<Object> items(ListView list) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            items.add(list.getAdapter().getItem(i));
+        }
+        return items;
+    }
+
+    /** The filter view of the drop-down menu's tab i (the menu's tabs, line, then content with its pop-ups). */
+    private static View dropDown(ViewGroup menu, int i) {
+        return ((ViewGroup) ((ViewGroup) menu.getChildAt(2)).getChildAt(2)).getChildAt(i);
+    }
 
     /** The user's pause before the next tap (the app lets taps through a second apart). */
     private static void pause() throws Exception {
@@ -281,8 +372,14 @@ public class ResidentServicesTest extends AppRun {
         final ListView[] found = new ListView[1];
         waitUntil(count + " rows", () -> {
             found[0] = visibleList(screen.getWindow().getDecorView());
-            return found[0] != null && found[0].getAdapter() != null && found[0].getAdapter().getCount() == count
-                    && found[0].getChildCount() > 0;
+            if (found[0] == null || found[0].getAdapter() == null) {
+                return false;
+            }
+            ListAdapter rows = found[0].getAdapter();
+            if (rows instanceof HeaderViewListAdapter) {
+                rows = ((HeaderViewListAdapter) rows).getWrappedAdapter();
+            }
+            return rows != null && rows.getCount() == count && found[0].getChildCount() > 0;
         });
         return found[0];
     }

@@ -388,7 +388,7 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
         Intent intent = new Intent(this, ParkRentMsgActivity.class);
         intent.putExtra("park", p);
         startActivity(intent);
-        Log.d("imageUrl", p.getUrls().get(position - 1));
+        Log.d("imageUrl", String.valueOf(p.getUrls()));
     }
 
     @Override
