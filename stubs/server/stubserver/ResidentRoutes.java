@@ -33,6 +33,8 @@ import static stubserver.StubServer.where;
  * areaName,rentAdress} 出租房屋。
  * parkingRents{pid,pname(车位名称),ptype(类别),pnum,psize(㎡),pnote,purl(逗号分隔的图片地址),areaName,ptel,pushdate}
  * 出租车位。
+ * communityActivities{id,uid(发起人),atitle,astate(进行中/已结束),auname,atime,acount(正文),apictureAddress(逗号分隔的图片地址),
+ * abdate,aedate} 社区活动；activityLikes{id,activityId,uid} 点赞（一人一次）。
  * 查询投诉、表扬和建议时，业主只看到自己提交的，管理者看到项目里全部的。
  */
 final class ResidentRoutes {
@@ -211,6 +213,54 @@ final class ResidentRoutes {
             }
             return okList(page(list, p.str("tnumber")));
         });
+
+        // 社区活动：astate 为空时全部，新的在前，按 tnumber 分页；apraise 为点赞数，awhether 为 uid 是否赞过（"1"/"0"）
+        server.route("appListActivty", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> activity : server.table("communityActivities")) {
+                if (p.str("astate").isEmpty() || s(activity.get("astate")).equals(p.str("astate"))) {
+                    List<Map<String, Object>> likes = where(server.table("activityLikes"), "activityId", s(activity.get("id")));
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    for (String key : new String[] {"uid", "id", "atitle", "astate", "auname", "atime", "acount", "abdate",
+                            "aedate"}) {
+                        row.put(key, s(activity.get(key)));
+                    }
+                    row.put("apraise", String.valueOf(likes.size()));
+                    row.put("awhether", first(likes, "uid", p.str("uid")) != null ? "1" : "0");
+                    row.put("apictureAddress", urls(p, activity.get("apictureAddress")));
+                    list.add(0, row);
+                }
+            }
+            return okList(page(list, p.str("tnumber")));
+        });
+
+        // 点赞进行中的活动（每人一次）
+        server.route("appUpwardApraise", p -> {
+            Map<String, Object> activity = first(server.table("communityActivities"), "id", p.str("id"));
+            if (activity == null || !"进行中".equals(s(activity.get("astate"))) || first(server.table("users"), "uid", p.str("uid")) == null) {
+                return error();
+            }
+            List<Map<String, Object>> likes = server.table("activityLikes");
+            if (like(likes, p) == null) {
+                likes.add(map("id", newId(likes, "id"), "activityId", p.str("id"), "uid", p.str("uid")));
+            }
+            return map("reason", "ok");
+        });
+
+        // 取消点赞
+        server.route("appDownApraise", p -> {
+            Map<String, Object> like = like(server.table("activityLikes"), p);
+            if (like == null) {
+                return error();
+            }
+            server.table("activityLikes").remove(like);
+            return map("reason", "ok");
+        });
+    }
+
+    /** uid 对活动 id 的点赞记录；没有时为 null */
+    private static Map<String, Object> like(List<Map<String, Object>> likes, Params p) {
+        return first(where(likes, "activityId", p.str("id")), "uid", p.str("uid"));
     }
 
     /** 筛选项：第一项"不限"，后面是表里 key 的各个取值（按出现顺序，不重复） */

@@ -29,6 +29,8 @@ import android.widget.TextView;
 import com.mk.hanyu.ui.fuctionModel.user.complain.TouSuMessageActivity;
 import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoActivity;
 import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoCommentActivity;
+import com.mk.hanyu.ui.fuctionModel.user.huodong.HuoDongActivity;
+import com.mk.hanyu.ui.fuctionModel.user.huodong.HuoDongCommentActivity;
 import com.mk.hanyu.ui.fuctionModel.user.msgLeave.CustomMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.user.parkRent.ParkRentActivity;
 import com.mk.hanyu.ui.fuctionModel.user.parkRent.ParkRentMsgActivity;
@@ -293,6 +295,41 @@ public class ResidentServicesTest extends AppRun {
         assertEquals(seeded.get("ptel"), text(detail.getWindow().getDecorView(), R.id.tv_park_rent_msg_phone));
         final RadioGroup dots = detail.findViewById(R.id.rg_park_rent_msg);
         waitUntil("a dot for its photo", () -> dots.getChildCount() == 1);
+    }
+
+    @Test
+    public void ownerLikesAndUnlikesARunningActivityButNotAnEndedOneAndOpensOne() throws Exception {
+        HuoDongActivity screen = open(loginAs("yezhu", "123456"), R.string.user_activity, HuoDongActivity.class);
+        assertEquals("进行中", ((Button) screen.findViewById(R.id.bt_huod_progress)).getText().toString());
+        ListView rows = waitForRows(screen, 2);
+        View fair = rows.getChildAt(1);
+        assertEquals("冬季跳蚤市场", text(fair, R.id.tv_hlist_title));
+        assertEquals("1", text(fair, R.id.tv_huodong_zan_num));
+        fair.findViewById(R.id.ll_huodong_zan).performClick();
+        idle();
+        assertEquals("2", text(rows.getChildAt(1), R.id.tv_huodong_zan_num));
+        waitUntil("the like saved", () -> server.table("activityLikes").size() == 5);
+        assertEquals("1", String.valueOf(last("activityLikes").get("uid")));
+        rows.getChildAt(1).findViewById(R.id.ll_huodong_zan).performClick();
+        idle();
+        assertEquals("1", text(rows.getChildAt(1), R.id.tv_huodong_zan_num));
+        waitUntil("the like taken back", () -> server.table("activityLikes").size() == 4);
+
+        screen.findViewById(R.id.bt_huod_end).performClick();
+        rows = waitForRows(screen, 2);
+        rows.getChildAt(1).findViewById(R.id.ll_huodong_zan).performClick();
+        assertEquals("该活动已结束", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, server.table("activityLikes").size());
+
+        screen.findViewById(R.id.bt_houd_all).performClick();
+        rows = waitForRows(screen, 4);
+        drain(screen);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        HuoDongCommentActivity detail = next(screen, HuoDongCommentActivity.class);
+        assertEquals("冬季跳蚤市场", text(detail.getWindow().getDecorView(), R.id.tv_huodong_title));
+        assertEquals("2026-12-31", text(detail.getWindow().getDecorView(), R.id.tv_tv_endtime));
+        final GridView photos = detail.findViewById(R.id.gv_huodong_message);
+        waitUntil("both photos", () -> photos.getAdapter().getCount() == 2);
     }
 
     // ---------------------------------------------------------------- helpers
