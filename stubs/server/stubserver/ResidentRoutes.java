@@ -25,14 +25,14 @@ import static stubserver.StubServer.where;
  * 用到的表（字段见 seed.json）：
  * notices{formid,ntitle,nstate,nend,ntime,ncontent,nremark,ntype(物业/政府),nPicture,areaid,orgid} 公告；
  * departments{id,dname,areaid} 受理投诉的部门；complaints{id,aid,rid,cno,ctitle,cbackup5(内容),caddress,chdate,
- * ccdate,cjdate,cdate,cphone,name(投诉人登录名),did,dname,file,file1,compstate(未处理/已处理),cresult(处理意见)} 投诉。
+ * ccdate,cjdate,cdate,cphone,name(投诉人登录名),did,dname,file,file1,compstate(未处理/已处理),cresult(处理意见)} 投诉；
  * advices{id,room_id,pphone,paddress,abackup3(时间),adate,rno,aid,uname,atitle(表扬/建议),ano,acont,
- * adstate(未处理/已处理),results(处理意见)} 表扬和建议。
- * userMessages{id,userName,userPhone,content,shu(照片数),file1,file2,file3(Base64 JPEG),time} 客户留言。
+ * adstate(未处理/已处理),results(处理意见)} 表扬和建议；
+ * userMessages{id,userName,userPhone,content,shu(照片数),file1,file2,file3(Base64 JPEG),time} 客户留言；
  * rentHouses{id,cid,fullName,ban,unit,room,size(㎡),turn(朝向),layout(户型),status,purl(逗号分隔的图片地址),rdate,
- * areaName,rentAdress} 出租房屋。
+ * areaName,rentAdress} 出租房屋；
  * parkingRents{pid,pname(车位名称),ptype(类别),pnum,psize(㎡),pnote,purl(逗号分隔的图片地址),areaName,ptel,pushdate}
- * 出租车位。
+ * 出租车位；
  * communityActivities{id,uid(发起人),atitle,astate(进行中/已结束),auname,atime,acount(正文),apictureAddress(逗号分隔的图片地址),
  * abdate,aedate} 社区活动；activityLikes{id,activityId,uid} 点赞（一人一次）。
  * 查询投诉、表扬和建议时，业主只看到自己提交的，管理者看到项目里全部的。
