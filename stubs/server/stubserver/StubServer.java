@@ -67,6 +67,7 @@ public class StubServer {
         MerchantRoutes.register(this);
         FeeRoutes.register(this);
         CashierRoutes.register(this);
+        ResidentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", new HttpHandler() {
             @Override
