@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's server (see StubServer): the repair workflow — service phones and
+// Part of the stand-in for the app's server (see StubServer): the repair workflow — service
 // switches, repair types and staff, filing an order with its photos, the owner's and the repairman's
 // lists, taking, giving back, dispatching and finishing an order, its detail records and the owner's rating.
 package stubserver;
@@ -20,7 +20,7 @@ import static stubserver.StubServer.where;
 
 /**
  * 用到的表（字段见 seed.json）：
- * serviceSettings{repairPhone,rentPhone,wxry,staffType,workFrom,workTo,arrears} 物业的服务参数（一行；wxry 为 "0" 时
+ * serviceSettings{repairPhone,rentPhone,wxry,staffType,workFrom,workTo,arrears} 物业的服务参数（一行，电话由 SystemRoutes 答出；wxry 为 "0" 时
  * 报修页可选人员，staffType 0 业主确认完工、1 维修员完工，workFrom/workTo 为受理报修的时段 "HH:mm"，
  * arrears 为房间有欠费时的处理：b 照常受理、c 先缴费）；
  * repairSorts{id,orgid,bname,fwqx,fwtype,whatTime,whatUnit} 报修类别（服务期限及其单位、可延期的余量及其单位 d/h/s）；
@@ -43,10 +43,6 @@ final class RepairRoutes {
     }
 
     static void register(final StubServer server) {
-
-        // 物业电话：type 1 租赁、2 报修；result.list 就是号码
-        server.route("ServiceparameterAction", p -> map("reason", "ok", "result",
-                map("list", s(settings(server).get("1".equals(p.str("type")) ? "rentPhone" : "repairPhone")))));
 
         // 报修页是否可选维修员、接单员
         server.route("AppGetParameter", p -> map("reason", "ok", "result",
