@@ -43,10 +43,12 @@ public class RepairReportTest extends RepairRun {
     /** O2: in-home repair with two photos, a picked repairman (one at his limit first) and the dispatcher list. */
     @Test
     public void ownerReportsAnInHomeRepairWithPhotosToAPickedRepairman() throws Exception {
+        server.table("feeItems").forEach(fee -> fee.put("fmark", "b"));
         HomeActivity home = loginAs("yezhu", "123456");
         openFunction(home, 2);
         final BaoXiuActivity menu = next(home, BaoXiuActivity.class);
-        waitUntil("repair phone", () -> ((TextView) menu.findViewById(R.id.tv_baoxiu)).getText().toString().contains("0571-86000001"));
+        waitUntil("repair phone and the pickers' switch", () -> ((TextView) menu.findViewById(R.id.tv_baoxiu)).getText()
+                .toString().contains("0571-86000001") && Boolean.TRUE.equals(field(menu, "isShow")));
         assertEquals("室内报修", ((TextView) menu.findViewById(R.id.tv_baoxiu2)).getText().toString());
         menu.findViewById(R.id.tv_baoxiu2).performClick();
         ActivityController<BaoXiuMessage1Activity> screen = open(menu, BaoXiuMessage1Activity.class);
@@ -98,7 +100,8 @@ public class RepairReportTest extends RepairRun {
     public void ownerReportsAPublicAreaRepairThroughEachAnswer() throws Exception {
         server.table("serviceSettings").get(0).put("wxry", "1");
         server.table("serviceSettings").get(0).put("arrears", "c");
-        server.table("feeItems").add(record("roomid", "2", "inname", "物业费", "receivables", "360.00", "fmark", "a"));
+        long unpaid = server.table("feeItems").stream().filter(f -> "2".equals(String.valueOf(f.get("roomid"))) && "a".equals(f.get("fmark"))).count();
+        assertTrue(unpaid > 0);
         HomeActivity home = loginAs("yezhu", "123456");
         openFunction(home, 2);
         BaoXiuActivity menu = next(home, BaoXiuActivity.class);
@@ -115,7 +118,7 @@ public class RepairReportTest extends RepairRun {
         tap(form.findViewById(R.id.bt_baoxiu_tijiao));
         MaterialDialog payFirst = waitForDialog("提交失败，请先去缴费");
         RecyclerView items = payFirst.getRecyclerView();
-        assertEquals(1, items.getAdapter().getItemCount());
+        assertEquals(unpaid, items.getAdapter().getItemCount());
         assertEquals(orders, server.table("repairOrders").size());
         payFirst.dismiss();
 
