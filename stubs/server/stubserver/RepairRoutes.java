@@ -292,7 +292,9 @@ final class RepairRoutes {
         // 派工：选定的维修员（wid 逗号分隔）成为定向人员，单子变为已派工
         server.route("AppSendPinformation", p -> {
             Map<String, Object> order = first(server.table("repairOrders"), "id", p.str("pid"));
-            Map<String, Object> sort = first(server.table("repairSorts"), "id", p.str("bid"));
+            // 只有退回过的单（stat 1）在派工页改选类别，其余的单不带 bid，保留原类别
+            Map<String, Object> sort = first(server.table("repairSorts"), "id",
+                    p.str("bid").isEmpty() ? s(order == null ? null : order.get("bid")) : p.str("bid"));
             if (order == null || sort == null || !"已申请".equals(order.get("pstate")) || p.str("wid").isEmpty()) {
                 return error();
             }
@@ -304,7 +306,7 @@ final class RepairRoutes {
             dispatch.put("wcont", String.valueOf(p.str("wid").split(",").length));
             order.put("eid", p.str("wid"));
             order.put("wname", p.str("wname"));
-            order.put("bid", p.str("bid"));
+            order.put("bid", s(sort.get("id")));
             order.put("ptype", s(sort.get("bname")));
             order.put("isPd", "1");
             order.put("pstate", "已派工");
