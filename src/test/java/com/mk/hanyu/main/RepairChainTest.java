@@ -128,6 +128,7 @@ public class RepairChainTest extends RepairRun {
         LoginActivity login = next(home, LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_userNameEtId)).setText(uname);
         ((EditText) login.findViewById(R.id.login_pwEtId)).setText("123456");
+        drain(login);
         login.findViewById(R.id.login_loginBtnId).performClick();
         HomeActivity next = next(login, HomeActivity.class);
         idle();

@@ -100,9 +100,9 @@ public class RepairManagerTest extends RepairRun {
         waitUntil("units", () -> units.getAdapter() != null && units.getAdapter().getCount() == 2);
         select(units, 1);
         final Spinner room = rooms.findViewById(R.id.spinner_admin_pay_6);
-        waitUntil("room 502", () -> room.getAdapter() != null && "502".equals(room.getSelectedItem())
-                && "2".equals(field(rooms, "roomid")));
-        tap(rooms.findViewById(R.id.btn_admin_pay_next));
+        waitUntil("room 502, nothing loading", () -> room.getAdapter() != null && "502".equals(room.getSelectedItem())
+                && "2".equals(field(rooms, "roomid")) && Boolean.FALSE.equals(field(rooms, "isConnecting")));
+        rooms.findViewById(R.id.btn_admin_pay_next).performClick();
         assertEquals(10002, shadowOf(rooms).getResultCode());
         shadowOf(form).receiveResult(request, 10002, shadowOf(rooms).getResultIntent());
         assertEquals("和苑小区-1号楼-2单元-5-502", ((TextView) form.findViewById(R.id.bx_type_plotTvId)).getText().toString());

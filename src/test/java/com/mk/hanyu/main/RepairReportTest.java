@@ -169,9 +169,7 @@ public class RepairReportTest extends RepairRun {
         screen.findViewById(button).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().endsWith("电话是：" + number));
-        while (shadowOf(screen).getNextStartedActivity() != null) {
-            // 先取走之前开的界面
-        }
+        drain(screen);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         Intent call = shadowOf(screen).getNextStartedActivity();

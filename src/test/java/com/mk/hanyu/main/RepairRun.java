@@ -58,7 +58,9 @@ abstract class RepairRun extends AppRun {
     }
 
     /** Taps the cell of home's function grid that carries this function code. */
-    static void openFunction(HomeActivity home, int code) {
+    static void openFunction(final HomeActivity home, int code) throws Exception {
+        waitUntil("function grid", () -> home.findViewById(R.id.main_fuction_viewpager) != null
+                && ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildCount() > 0);
         GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
         for (int i = 0; i < grid.getAdapter().getCount() - 1; i++) {
             if (Integer.valueOf(code).equals(grid.getAdapter().getItem(i))) {
@@ -67,6 +69,13 @@ abstract class RepairRun extends AppRun {
             }
         }
         fail("no function " + code + " on the grid");
+    }
+
+    /** Takes the screens started so far off Robolectric's list, so that the next one read is the next one started. */
+    static void drain(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            idle();
+        }
     }
 
     /** Opens the screen that from starts, keeping its controller. */

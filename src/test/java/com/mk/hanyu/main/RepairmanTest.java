@@ -217,9 +217,7 @@ public class RepairmanTest extends RepairRun {
     private WeiXiuMessageActivity openOrder(WeiXiuActivity list, String content) throws Exception {
         int row = rows(list).indexOf(content);
         ListView view = listView(list);
-        while (shadowOf(list).getNextStartedActivity() != null) {
-            // 先取走之前开的界面
-        }
+        drain(list);
         view.performItemClick(row(list, row), row, row);
         return next(list, WeiXiuMessageActivity.class);
     }
