@@ -256,11 +256,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     if (fragmentTwo == null) {
                         fragmentTwo = new FragmentTwo();
                     }
+                    fragmentList.add(fragmentTwo);
                 }
                 if (isShowFragmentThree) {
                     if (fragmentThree == null) {
                         fragmentThree = new FragmentThree();
                     }
+                    fragmentList.add(fragmentThree);
                 }
                 if (fragmentFour == null) {
                     fragmentFour = new FragmentFour();
@@ -291,9 +293,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             fragmentList.add(fragmentOne);
             if (isShowFragmentTwo) {
                 fragmentTwo = new FragmentTwo();
+                fragmentList.add(fragmentTwo);
             }
             if (isShowFragmentThree) {
                 fragmentThree = new FragmentThree();
+                fragmentList.add(fragmentThree);
             }
             fragmentFour = new FragmentFour();
             fragmentList.add(fragmentFour);

@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.bean.ShopListOneBean;
 import com.mk.hanyu.main.R;
+import com.mk.hanyu.ui.fragment4.shopcar.ShopCarActivity;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.utils.GlideImageLoader;
 import com.youth.banner.Banner;

@@ -1,0 +1,168 @@
+package com.mk.hanyu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import com.mk.hanyu.merchant.activity.ShopDetailsPageActivity;
+import com.mk.hanyu.ui.activity.AllSortActivity;
+import com.mk.hanyu.ui.activity.ShopActivity;
+import com.mk.hanyu.ui.activity.ShopDetailActivity;
+import com.mk.hanyu.ui.fragment4.shopOrder.OrderSubmitAndPayctivity;
+import com.mk.hanyu.ui.fragment4.shopcar.ShopCarActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The shop jobs from the app's start: the mall catalogue, the cart and checkout, shop orders, nearby
+ * merchants and hot goods, Home's nearby and circle tabs, and a tenant shop posting a product.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ShopJobsTest extends AppRun {
+
+    /** O23: 我的 → 商城: categories, a category's goods and a product, all categories, the cart. */
+    @Test
+    public void mallCatalogueShowsCategoriesGoodsAndTheCart() throws Exception {
+        HomeActivity home = loginAs("yezhu", "123456");
+        ShopActivity shop = (ShopActivity) tap(home, home.findViewById(R.id.my_shop), ShopActivity.class);
+        RecyclerView categories = shop.findViewById(R.id.shop_rv);
+        assertEquals("生鲜水果", text(row(categories, 0), R.id.tv));
+        assertEquals("家用电器", text(row(categories, 8), R.id.tv));
+        assertEquals("全部分类", text(row(categories, 9), R.id.tv));
+
+        ShopDetailActivity fruit = (ShopDetailActivity) tap(shop, row(categories, 0), ShopDetailActivity.class);
+        ViewPager tabs = fruit.findViewById(R.id.shop_detail_vp);
+        waitUntil("sub-category tabs", () -> tabs.getAdapter() != null);
+        assertEquals("水果", tabs.getAdapter().getPageTitle(0));
+        assertEquals("蔬菜", tabs.getAdapter().getPageTitle(1));
+        RecyclerView goods = fruit.findViewById(R.id.shop_item_fragment_rv);
+        assertEquals("红富士苹果", text(row(goods, 0), R.id.shop_item_fragment_name));
+        assertEquals("¥6.8", text(row(goods, 1), R.id.shop_item_fragment_price));
+        ShopDetailsPageActivity apple = (ShopDetailsPageActivity) tap(fruit, row(goods, 0), ShopDetailsPageActivity.class);
+        assertEquals("【果园直供】红富士苹果", text(apple.getWindow().getDecorView(), R.id.shop_details_page_title));
+
+        AllSortActivity all = (AllSortActivity) tap(shop, row(categories, 9), AllSortActivity.class);
+        RecyclerView left = all.findViewById(R.id.all_sort_leftRv);
+        RecyclerView right = all.findViewById(R.id.all_sort_rightRv);
+        assertEquals(10, left.getAdapter().getItemCount());
+        assertEquals("蔬菜", text(row(right, 1), R.id.all_sort_right_itemTv));
+        row(left, 1).findViewById(R.id.all_sort_left_itemTv).performClick();
+        waitUntil("grain sub-categories", () -> "食用油".equals(text(row(right, 1), R.id.all_sort_right_itemTv)));
+        ShopDetailActivity oil = (ShopDetailActivity) tap(all, row(right, 1), ShopDetailActivity.class);
+        assertEquals("粮油副食", text(oil.getWindow().getDecorView(), R.id.shop_detail_title));
+        ViewPager oilTabs = oil.findViewById(R.id.shop_detail_vp);
+        waitUntil("oil tab chosen", () -> oilTabs.getAdapter() != null && oilTabs.getCurrentItem() == 1);
+        RecyclerView oils = null;
+        for (android.support.v4.app.Fragment page : oil.getSupportFragmentManager().getFragments()) {
+            if ("0202".equals(page.getArguments().getString("spNo"))) {
+                oils = page.getView().findViewById(R.id.shop_item_fragment_rv);
+            }
+        }
+        RecyclerView oilList = oils;
+        waitUntil("oil tab loaded", () -> oilList.getAdapter() != null);
+        // the stand-in holds an oil that is not yet published: the shop shows none
+        assertEquals("已提交", server.table("shopGoods").get(4).get("sp_status"));
+        assertEquals(0, oils.getAdapter().getItemCount());
+
+        ShopCarActivity cart = (ShopCarActivity) tap(shop, shop.findViewById(R.id.shop_carBtn), ShopCarActivity.class);
+        RecyclerView lines = cart.findViewById(R.id.recycler_shopcar);
+        assertEquals("红富士苹果 脆甜多汁", text(row(lines, 0), R.id.tv_shopcar_item_name));
+    }
+
+    /** O26: 我的 → 购物车: quantities, delete, check out to an order that stays unpaid. */
+    @Test
+    public void cartChangesQuantitiesDeletesAndChecksOutAnUnpaidOrder() throws Exception {
+        HomeActivity home = loginAs("yezhu", "123456");
+        ShopCarActivity cart = (ShopCarActivity) tap(home, home.findViewById(R.id.btn_shopcar), ShopCarActivity.class);
+        RecyclerView lines = cart.findViewById(R.id.recycler_shopcar);
+        assertEquals("五常大米 稻花香", text(row(lines, 1), R.id.tv_shopcar_item_name));
+        cart.findViewById(R.id.shopcar_tv_totalCount_jiesuan).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+
+        cart.findViewById(R.id.tv_edit_all).performClick();
+        row(lines, 0).findViewById(R.id.iv_shopcar_item_add).performClick();
+        row(lines, 1).findViewById(R.id.iv_shopcar_item_reduce).performClick();
+        assertEquals("-____-\" 亲，不能再少了 ", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(row(lines, 1), R.id.tv_shopcar_item_count_now));
+        row(lines, 1).findViewById(R.id.tv_shopcar_item_delete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil("rice deleted", () -> lines.getAdapter().getItemCount() == 1);
+        assertEquals(0, rows("shopCart", "id", "2").size());
+        assertEquals("完成", text(cart.getWindow().getDecorView(), R.id.tv_edit_all));
+        cart.findViewById(R.id.tv_edit_all).performClick();
+        waitUntil("new count saved", () -> "3".equals(String.valueOf(server.table("shopCart").get(0).get("ssize"))));
+
+        row(lines, 0).findViewById(R.id.cb_shopcar_item).performClick();
+        assertEquals("37.5", text(cart.getWindow().getDecorView(), R.id.shopcar_tv_totalPrice));
+        Thread.sleep(1100);
+        OrderSubmitAndPayctivity order = (OrderSubmitAndPayctivity) tap(cart,
+                cart.findViewById(R.id.shopcar_tv_totalCount_jiesuan), OrderSubmitAndPayctivity.class);
+        View form = order.getWindow().getDecorView();
+        assertEquals("共3件商品", text(form, R.id.tv_generate_order_total_shop));
+        ((EditText) form.findViewById(R.id.et_generate_msg)).setText("放门口");
+        int before = server.table("shopOrders").size();
+        form.findViewById(R.id.tv_generate_order_submit).performClick();
+        waitUntil("pay page", () -> order.findViewById(R.id.order_pay_wx) != null);
+        Map<String, Object> saved = server.table("shopOrders").get(before);
+        assertEquals("未支付", saved.get("orderstatus"));
+        assertEquals(37.5, saved.get("allMoney"));
+        assertEquals("放门口", saved.get("remark"));
+        assertEquals(0, rows("shopCart", "uid", "1").size());
+        order.findViewById(R.id.order_pay_ali).performClick();
+        assertEquals("支付宝支付暂不可用，订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("未支付", saved.get("orderstatus"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Drains the Intents started so far, taps view, and opens the screen the tap starts. */
+    static Activity tap(Activity from, View view, Class<? extends Activity> expected) throws Exception {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // drained
+        }
+        assertTrue(view.performClick());
+        return next(from, expected);
+    }
+
+    /** The laid-out row at position, once the list holds it. */
+    static View row(RecyclerView list, int position) throws Exception {
+        waitUntil("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The stand-in's records of table whose key reads value. */
+    List<Map<String, Object>> rows(String table, String key, String value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : server.table(table)) {
+            if (value.equals(String.valueOf(record.get(key)))) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+}
