@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,8 +17,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.mk.hanyu.merchant.activity.ShopDetailsPageActivity;
 import com.mk.hanyu.ui.activity.AllSortActivity;
+import com.mk.hanyu.ui.activity.MerchandiseStatusActivity;
 import com.mk.hanyu.ui.activity.ShopActivity;
 import com.mk.hanyu.ui.activity.ShopDetailActivity;
+import com.mk.hanyu.ui.fragment4.order.shopOrder.OrderStatueMsgActivity;
 import com.mk.hanyu.ui.fragment4.shopOrder.OrderSubmitAndPayctivity;
 import com.mk.hanyu.ui.fragment4.shopcar.ShopCarActivity;
 
@@ -133,6 +136,73 @@ public class ShopJobsTest extends AppRun {
         assertEquals("未支付", saved.get("orderstatus"));
     }
 
+    /** O24: 我的 → 待评价: orders by state and reviewing a received one. */
+    @Test
+    public void ordersByStateAndReviewingOne() throws Exception {
+        HomeActivity home = loginAs("yezhu", "123456");
+        MerchandiseStatusActivity states = (MerchandiseStatusActivity) tap(home,
+                home.findViewById(R.id.shop_order_unCharge), MerchandiseStatusActivity.class);
+        ViewPager pager = states.findViewById(R.id.merchandise_vp);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals("待收货", pager.getAdapter().getPageTitle(2));
+        RecyclerView paid = states.findViewById(R.id.no_evaluation_rv);
+        assertEquals("很新鲜", server.table("shopOrders").get(5).get("evaluate"));
+        assertEquals(View.GONE, row(paid, 0).findViewById(R.id.unpaid_item_evaluation).getVisibility());
+        View apples = row(paid, 1);
+        assertEquals("红富士苹果 脆甜多汁", text(apples, R.id.unpaid_item_name));
+        apples.findViewById(R.id.unpaid_item_evaluation).performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        review.findViewById(R.id.sure).performClick();
+        idle();
+        assertTrue(review.isShowing());
+        ((EditText) review.findViewById(R.id.evaluation_et)).setText("苹果很甜");
+        review.findViewById(R.id.sure).performClick();
+        waitForToast("评价成功");
+        assertEquals("苹果很甜", server.table("shopOrders").get(4).get("evaluate"));
+        assertTrue(!review.isShowing());
+        waitUntil("review button gone", () -> row(paid, 1).findViewById(R.id.unpaid_item_evaluation).getVisibility() == View.GONE);
+        pager.setCurrentItem(0);
+        RecyclerView unpaid = states.findViewById(R.id.unpaid_rv);
+        assertEquals("SP202611260002", text(row(unpaid, 0), R.id.unpaid_item_order_no));
+        assertEquals(View.GONE, row(unpaid, 0).findViewById(R.id.unpaid_item_evaluation).getVisibility());
+    }
+
+    /** O25: 我的 → 全部商城订单: orders by tab, cancelling an unpaid one, paying stays unpaid. */
+    @Test
+    public void allOrdersByTabCancelOneAndPayAnother() throws Exception {
+        HomeActivity home = loginAs("yezhu", "123456");
+        OrderStatueMsgActivity orders = (OrderStatueMsgActivity) tap(home,
+                home.findViewById(R.id.ll_shop_order_all), OrderStatueMsgActivity.class);
+        ViewPager pager = orders.findViewById(R.id.viewpager_order_status);
+        assertEquals("待付款", pager.getAdapter().getPageTitle(0));
+        waitUntil("unpaid orders", () -> visibleList(pager) != null && visibleList(pager).getAdapter() != null);
+        RecyclerView list = visibleList(pager);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("合计：¥9.0", text(row(list, 0), R.id.tv_order_status_allMoney));
+        TextView cancel = row(list, 0).findViewById(R.id.tv_order_status_one);
+        assertEquals("取消订单", cancel.getText().toString());
+        cancel.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        idle();
+        assertEquals(1, rows("shopOrders", "dingdanid", "2").size());
+        cancel.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil("order cancelled", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(0, rows("shopOrders", "dingdanid", "2").size());
+
+        OrderSubmitAndPayctivity pay = (OrderSubmitAndPayctivity) tap(orders,
+                row(list, 0).findViewById(R.id.tv_order_status_two), OrderSubmitAndPayctivity.class);
+        pay.findViewById(R.id.order_pay_ali).performClick();
+        assertEquals("支付宝支付暂不可用，订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("未支付", rows("shopOrders", "dingdanid", "1").get(0).get("orderstatus"));
+
+        pager.setCurrentItem(2);
+        waitUntil("orders on the way", () -> visibleList(pager).getAdapter() != null);
+        RecyclerView coming = visibleList(pager);
+        assertEquals(1, coming.getAdapter().getItemCount());
+        assertEquals(View.GONE, row(coming, 0).findViewById(R.id.ll_order_status_bottom).getVisibility());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Drains the Intents started so far, taps view, and opens the screen the tap starts. */
@@ -153,6 +223,13 @@ public class ShopJobsTest extends AppRun {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The list of the pager's current page (AllOrder tabs). */
+    static RecyclerView visibleList(ViewPager pager) {
+        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem());
+        return page.getView() == null ? null : (RecyclerView) page.getView().findViewById(R.id.recycler_order_status_all);
     }
 
     /** The stand-in's records of table whose key reads value. */
