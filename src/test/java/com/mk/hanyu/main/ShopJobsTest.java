@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +27,10 @@ import com.mk.hanyu.ui.activity.AllSortActivity;
 import com.mk.hanyu.ui.activity.MerchandiseStatusActivity;
 import com.mk.hanyu.ui.activity.ShopActivity;
 import com.mk.hanyu.ui.activity.ShopDetailActivity;
+import com.mk.hanyu.ui.activity.StoreMsgActivity;
+import com.mk.hanyu.ui.activity.StoreSeaechTypeActivity;
+import com.mk.hanyu.ui.fragment1.hotshop.MoreMerchantActivity;
+import com.mk.hanyu.ui.fragment1.hotshop.ShopMessageActivity;
 import com.mk.hanyu.ui.fragment4.order.shopOrder.OrderStatueMsgActivity;
 import com.mk.hanyu.ui.fragment4.shopOrder.OrderSubmitAndPayctivity;
 import com.mk.hanyu.ui.fragment4.shopcar.ShopCarActivity;
@@ -31,6 +42,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -203,6 +215,51 @@ public class ShopJobsTest extends AppRun {
         assertEquals(View.GONE, row(coming, 0).findViewById(R.id.ll_order_status_bottom).getVisibility());
     }
 
+    /** O27: Home (code 35): hot goods, nearby merchants, more merchants, a store, a product into the cart, goods by type. */
+    @Test
+    public void homeShowsHotGoodsAndNearbyMerchantsAndAddsToTheCart() throws Exception {
+        locateAt(30.2741, 120.1551);
+        HomeActivity home = loginAs("maijia", "123456");
+        RecyclerView hot = home.findViewById(R.id.recycle_gv_hotShop);
+        assertEquals("五常大米 稻花香", text(row(hot, 0), R.id.tv_hot_shop));
+        assertEquals("全部分类", text(row(hot, 4), R.id.tv_hot_shop));
+        RecyclerView near = home.findViewById(R.id.fg_ine_fg1_listview);
+        assertEquals("和苑便利店", text(row(near, 0), R.id.tv_shop_name));
+        assertEquals("0.1Km", text(row(near, 0), R.id.tv_shop_distance));
+        assertEquals(2, near.getAdapter().getItemCount());
+
+        MoreMerchantActivity more = (MoreMerchantActivity) tap(home, home.findViewById(R.id.merchant_more),
+                MoreMerchantActivity.class);
+        RecyclerView merchants = more.findViewById(R.id.more_merchantRv);
+        assertEquals("鲜果坊", text(row(merchants, 1), R.id.tv_shop_name));
+        StoreMsgActivity store = (StoreMsgActivity) tap(more, row(merchants, 0), StoreMsgActivity.class);
+        RecyclerView goods = store.findViewById(R.id.recycler_store_shop_item);
+        assertEquals("海南香蕉", text(row(goods, 1), R.id.tv_store_shop_name));
+        ShopMessageActivity apple = (ShopMessageActivity) tap(store, row(goods, 0), ShopMessageActivity.class);
+        apple.findViewById(R.id.tv_shop_to_car).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        RecyclerView specs = choose.findViewById(R.id.recycler_shop_silt_dialog);
+        choose.findViewById(R.id.bt_submit_to_nextType).performClick();
+        assertEquals("请选择商品属性", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) row(specs, 0).findViewById(R.id.flow_layout_shop_silt)).getChildAt(1).performClick();
+        choose.findViewById(R.id.tv_add_num).performClick();
+        choose.findViewById(R.id.bt_submit_to_nextType).performClick();
+        waitUntil("cart line saved", () -> rows("shopCart", "uid", "1801").size() == 2);
+        Map<String, Object> line = rows("shopCart", "uid", "1801").get(1);
+        assertEquals("1", line.get("gid"));
+        assertEquals(2L, line.get("ssize"));
+        assertEquals("5斤", line.get("remark"));
+        ShopCarActivity cart = (ShopCarActivity) tap(apple, apple.findViewById(R.id.tv_shop_to_car1), ShopCarActivity.class);
+        assertEquals("已选择：5斤", text(row(cart.findViewById(R.id.recycler_shopcar), 1), R.id.tv_shopcar_item_desc));
+
+        StoreSeaechTypeActivity types = (StoreSeaechTypeActivity) tap(home, row(hot, 4), StoreSeaechTypeActivity.class);
+        RecyclerView sub = types.findViewById(R.id.listview_search_type2);
+        assertEquals("蔬菜", text(row(sub, 1), R.id.tv_search_type1_item_name));
+        android.widget.ListView top = types.findViewById(R.id.listview_search_type1);
+        top.performItemClick(top.getChildAt(1), 1, 1);
+        waitUntil("grain types", () -> "食用油".equals(text(row(sub, 1), R.id.tv_search_type1_item_name)));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Drains the Intents started so far, taps view, and opens the screen the tap starts. */
@@ -210,8 +267,21 @@ public class ShopJobsTest extends AppRun {
         while (shadowOf(from).getNextStartedActivity() != null) {
             // drained
         }
-        assertTrue(view.performClick());
+        press(view);
         return next(from, expected);
+    }
+
+    /** Clicks view; a list row that has no click listener of its own is touched (the lists' item touch listeners). */
+    static void press(View view) {
+        if (view.hasOnClickListeners() || !(view.getParent() instanceof RecyclerView)) {
+            assertTrue(view.performClick());
+            return;
+        }
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The laid-out row at position, once the list holds it. */
@@ -230,6 +300,19 @@ public class ShopJobsTest extends AppRun {
         android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter())
                 .getItem(pager.getCurrentItem());
         return page.getView() == null ? null : (RecyclerView) page.getView().findViewById(R.id.recycler_order_status_all);
+    }
+
+    /** The device's last location fix, which the location service hands on. */
+    void locateAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /** The stand-in's records of table whose key reads value. */

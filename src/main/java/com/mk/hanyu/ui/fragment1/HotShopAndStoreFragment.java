@@ -86,7 +86,8 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(new Intent(getActivity(), MoreMerchantActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), MoreMerchantActivity.class)
+                        .putExtra("location", coordinates));
             }
         });
     }
@@ -187,8 +188,9 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
         mFgOneFg1HotshopLoading.setVisibility(View.GONE);
         if ("ok".equals(reason)) {
             if (data.getList() != null) {
-                // Entries are appended without clearing. The store list, by contrast, is replaced
-                // on each response.
+                // Replaced on each response (the list is requested from both afterInstanceView and
+                // loadDataFirst), like the store list.
+                mHotShopBeanList.clear();
                 mHotShopBeanList.addAll(data.getList());
                 // Adapter, spacing and touch listener are attached only once. Later responses only
                 // call notifyDataSetChanged.

@@ -30,7 +30,8 @@ public class MoreMerchantActivity extends BaseActivity implements ShopAdapter.On
     RecyclerView moreMerchantRv;
 
     /**
-     * Index 0 holds latitude and index 1 holds longitude, as read in initListData.
+     * Index 0 holds latitude and index 1 holds longitude, as read in initListData; the home page's
+     * location fix, handed on under "location".
      */
     double[] location = new double[2];
     /**
@@ -47,6 +48,7 @@ public class MoreMerchantActivity extends BaseActivity implements ShopAdapter.On
 
     @Override
     protected void afterInstanceView() {
+        location = getIntent().getDoubleArrayExtra("location");
         initListData(location);
     }
 
