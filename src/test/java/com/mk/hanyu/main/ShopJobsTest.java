@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -17,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -31,11 +35,14 @@ import com.mk.hanyu.ui.activity.StoreMsgActivity;
 import com.mk.hanyu.ui.activity.StoreSeaechTypeActivity;
 import com.mk.hanyu.ui.fragment1.hotshop.MoreMerchantActivity;
 import com.mk.hanyu.ui.fragment1.hotshop.ShopMessageActivity;
+import com.mk.hanyu.ui.fragment3.UserSubMilieuActivity;
+import com.mk.hanyu.ui.fuctionModel.tenant.SJShopSubmitActivity;
 import com.mk.hanyu.ui.fragment4.order.shopOrder.OrderStatueMsgActivity;
 import com.mk.hanyu.ui.fragment4.shopOrder.OrderSubmitAndPayctivity;
 import com.mk.hanyu.ui.fragment4.shopcar.ShopCarActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -255,9 +262,136 @@ public class ShopJobsTest extends AppRun {
         StoreSeaechTypeActivity types = (StoreSeaechTypeActivity) tap(home, row(hot, 4), StoreSeaechTypeActivity.class);
         RecyclerView sub = types.findViewById(R.id.listview_search_type2);
         assertEquals("蔬菜", text(row(sub, 1), R.id.tv_search_type1_item_name));
-        android.widget.ListView top = types.findViewById(R.id.listview_search_type1);
+        ListView top = types.findViewById(R.id.listview_search_type1);
         top.performItemClick(top.getChildAt(1), 1, 1);
         waitUntil("grain types", () -> "食用油".equals(text(row(sub, 1), R.id.tv_search_type1_item_name)));
+    }
+
+    /** O28: Home's 附近 tab (code 28): merchants by category and by distance from the location fix. */
+    @Test
+    public void nearbyTabListsMerchantsByCategoryAndDistance() throws Exception {
+        locateAt(30.2741, 120.1551);
+        HomeActivity home = loginAs("maijia", "123456");
+        home.findViewById(R.id.button2).performClick();
+        waitUntil("nearby menu", () -> home.findViewById(R.id.dropDownMenu_nearby) != null);
+        ViewGroup menu = home.findViewById(R.id.dropDownMenu_nearby);
+        ViewGroup container = (ViewGroup) menu.getChildAt(2);
+        RecyclerView stores = (RecyclerView) container.getChildAt(0);
+        assertEquals("和苑便利店", text(row(stores, 0), R.id.tv_nearby_store_name));
+        assertEquals(1, stores.getAdapter().getItemCount());
+
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
+        ListView first = home.findViewById(R.id.list_type_first);
+        ListView second = home.findViewById(R.id.list_type_second);
+        assertEquals("生鲜", first.getAdapter().getItem(1));
+        pick(first, 1);
+        waitUntil("fresh-food kinds", () -> second.getAdapter().getCount() == 1 && "水果店".equals(second.getAdapter().getItem(0)));
+        pick(second, 0);
+        waitUntil("fruit shops", () -> "鲜果坊".equals(text(row(stores, 0), R.id.tv_nearby_store_name)));
+
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(2).performClick();
+        pick((ListView) ((ViewGroup) container.getChildAt(2)).getChildAt(1), 0);
+        waitUntil("shops within 0.5 km", () -> "和苑便利店".equals(text(row(stores, 0), R.id.tv_nearby_store_name)));
+        assertEquals(1, stores.getAdapter().getItemCount());
+        assertEquals("0.1Km", text(row(stores, 0), R.id.tv_nearby_store_distance));
+        StoreMsgActivity store = (StoreMsgActivity) tap(home, row(stores, 0), StoreMsgActivity.class);
+        assertEquals("红富士苹果", text(row(store.findViewById(R.id.recycler_store_shop_item), 0), R.id.tv_store_shop_name));
+    }
+
+    /** O28: Home's 圈子 tab (code 29): like, comment, delete my post, post with a photo. */
+    @Test
+    public void circleTabLikesCommentsDeletesAndPostsWithAPhoto() throws Exception {
+        HomeActivity home = loginAs("maijia", "123456");
+        home.findViewById(R.id.button3).performClick();
+        RecyclerView posts = home.findViewById(R.id.recycler_fragment_three);
+        assertEquals("周末有一起打羽毛球的邻居吗？", text(row(posts, 0), R.id.expandable_text));
+        View theirs = row(posts, 1);
+        assertEquals("张业主", text(theirs, R.id.tv_circlr_user_name));
+        assertEquals(View.GONE, theirs.findViewById(R.id.tv_circlr_user_msg_detele).getVisibility());
+        theirs.findViewById(R.id.tv_circlr_user_msg_prise).performClick();
+        waitUntil("liked", () -> "4".equals(text(row(posts, 1), R.id.tv_circlr_user_msg_prise)));
+        assertEquals(4L, rows("circles", "formid", "1").get(0).get("likeCount"));
+        row(posts, 1).findViewById(R.id.tv_circlr_user_msg_prise).performClick();
+        assertEquals("您已经点过赞了哟~", ShadowToast.getTextOfLatestToast());
+
+        row(posts, 1).findViewById(R.id.tv_circlr_user_msg_charge).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        comment.findViewById(R.id.circle_charge_send).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) comment.findViewById(R.id.circle_charge_input_msg)).setText("同感");
+        comment.findViewById(R.id.circle_charge_send).performClick();
+        waitUntil("comment saved", () -> rows("circleComments", "cid", "1").size() == 3);
+        assertEquals("1801", rows("circleComments", "content", "同感").get(0).get("uid"));
+
+        row(posts, 0).findViewById(R.id.tv_circlr_user_msg_detele).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
+        waitForToast("删除成功");
+        assertEquals(0, rows("circles", "formid", "2").size());
+        waitUntil("list reloaded", () -> posts.getAdapter().getItemCount() == 1);
+
+        UserSubMilieuActivity post = (UserSubMilieuActivity) tap(home, home.findViewById(R.id.tv_fragment_quanzi_add),
+                UserSubMilieuActivity.class);
+        post.findViewById(R.id.tv_submit_quanzi_msg).performClick();
+        assertEquals("请填写文字", ShadowToast.getTextOfLatestToast());
+        ((EditText) post.findViewById(R.id.et_quanzi_submit_content)).setText("楼下新开了面包店");
+        Thread.sleep(1100);
+        post.findViewById(R.id.tv_submit_quanzi_msg).performClick();
+        assertEquals("请选择至少一张图片", ShadowToast.getTextOfLatestToast());
+        press(row(post.findViewById(R.id.recycler_quanzi_photo), 0));
+        Intent picker = shadowOf(post).getNextStartedActivityForResult().intent;
+        shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new ArrayList<>(Arrays.asList(photoFile()))));
+        waitUntil("photo compressed", () -> !((List<?>) field(post, "bitmaps")).isEmpty());
+        Thread.sleep(1100);
+        post.findViewById(R.id.tv_submit_quanzi_msg).performClick();
+        waitUntil("posted", post::isFinishing);
+        Map<String, Object> saved = rows("circles", "content", "楼下新开了面包店").get(0);
+        assertEquals(1801L, saved.get("uid"));
+        assertTrue(String.valueOf(saved.get("photoUrl")).startsWith("upload/circle_"));
+        waitUntil("new post shown", () -> "楼下新开了面包店".equals(text(row(posts, 0), R.id.expandable_text)));
+    }
+
+    /** M25: a tenant shop (grid code 27) posts a product with a photo. */
+    @Test
+    public void tenantShopPostsAProductWithAPhoto() throws Exception {
+        HomeActivity home = loginAs("shanghu", "123456");
+        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals(home.getString(R.string.shangchuanshangpin_shanghu), text(cell, R.id.tv_main_fuction));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drained
+        }
+        grid.performItemClick(cell, 0, 0);
+        SJShopSubmitActivity form = next(home, SJShopSubmitActivity.class);
+        form.findViewById(R.id.bt_sj_shop_submit).performClick();
+        assertEquals("请填写必填内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_sj_sp_name)).setText("手工馒头");
+        ((EditText) form.findViewById(R.id.et_sj_sp_price)).setText("3.5");
+        form.findViewById(R.id.et_sj_sp_color).performClick();
+        Dialog colours = ShadowDialog.getLatestDialog();
+        row(colours.findViewById(R.id.recycleview_choose_more), 1).findViewById(R.id.cb_choose_more_item).performClick();
+        ((android.support.v7.app.AlertDialog) colours).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("黑色", text(form.getWindow().getDecorView(), R.id.et_sj_sp_color));
+        Thread.sleep(1100);
+        form.findViewById(R.id.bt_sj_shop_submit).performClick();
+        assertEquals("请选择至少一张图片", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.bt_sj_shop_photoPick).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new ArrayList<>(Arrays.asList(photoFile()))));
+        waitUntil("photo compressed", () -> !((List<?>) field(form, "bitmaps")).isEmpty());
+        Thread.sleep(1100);
+        form.findViewById(R.id.bt_sj_shop_submit).performClick();
+        waitForToast("成功");
+        assertTrue(form.isFinishing());
+        Map<String, Object> saved = rows("shopGoods", "sp_name", "手工馒头").get(0);
+        assertEquals(3.5, saved.get("sp_price"));
+        assertEquals("已提交", saved.get("sp_status"));
+        assertEquals("1", saved.get("sp_business"));
+        assertTrue(String.valueOf(saved.get("space1")).startsWith("upload/goods_"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -284,10 +418,15 @@ public class ShopJobsTest extends AppRun {
         ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The laid-out row at position, once the list holds it. */
+    /** The laid-out row at position, once the list holds it (scrolled to, as the user would). */
     static View row(RecyclerView list, int position) throws Exception {
-        waitUntil("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
-                && list.findViewHolderForAdapterPosition(position) != null);
+        waitUntil("row " + position, () -> {
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+                return false;
+            }
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -313,6 +452,27 @@ public class ShopJobsTest extends AppRun {
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    static void pick(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** A small PNG on disk, as the photo picker hands back. */
+    String photoFile() throws Exception {
+        java.io.File file = new java.io.File(app.getCacheDir(), "photo_" + System.nanoTime() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** A screen's field that shows nothing on screen (photos compressed in the background). */
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** The stand-in's records of table whose key reads value. */
