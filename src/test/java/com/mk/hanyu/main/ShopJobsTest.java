@@ -243,6 +243,8 @@ public class ShopJobsTest extends AppRun {
         RecyclerView goods = store.findViewById(R.id.recycler_store_shop_item);
         assertEquals("海南香蕉", text(row(goods, 1), R.id.tv_store_shop_name));
         ShopMessageActivity apple = (ShopMessageActivity) tap(store, row(goods, 0), ShopMessageActivity.class);
+        waitUntil("product page", () -> "红富士苹果".equals(text(apple.getWindow().getDecorView(), R.id.tv_shop_msg_name)));
+        assertEquals("果园直供", text(apple.getWindow().getDecorView(), R.id.tv_shop_msg_pp));
         apple.findViewById(R.id.tv_shop_to_car).performClick();
         Dialog choose = ShadowDialog.getLatestDialog();
         RecyclerView specs = choose.findViewById(R.id.recycler_shop_silt_dialog);
