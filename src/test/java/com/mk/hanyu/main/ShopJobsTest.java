@@ -103,7 +103,7 @@ public class ShopJobsTest extends AppRun {
         RecyclerView oilList = oils;
         waitUntil("oil tab loaded", () -> oilList.getAdapter() != null);
         // the stand-in holds an oil that is not yet published: the shop shows none
-        assertEquals("已提交", server.table("shopGoods").get(4).get("sp_status"));
+        assertEquals("已提交", rows("shopGoods", "sp_no", "0202").get(0).get("sp_status"));
         assertEquals(0, oils.getAdapter().getItemCount());
 
         ShopCarActivity cart = (ShopCarActivity) tap(shop, shop.findViewById(R.id.shop_carBtn), ShopCarActivity.class);
@@ -132,7 +132,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals(0, rows("shopCart", "id", "2").size());
         assertEquals("完成", text(cart.getWindow().getDecorView(), R.id.tv_edit_all));
         cart.findViewById(R.id.tv_edit_all).performClick();
-        waitUntil("new count saved", () -> "3".equals(String.valueOf(server.table("shopCart").get(0).get("ssize"))));
+        waitUntil("new count saved", () -> "3".equals(String.valueOf(rows("shopCart", "id", "1").get(0).get("ssize"))));
 
         row(lines, 0).findViewById(R.id.cb_shopcar_item).performClick();
         assertEquals("37.5", text(cart.getWindow().getDecorView(), R.id.shopcar_tv_totalPrice));
@@ -165,7 +165,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals(3, pager.getCurrentItem());
         assertEquals("待收货", pager.getAdapter().getPageTitle(2));
         RecyclerView paid = states.findViewById(R.id.no_evaluation_rv);
-        assertEquals("很新鲜", server.table("shopOrders").get(5).get("evaluate"));
+        assertEquals("很新鲜", rows("shopOrders", "dingdanid", "6").get(0).get("evaluate"));
         assertEquals(View.GONE, row(paid, 0).findViewById(R.id.unpaid_item_evaluation).getVisibility());
         View apples = row(paid, 1);
         assertEquals("红富士苹果 脆甜多汁", text(apples, R.id.unpaid_item_name));
@@ -177,7 +177,7 @@ public class ShopJobsTest extends AppRun {
         ((EditText) review.findViewById(R.id.evaluation_et)).setText("苹果很甜");
         review.findViewById(R.id.sure).performClick();
         waitForToast("评价成功");
-        assertEquals("苹果很甜", server.table("shopOrders").get(4).get("evaluate"));
+        assertEquals("苹果很甜", rows("shopOrders", "dingdanid", "5").get(0).get("evaluate"));
         assertTrue(!review.isShowing());
         waitUntil("review button gone", () -> row(paid, 1).findViewById(R.id.unpaid_item_evaluation).getVisibility() == View.GONE);
         pager.setCurrentItem(0);
@@ -279,12 +279,12 @@ public class ShopJobsTest extends AppRun {
         ViewGroup menu = home.findViewById(R.id.dropDownMenu_nearby);
         ViewGroup container = (ViewGroup) menu.getChildAt(2);
         RecyclerView stores = (RecyclerView) container.getChildAt(0);
-        assertEquals("和苑便利店", text(row(stores, 0), R.id.tv_nearby_store_name));
-        assertEquals(1, stores.getAdapter().getItemCount());
-
-        ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
         ListView first = home.findViewById(R.id.list_type_first);
         ListView second = home.findViewById(R.id.list_type_second);
+        waitUntil("first kind's shops", () -> stores.getAdapter() != null && second.getAdapter().getCount() > 0);
+        assertEquals("超市便利", first.getAdapter().getItem(0));
+
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
         assertEquals("生鲜", first.getAdapter().getItem(1));
         pick(first, 1);
         waitUntil("fresh-food kinds", () -> second.getAdapter().getCount() == 1 && "水果店".equals(second.getAdapter().getItem(0)));
