@@ -188,9 +188,8 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
         mFgOneFg1HotshopLoading.setVisibility(View.GONE);
         if ("ok".equals(reason)) {
             if (data.getList() != null) {
-                // Replaced on each response (the list is requested from both afterInstanceView and
-                // loadDataFirst), like the store list.
-                mHotShopBeanList.clear();
+                // Entries are appended without clearing. The store list, by contrast, is replaced
+                // on each response.
                 mHotShopBeanList.addAll(data.getList());
                 // Adapter, spacing and touch listener are attached only once. Later responses only
                 // call notifyDataSetChanged.
