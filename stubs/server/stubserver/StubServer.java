@@ -68,6 +68,7 @@ public class StubServer {
         FeeRoutes.register(this);
         CashierRoutes.register(this);
         ResidentRoutes.register(this);
+        ShopRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", new HttpHandler() {
             @Override

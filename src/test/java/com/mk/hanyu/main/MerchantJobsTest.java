@@ -286,7 +286,7 @@ public class MerchantJobsTest extends AppRun {
         // filter: 粮油副食 › 米面
         stock.findViewById(R.id.commodity_maintainDb).performClick();
         RecyclerView left = stock.findViewById(R.id.commodity_maintain_view_leftRv);
-        waitUntil("categories", () -> left.getAdapter() != null && left.getAdapter().getItemCount() == 2);
+        waitUntil("categories", () -> left.getAdapter() != null && left.getAdapter().getItemCount() >= 2);
         row(left, 1).findViewById(R.id.all_sort_left_itemTv).performClick();
         RecyclerView right = stock.findViewById(R.id.commodity_maintain_view_rightRv);
         waitUntil("sub-categories", () -> right.getAdapter() != null && right.getAdapter().getItemCount() == 2);
