@@ -13,7 +13,7 @@ public class WXTypeMsg {
     }
 
     public static class ListBean {
-        private String id;
+        private int id;
         private String pno;
         private String pname;
         private String paddress;
@@ -21,7 +21,7 @@ public class WXTypeMsg {
         private String pstate;
         private String prctureUrl;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
