@@ -4,19 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.mk.hanyu.ui.fuctionModel.admin.energy.EnergyActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.energy.EnergyMeterActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.energy.EnergyMeterMsgActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.energy.EnergySearchRoomActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.EStateInquiryActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.floorPlans.FloorPlainsMsgActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.floorPlans.FloorPlansActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.floorPlans.FloorPlansSearch;
+import com.mk.hanyu.ui.fuctionModel.admin.floorPlans.contracts.ContractsPayMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.EStateRoomMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXHoursTypeStatisActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXStaticUnitMsgActivity;
@@ -26,7 +40,11 @@ import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXTypeStatisActivity;
 import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.TimeUtils;
 import com.mk.hanyu.view.PagerSlidingTabStrip;
+import com.mk.hanyu.view.timechoose.LWheelView;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -34,7 +52,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The manager's estate jobs (issue 21): repair statistics, a room's dossier, meter reading and the
@@ -153,9 +173,10 @@ public class EstateJobsTest extends AppRun {
         for (int tab = 5; tab < 10; tab++) {
             tabs.setCurrentItem(tab);
             final ListView list = listOf(dossier, tab);
-            waitUntil("tab " + tab, () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+            final int rows = tab == 5 ? 4 : 2;
+            waitUntil("tab " + tab, () -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
         }
-        assertEquals("欠费", text(row(listOf(dossier, 5), 1), R.id.tv_es_pay_state));
+        assertEquals("欠费", text(row(listOf(dossier, 5), 3), R.id.tv_es_pay_state));
         assertEquals("未归档", text(row(listOf(dossier, 6), 1), R.id.tv_es_complain_state));
         assertEquals("待审批", text(row(listOf(dossier, 7), 1), R.id.tv_es_decorate_state));
         assertEquals("地下车库照明不足", text(row(listOf(dossier, 8), 1), R.id.tv_es_suggest_content));
@@ -173,7 +194,192 @@ public class EstateJobsTest extends AppRun {
         waitForToast(vacant.getString(R.string.no_data_for_room));
     }
 
+    /** M11: reading history, room and meter, a reading below the last one refused, the amount, the bill saved (取消 lands on the history), then "already read this month". */
+    @Test
+    public void meterReadingSavesTheBillOncePerMonth() throws Exception {
+        HomeActivity home = loginAs("guanli", "123456");
+        tapFunction(home, 16);
+        EnergyActivity history = next(home, EnergyActivity.class);
+        ListView readings = history.findViewById(R.id.recycler_energy);
+        waitUntil("the history", () -> readings.getAdapter() != null && readings.getAdapter().getCount() == 4);
+        assertEquals("1号楼1单元201 水表", text(row(readings, 0), R.id.tv_energy_address));
+        assertEquals("已缴", text(row(readings, 0), R.id.tv_energy_state));
+
+        EnergyMeterMsgActivity meter = openWaterMeterOfRoom101(history);
+        EditText reading = meter.findViewById(R.id.tv_energy_meter_msg_now_meter_num);
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, reading.getInputType());
+        assertEquals(false, meter.findViewById(R.id.tv_energy_meter_msg_money).isFocusable());
+        reading.setText("1000");
+        meter.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
+        assertEquals("请输入正确的抄表数据", ShadowToast.getTextOfLatestToast());
+
+        reading.setText("1036");
+        meter.findViewById(R.id.tv_energy_meter_count_money).performClick();
+        waitUntil("the amount", () -> "36.0".equals(text(meter.getWindow().getDecorView(), R.id.tv_energy_meter_msg_money)));
+        assertEquals("12.0", text(meter.getWindow().getDecorView(), R.id.tv_energy_meter_msg_now_cost));
+        Thread.sleep(1100);
+        meter.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
+        waitUntil("the save question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "确定保存吗？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the pay offer", () -> "保存成功，要支付吗?".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        Map<String, Object> saved = server.table("energyReadings").get(4);
+        assertEquals("1036.0", saved.get("btable"));
+        assertEquals("36.00", saved.get("receivables"));
+        Map<String, Object> bill = server.table("feeItems").get(0);
+        assertEquals("水费", bill.get("inname"));
+        assertEquals("a", bill.get("fmark"));
+        assertEquals(String.valueOf(bill.get("id")), saved.get("feesinfoId"));
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(true, meter.isFinishing() && meterList.isFinishing() && roomSearch.isFinishing());
+        assertEquals(false, history.isFinishing());
+
+        EnergyMeterMsgActivity again = openWaterMeterOfRoom101(history);
+        waitUntil("the new last reading", () -> "1036.0".equals(text(again.getWindow().getDecorView(), R.id.tv_energy_meter_msg_last_meter_num)));
+        ((EditText) again.findViewById(R.id.tv_energy_meter_msg_now_meter_num)).setText("1040");
+        again.findViewById(R.id.tv_energy_meter_count_money).performClick();
+        waitUntil("the amount", () -> "12.0".equals(text(again.getWindow().getDecorView(), R.id.tv_energy_meter_msg_money)));
+        again.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
+        waitUntil("already read", () -> "数据已经提交过".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertEquals(5, server.table("energyReadings").size());
+    }
+
+    /** M12: a floor's occupancy counts and coloured rooms, the warning days (empty first), a room's contracts and their bills, its vacancy over a chosen range (an end before the start refused). */
+    @Test
+    public void occupancyMapOfAFloorAndARoomsContractsAndVacancy() throws Exception {
+        HomeActivity home = loginAs("guanli", "123456");
+        tapFunction(home, 12);
+        FloorPlansSearch search = next(home, FloorPlansSearch.class);
+        search.findViewById(R.id.btn_floor_search_next).performClick();
+        assertEquals("请选择房产", ShadowToast.getTextOfLatestToast());
+        Spinner floors = search.findViewById(R.id.Spinner4);
+        waitUntil("floor 1 of 1号楼 1单元", () -> floors.getAdapter() != null && "1".equals(floors.getSelectedItem()));
+        Thread.sleep(1100);
+        search.findViewById(R.id.btn_floor_search_next).performClick();
+        FloorPlansActivity map = next(search, FloorPlansActivity.class);
+        View screen = map.getWindow().getDecorView();
+        RecyclerView rooms = map.findViewById(R.id.recyclerView_floor_plans);
+        waitUntil("the floor's rooms", () -> rooms.getChildCount() == 1);
+        assertEquals("1", text(screen, R.id.tv_floor_all_num));
+        assertEquals("1", text(screen, R.id.tv_floor_plans3));
+        assertEquals("100.0%", text(screen, R.id.tv_floor_ratio));
+        assertEquals(map.getResources().getColor(R.color.blue), ((ColorDrawable) rooms.getChildAt(0).getBackground()).getColor());
+
+        warnDays(map, "");
+        assertEquals("0", text(screen, R.id.tv_floor_plans7));
+        warnDays(map, "36500");
+        waitUntil("the warning", () -> "1".equals(text(screen, R.id.tv_floor_plans7)));
+        assertEquals(map.getResources().getColor(R.color.deeppink), ((ColorDrawable) rooms.getChildAt(0).getBackground()).getColor());
+
+        drain();
+        rooms.getChildAt(0).performClick();
+        FloorPlainsMsgActivity room = next(map, FloorPlainsMsgActivity.class);
+        ListView contracts = room.findViewById(R.id.finish_partor_listview);
+        waitUntil("the contracts", () -> contracts.getAdapter() != null && contracts.getAdapter().getCount() == 2);
+        assertEquals("HT2026010001", text(row(contracts, 1), R.id.tv_contracts_item_num));
+        contracts.performItemClick(null, 0, 0);
+        ContractsPayMsgActivity bills = next(room, ContractsPayMsgActivity.class);
+        ListView billList = bills.findViewById(R.id.finish_partor_listview);
+        waitUntil("the contract's bills", () -> billList.getAdapter() != null && billList.getAdapter().getCount() == 2);
+        assertEquals("2025-10-31", text(row(billList, 1), R.id.tv_contract_item_etime));
+
+        room.findViewById(R.id.tv_floor_plains_msg_empty).performClick();
+        RecyclerView periods = room.findViewById(R.id.listView_empty);
+        waitUntil("the vacancy since letting began", () -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4);
+        room.findViewById(R.id.tv_empty_msg_start_data).performClick();
+        pickDate(2025, 1, 1);
+        room.findViewById(R.id.tv_empty_msg_end_data).performClick();
+        pickDate(2024, 12, 31);
+        assertEquals(room.getString(R.string.start_bigger_end_time), ShadowToast.getTextOfLatestToast());
+        room.findViewById(R.id.tv_empty_msg_end_data).performClick();
+        pickDate(2025, 12, 31);
+        assertEquals("2025-01-01", text(room.getWindow().getDecorView(), R.id.tv_empty_msg_start_data));
+        room.findViewById(R.id.tv_empty_msg_search).performClick();
+        waitUntil("the chosen year", () -> "16.7%".equals(text(room.getWindow().getDecorView(), R.id.empty_msg_lv)));
+        waitUntil("two periods", () -> periods.getAdapter().getItemCount() == 2 && periods.getChildCount() == 2);
+        assertEquals("61", text(periods.getChildAt(1), R.id.empty_item_allday));
+        assertEquals("未租", text(periods.getChildAt(1), R.id.empty_item_status));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Enters the warning days in the dialog of 预警 and confirms. */
+    private static void warnDays(FloorPlansActivity map, String days) {
+        idle();
+        map.findViewById(R.id.tv_floor_plans_warn).performClick();
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText field = find(dialog.getWindow().getDecorView(), EditText.class);
+        field.setText(days);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Turns the date wheels of the open wheel dialog to a date, as a finger does, and confirms. */
+    private static void pickDate(int year, int month, int day) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) root.getChildAt(1);
+        int firstYear = Calendar.getInstance().get(Calendar.YEAR) - 50;
+        ((LWheelView) wheels.getChildAt(0)).setItems(labels(firstYear, firstYear + 100, "年"), year - firstYear);
+        ((LWheelView) wheels.getChildAt(1)).setItems(labels(1, 12, "月"), month - 1);
+        ((LWheelView) wheels.getChildAt(2)).setItems(labels(1, 31, "日"), day - 1);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        idle();
+    }
+
+    private static List<String> labels(int from, int to, String unit) {
+        List<String> labels = new ArrayList<>();
+        for (int i = from; i <= to; i++) {
+            labels.add(i + unit);
+        }
+        return labels;
+    }
+
+    /** The first view of a class under root. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The room search and meter list that openWaterMeterOfRoom101 went through last. */
+    private Activity roomSearch;
+    private Activity meterList;
+
+    /** From the reading history: 抄表, the room cascade down to 101 (next refused until a room is chosen), its water meter. */
+    private EnergyMeterMsgActivity openWaterMeterOfRoom101(EnergyActivity history) throws Exception {
+        drain();
+        history.findViewById(R.id.tv_goto_sreach_room).performClick();
+        EnergySearchRoomActivity search = next(history, EnergySearchRoomActivity.class);
+        roomSearch = search;
+        search.findViewById(R.id.btn_admin_energy_next).performClick();
+        assertEquals("请选择房间", ShadowToast.getTextOfLatestToast());
+        Spinner rooms = search.findViewById(R.id.spinner_admin_energy_6);
+        waitUntil("room 101", () -> rooms.getAdapter() != null && "101".equals(rooms.getSelectedItem()));
+        assertEquals("1号楼", ((Spinner) search.findViewById(R.id.spinner_admin_energy_3)).getSelectedItem());
+        idle();
+        search.findViewById(R.id.btn_admin_energy_next).performClick();
+        EnergyMeterActivity meters = next(search, EnergyMeterActivity.class);
+        meterList = meters;
+        ListView list = meters.findViewById(R.id.listview_energy_meter);
+        waitUntil("the room's meters", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("电费", text(row(list, 1), R.id.tv_chargeItem));
+        list.performItemClick(null, 0, 0);
+        EnergyMeterMsgActivity meter = next(meters, EnergyMeterMsgActivity.class);
+        waitUntil("the last reading", () -> "1号楼1单元101".equals(text(meter.getWindow().getDecorView(), R.id.tv_energy_meter_msg_room)));
+        return meter;
+    }
 
     /** The list of a tab of the room dossier (each list tab has its own ListView with the same id). */
     private static ListView listOf(EStateRoomMsgActivity dossier, int tab) {

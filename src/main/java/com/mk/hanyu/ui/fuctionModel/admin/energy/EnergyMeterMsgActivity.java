@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.base.BaseActivity;
+import com.mk.hanyu.base.WYActivityManager;
 import com.mk.hanyu.bean.GenerateOrderBean;
 import com.mk.hanyu.bean.PayBean;
 import com.mk.hanyu.entity.EnergyCountMoney;
@@ -119,8 +120,9 @@ public class EnergyMeterMsgActivity extends BaseActivity implements AsyncEnergyM
 
     @Override
     protected void afterInstanceView() {
-        activityManager = ActivityManager.getScreenManager();
-        activityManager.pushActivity(this);
+        // BaseActivity puts every screen of this flow on this stack, EnergyActivity included, so 取消 can
+        // close the screens above EnergyActivity.
+        activityManager = WYActivityManager.getScreenManager();
 
         // The dialog is built once and hidden straight away; network steps later call show() and
         // their callbacks call dismiss() on this same instance.

@@ -121,7 +121,7 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
 					// New rows are appended after the rows already loaded.
 					list.addAll(list.size(), ((Contracts) o).getList());
 					if (contractsAdapter == null) {
-						contractsAdapter = new ContractsAdapter(getActivity(), ((Contracts) o).getList());
+						contractsAdapter = new ContractsAdapter(getActivity(), list);
 						mFinishPartorListview.setAdapter(contractsAdapter);
 					}
 					contractsAdapter.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
 					if (tnumber == 1) {
 						list.clear();
 						if (contractsAdapter == null) {
-							contractsAdapter = new ContractsAdapter(getActivity(), ((Contracts) o).getList());
+							contractsAdapter = new ContractsAdapter(getActivity(), list);
 							mFinishPartorListview.setAdapter(contractsAdapter);
 						}
 						contractsAdapter.notifyDataSetChanged();
