@@ -226,7 +226,8 @@ public class EstateJobsTest extends AppRun {
         Map<String, Object> saved = server.table("energyReadings").get(4);
         assertEquals("1036.0", saved.get("btable"));
         assertEquals("36.00", saved.get("receivables"));
-        Map<String, Object> bill = server.table("feeItems").get(0);
+        List<Map<String, Object>> fees = server.table("feeItems");
+        Map<String, Object> bill = fees.get(fees.size() - 1);
         assertEquals("水费", bill.get("inname"));
         assertEquals("a", bill.get("fmark"));
         assertEquals(String.valueOf(bill.get("id")), saved.get("feesinfoId"));
