@@ -69,6 +69,7 @@ public class StubServer {
         CashierRoutes.register(this);
         ResidentRoutes.register(this);
         ShopRoutes.register(this);
+        EstateRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", new HttpHandler() {
             @Override
