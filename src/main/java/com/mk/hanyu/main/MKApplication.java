@@ -1,8 +1,12 @@
 package com.mk.hanyu.main;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Vibrator;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
@@ -16,14 +20,18 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.cookie.CookieJarImpl;
 import com.lzy.okgo.cookie.store.DBCookieStore;
 import com.mk.hanyu.crash.CrashExceptionHandler;
+import com.mk.hanyu.event.NetStatusChangeEvent;
 import com.mk.hanyu.push.Const;
 import com.mk.hanyu.push.getui.GTPushService;
 import com.mk.hanyu.push.getui.MKGTIntentService;
 import com.mk.hanyu.ui.map.loaction.service.LocationService;
+import com.mk.hanyu.utils.NetUtils;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class MKApplication extends Application {
 
@@ -79,6 +87,13 @@ public class MKApplication extends Application {
         mVibrator = (Vibrator) getApplicationContext().getSystemService(
                 Context.VIBRATOR_SERVICE);
         SDKInitializer.initialize(getApplicationContext());
+        // 网络变化时把新的网络状态发给各界面（BaseActivity、BaseFragment 的 onNetStatusChange）
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                EventBus.getDefault().post(new NetStatusChangeEvent(NetUtils.getNetState()));
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
     }
 

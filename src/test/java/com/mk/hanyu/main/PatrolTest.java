@@ -1,0 +1,436 @@
+package com.mk.hanyu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.mk.hanyu.ui.fuctionModel.admin.pator.PatorDownDeviceActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.pator.PatorSelectActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.pator.PatrolActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.pator.comment.PatorCommentMsgActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.pator.device.local.LocalDeviceMsgActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.pator.zxing.ZXingBackMsgActivity;
+import com.zxing.activity.CaptureActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Patrol as the manager guanli (grid code 14): the four kinds of patrol tasks (M8), device patrol
+ * offline (M9) and scanning a patrol point (M10).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class PatrolTest extends AppRun {
+
+    @Test
+    public void deviceTaskIsFinishedWithRemarkAndPhotos() throws Exception {
+        PatrolActivity patrol = patrolList(R.id.rl_pator_device);
+        assertEquals(patrol.getString(R.string.device_pator), text(patrol, R.id.tv_pator_title));
+        ListView unfinished = list(patrol, 0);
+        assertEquals("1号楼1号电梯", rowText(unfinished, 0, R.id.tv_pator_item_msg));
+        assertEquals("2026-12-01", rowText(unfinished, 0, R.id.tv_pator_item_end));
+
+        PatorCommentMsgActivity form = openRow(patrol, unfinished, 0);
+        View page = page(form);
+        waitUntil("the task's record", () -> "和苑小区1号楼".equals(text(page, R.id.tv_finished_device_area)));
+        tap(page.findViewById(R.id.bt_goto_sub));
+        assertEquals("请填写设备详情", ShadowToast.getTextOfLatestToast());
+
+        addPhotos(form, page.findViewById(R.id.recycler_device_photo));
+        Fragment fragment = form.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("two compressed photos", () -> field(fragment, "bitmap2") != null);
+        ((EditText) page.findViewById(R.id.et_finished_pator_content)).setText("运行正常，已润滑导轨");
+        tap(page.findViewById(R.id.bt_goto_sub));
+        confirm();
+        waitForToast("提交成功");
+        assertTrue(form.isFinishing());
+
+        Map<String, Object> task = server.table("patrolMaintenances").get(0);
+        assertEquals("1", task.get("struts"));
+        assertEquals("运行正常，已润滑导轨", task.get("mcontent"));
+        assertEquals(2, String.valueOf(task.get("pictures")).split(",").length);
+        waitUntil("the list without the finished task", () -> unfinished.getAdapter().getCount() == 1);
+        tap(patrol.findViewById(R.id.bt_pator_finish));
+        ListView finished = list(patrol, 1);
+        waitUntil("both finished tasks", () -> finished.getAdapter().getCount() == 2);
+        assertEquals("已完成", rowText(finished, 0, R.id.tv_pator_item_struts));
+    }
+
+    @Test
+    public void securityPostTaskIsSubmittedAndFinishedOneShowsItsResult() throws Exception {
+        PatrolActivity patrol = patrolList(R.id.rl_pator_operater);
+        ListView unfinished = list(patrol, 0);
+        assertEquals(2, unfinished.getAdapter().getCount());
+        assertEquals("西门岗亭", rowText(unfinished, 1, R.id.tv_pator_item_address));
+        assertEquals("2026-12-31", rowText(unfinished, 1, R.id.tv_pator_end_time));
+
+        PatorCommentMsgActivity form = openRow(patrol, unfinished, 1);
+        View page = page(form);
+        assertEquals("晚班", text(page, R.id.tv_operator_pator_index));
+        tap(page.findViewById(R.id.bt_goto_sub));
+        assertEquals("请填写设备详情", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.tv_operator_pator_content)).setText("夜间巡查无异常，登记车辆12辆");
+        tap(page.findViewById(R.id.bt_goto_sub));
+        confirm();
+        waitForToast("提交成功");
+        Map<String, Object> task = server.table("patrolSecurityTasks").get(1);
+        assertEquals("已完成", task.get("sstatus"));
+        assertEquals("夜间巡查无异常，登记车辆12辆", task.get("jobdescription"));
+        assertFalse(String.valueOf(task.get("date")).isEmpty());
+
+        tap(patrol.findViewById(R.id.bt_pator_finish));
+        ListView finished = list(patrol, 1);
+        waitUntil("both finished posts", () -> finished.getAdapter().getCount() == 2);
+        PatorCommentMsgActivity done = openRow(patrol, finished, 0);
+        View shown = page(done);
+        assertEquals("夜间巡查无异常，登记车辆12辆", text(shown, R.id.tv_operator_pator_content));
+        assertEquals(View.GONE, shown.findViewById(R.id.bt_goto_sub).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.ll_opratoe_is_repair).getVisibility());
+    }
+
+    @Test
+    public void cleaningTaskReportsARepairInstead() throws Exception {
+        PatrolActivity patrol = patrolList(R.id.rl_pator_clean);
+        ListView unfinished = list(patrol, 0);
+        assertEquals("1号楼大堂保洁", rowText(unfinished, 0, R.id.tv_pator_item_address));
+        assertEquals("孙阿姨", rowText(unfinished, 0, R.id.tv_pator_baojieren));
+
+        PatorCommentMsgActivity form = openRow(patrol, unfinished, 0);
+        View page = page(form);
+        assertEquals(View.GONE, page.findViewById(R.id.ll_clean_unfinish).getVisibility());
+        page.findViewById(R.id.rb_clean_destory).performClick();
+        Spinner types = page.findViewById(R.id.sp_potor_clean_type);
+        waitUntil("the repair types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_clean_unfinish).getVisibility());
+        tap(page.findViewById(R.id.bt_goto_sub));
+        assertEquals("报修内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        types.setSelection(1);
+        ((Spinner) page.findViewById(R.id.sp_potor_clean_status)).setSelection(1);
+        idle();
+        ((EditText) page.findViewById(R.id.tv_clean_pator_content)).setText("大堂玻璃门闭门器损坏");
+        tap(page.findViewById(R.id.bt_goto_sub));
+        waitForToast("提交成功");
+        assertTrue(form.isFinishing());
+        Map<String, Object> order = server.table("repairOrders").get(0);
+        assertEquals("门窗维修", order.get("ptype"));
+        assertEquals("紧急", order.get("urgencylevel"));
+        assertEquals("大堂玻璃门闭门器损坏", order.get("pcontent"));
+        assertEquals("公区", order.get("prange"));
+        assertEquals("未完成", server.table("patrolCleanTasks").get(0).get("cstatus"));
+    }
+
+    @Test
+    public void fireTaskIsSubmittedWithPhotos() throws Exception {
+        PatrolActivity patrol = patrolList(R.id.rl_pator_firefighting);
+        assertEquals(patrol.getString(R.string.firefighting_pator), text(patrol, R.id.tv_pator_title));
+        ListView unfinished = list(patrol, 0);
+        assertEquals("室外消火栓检查", rowText(unfinished, 1, R.id.tv_pator_item_address));
+
+        PatorCommentMsgActivity form = openRow(patrol, unfinished, 1);
+        View page = page(form);
+        assertEquals("小区主干道", text(page, R.id.tv_fire_pator_address));
+        tap(page.findViewById(R.id.bt_goto_sub));
+        assertEquals("请填写设备详情", ShadowToast.getTextOfLatestToast());
+        addPhotos(form, page.findViewById(R.id.recycler_fire_photo));
+        Fragment fragment = form.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("two compressed photos", () -> field(fragment, "bitmap2") != null);
+        ((EditText) page.findViewById(R.id.tv_fire_pator_content)).setText("3号消火栓阀门锈蚀，已上油");
+        tap(page.findViewById(R.id.bt_goto_sub));
+        confirm();
+        waitForToast("提交成功");
+
+        Map<String, Object> task = server.table("patrolFireTasks").get(1);
+        assertEquals("已完成", task.get("cstatus"));
+        assertEquals("3号消火栓阀门锈蚀，已上油", task.get("testresults"));
+        assertEquals(2, String.valueOf(task.get("picurl")).split(",").length);
+        waitUntil("the list without it", () -> unfinished.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void offlineDevicePatrolIsFinishedLocallyAndUploadedWhenBackOnline() throws Exception {
+        PatorSelectActivity menu = patrolMenu();
+        menu.findViewById(R.id.rl_pator_device).performClick();
+        idle();
+        ActivityController<PatrolActivity> online =
+                Robolectric.buildActivity(PatrolActivity.class, nextIntent(menu, PatrolActivity.class)).setup();
+        list(online.get(), 0);
+        online.get().findViewById(R.id.tv_patrol_back).performClick();
+        online.pause().stop().destroy();
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        networkChanges(connectivity, null);
+        PatorDownDeviceActivity offline = open(menu, R.id.rl_pator_device, PatorDownDeviceActivity.class);
+        ListView downloaded = list(offline, 0);
+        assertEquals(2, downloaded.getAdapter().getCount());
+        assertEquals("二次供水泵", rowText(downloaded, 1, R.id.tv_pator_item_msg));
+        downloaded.performItemClick(downloaded.getAdapter().getView(1, null, downloaded), 1, 1);
+        LocalDeviceMsgActivity form = next(offline, LocalDeviceMsgActivity.class);
+        assertEquals("2026-12-05", text(form, R.id.tv_finished_device_end_time));
+        addPhotos(form, form.findViewById(R.id.recycler_device_photo));
+        ((EditText) form.findViewById(R.id.et_finished_pator_content)).setText("水泵压力0.4MPa，无渗漏");
+        tap(form.findViewById(R.id.bt_goto_sub_local));
+        assertTrue(form.isFinishing());
+        assertEquals(1, downloaded.getAdapter().getCount());
+        tap(offline.findViewById(R.id.bt_local_pator_finish));
+        ListView done = list(offline, 1);
+        assertEquals("二次供水泵", rowText(done, 0, R.id.tv_pator_item_msg));
+        assertEquals("已完成", rowText(done, 0, R.id.tv_pator_item_struts));
+        assertEquals("0", server.table("patrolMaintenances").get(1).get("struts"));
+
+        offline.findViewById(R.id.tv_local_patrol_back).performClick();
+        networkChanges(connectivity, network);
+        PatrolActivity back = open(menu, R.id.rl_pator_device, PatrolActivity.class);
+        MaterialDialog upload = materialDialog();
+        assertEquals("上传离线巡检数据", upload.getContentView().getText().toString());
+        upload.getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil("the upload's result", () -> materialDialog() != upload);
+        assertEquals("全部上传成功", materialDialog().getContentView().getText().toString());
+        Map<String, Object> task = server.table("patrolMaintenances").get(1);
+        assertEquals("1", task.get("struts"));
+        assertEquals("水泵压力0.4MPa，无渗漏", task.get("mcontent"));
+        assertEquals(2, String.valueOf(task.get("pictures")).split(",").length);
+        ListView unfinished = list(back, 0);
+        waitUntil("the list without the uploaded task", () -> unfinished.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void scannedPatrolPointsOpenTheirFormsAndAreSubmitted() throws Exception {
+        PatorSelectActivity menu = patrolMenu();
+        String at = "http://127.0.0.1:" + server.port() + "/APPWY/";
+
+        ZXingBackMsgActivity device = scan(menu, R.id.rl_pator_device, at + "appSelectEquipmentByQr?eid=2");
+        View page = page(device);
+        waitUntil("the device", () -> "SB-002".equals(text(page, R.id.tv_device_id)));
+        assertEquals("和苑小区地下泵房", text(page, R.id.tv_device_area));
+        assertEquals(View.GONE, page.findViewById(R.id.pb_patordevice_end).getVisibility());
+        page.findViewById(R.id.bt_zxing_backmsg).performClick();
+        assertEquals("请填写设备详情", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.et_pator_remark)).setText("泵房无积水");
+        page.findViewById(R.id.bt_zxing_backmsg).performClick();
+        confirm();
+        waitUntil("the device form to close", device::isFinishing);
+        assertEquals("泵房无积水", server.table("patrolMaintenances").get(1).get("mcontent"));
+
+        View post = page(scan(menu, R.id.rl_pator_operater, at + "AppGetSecurityinspectionsByQr?sid=1"));
+        waitUntil("the post", () -> "GW-01".equals(text(post, R.id.tv_operator_pator_msg_index)));
+        assertEquals("日", text(post, R.id.tv_operator_pator_msg_zq));
+        submitScanned(post, R.id.et_operator_pator_msg_content, "东门岗亭值守正常", R.id.bt_operator_pator_submit);
+        assertEquals("东门岗亭值守正常", server.table("patrolSecurityTasks").get(0).get("jobdescription"));
+
+        View clean = page(scan(menu, R.id.rl_pator_clean, at + "AppGetCleanRecordByQr?cid=2"));
+        waitUntil("the cleaning task", () -> "BJ-02".equals(text(clean, R.id.tv_clean_pator_msg_bm)));
+        submitScanned(clean, R.id.et_operator_clean_msg_content, "楼道干净", R.id.bt_clean_pator_submit);
+        assertEquals("已完成", server.table("patrolCleanTasks").get(1).get("cstatus"));
+
+        View fire = page(scan(menu, R.id.rl_pator_firefighting, at + "AppGetFireregisterByQr?tid=1"));
+        waitUntil("the fire task", () -> "XF-01".equals(text(fire, R.id.tv_fire_pator_msg_bm)));
+        submitScanned(fire, R.id.et_operator_fire_msg_content, "灭火器压力正常", R.id.bt_fire_pator_submit);
+        assertEquals("灭火器压力正常", server.table("patrolFireTasks").get(0).get("testresults"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Opens a kind of patrol, taps its scan button and types the point's code on the scanner stand-in. */
+    private static ZXingBackMsgActivity scan(PatorSelectActivity menu, int kind, String code) throws Exception {
+        PatrolActivity patrol = open(menu, kind, PatrolActivity.class);
+        patrol.findViewById(R.id.tv_patrol_scan).performClick();
+        CaptureActivity scanner = next(patrol, CaptureActivity.class);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        screen.getChildAt(2).performClick();
+        assertEquals("扫描内容为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.getChildAt(1)).setText(code);
+        screen.getChildAt(2).performClick();
+        ZXingBackMsgActivity form = next(scanner, ZXingBackMsgActivity.class);
+        idle();
+        return form;
+    }
+
+    /** Fills a scanned point's form: first without a remark, then with it, and confirms. */
+    private static void submitScanned(View page, int remark, String text, int submit) throws Exception {
+        tap(page.findViewById(submit));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请填写"));
+        ((EditText) page.findViewById(remark)).setText(text);
+        tap(page.findViewById(submit));
+        confirm();
+        waitForToast("提交成功");
+    }
+
+    /** The last MaterialDialog shown. */
+    private static MaterialDialog materialDialog() {
+        MaterialDialog last = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            last = dialog instanceof MaterialDialog ? (MaterialDialog) dialog : last;
+        }
+        return last;
+    }
+
+    /** The device's network goes (null) or comes back, and the system tells the app. */
+    private void networkChanges(ConnectivityManager connectivity, NetworkInfo network) {
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+    }
+
+    /**
+     * Screens of one test stay registered with EventBus (nothing destroys them); a fresh bus keeps
+     * them from answering the next test's refresh events with the old server's address.
+     */
+    @After
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Logs in as guanli, opens patrol from home's grid and the kind of patrol in its menu. */
+    private PatrolActivity patrolList(int kind) throws Exception {
+        return open(patrolMenu(), kind, PatrolActivity.class);
+    }
+
+    /** Taps a kind of patrol in the menu and opens the screen the tap starts. */
+    private static <T extends Activity> T open(PatorSelectActivity menu, int kind, Class<T> screen) throws Exception {
+        while (shadowOf(menu).getNextStartedActivity() != null) {
+            // drain
+        }
+        menu.findViewById(kind).performClick();
+        idle();
+        return next(menu, screen);
+    }
+
+    /** Logs in as guanli and opens patrol's menu from home's grid. */
+    private PatorSelectActivity patrolMenu() throws Exception {
+        HomeActivity home = loginAs("guanli", "123456");
+        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
+        for (int i = 0; i < grid.getAdapter().getCount() - 1; i++) {
+            if (Integer.valueOf(14).equals(grid.getAdapter().getItem(i))) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+            }
+        }
+        return next(home, PatorSelectActivity.class);
+    }
+
+    /** The list of a patrol screen's tab (0 unfinished, 1 finished) once it has answered. */
+    private static ListView list(FragmentActivity screen, int tab) throws Exception {
+        ListView list = screen.getSupportFragmentManager().getFragments().get(tab).getView()
+                .findViewById(R.id.finish_partor_listview);
+        waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        return list;
+    }
+
+    private static String rowText(ListView list, int row, int id) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row of a patrol list and opens the task form that the tap starts. */
+    private static PatorCommentMsgActivity openRow(Activity from, ListView list, int row) throws Exception {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // drain
+        }
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        PatorCommentMsgActivity form = next(from, PatorCommentMsgActivity.class);
+        idle();
+        return form;
+    }
+
+    private static View page(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Taps after a second of real time, so that NoDoubleClickListener takes the tap. */
+    private static void tap(View view) throws Exception {
+        Thread.sleep(1100);
+        view.performClick();
+        idle();
+    }
+
+    /** Confirms the "确认提交？" dialog. */
+    private static void confirm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确认提交？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Taps the add cell of a photo grid and hands back two small photos from the picker it opens. */
+    private static void addPhotos(Activity activity, RecyclerView photos) throws Exception {
+        View cell = photos.getLayoutManager().findViewByPosition(photos.getAdapter().getItemCount() - 1);
+        float x = cell.getLeft() + cell.getWidth() / 2f;
+        float y = cell.getTop() + cell.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        photos.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        Intent picker = nextIntent(activity, me.iwf.photopicker.PhotoPickerActivity.class);
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            File file = new File(activity.getCacheDir(), "patrol" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(Base64.getDecoder().decode(
+                        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4z8AAAAMBAQD3A0FDAAAAAElFTkSuQmCC"));
+            }
+            paths.add(file.getPath());
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        idle();
+    }
+
+    /** A screen's own field, for what it keeps from the user's eyes (the compressed photos). */
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+}
+
+
