@@ -70,6 +70,7 @@ public class StubServer {
         ResidentRoutes.register(this);
         ShopRoutes.register(this);
         EstateRoutes.register(this);
+        PatrolRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", new HttpHandler() {
             @Override
