@@ -21,6 +21,8 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import com.mk.hanyu.ui.activity.ChargeInquiryActivity;
 import com.mk.hanyu.ui.activity.DaYinYuLanActivity;
 import com.mk.hanyu.ui.activity.FangChanChaXunActivity;
@@ -71,7 +73,7 @@ public class CashierDeskTest extends AppRun {
     }
 
     @Test
-    public void roomBillsPaidByCardOpenTheReceiptWhichPrints() throws Exception {
+    public void roomBillsPartlyPaidByCardOpenTheReceiptWhichPrints() throws Exception {
         FangChanChaXunActivity desk = openDesk();
         TextView building = desk.findViewById(R.id.loudong);
         waitUntil("project", () -> "和苑小区".equals(text(desk, R.id.xiangmuTv)));
@@ -103,10 +105,23 @@ public class CashierDeskTest extends AppRun {
         tap(row(rows, 0));
         tap(row(rows, 1));
         assertEquals("720.00", text(bills, R.id.shoukuantaiJineTv));
+        // part of the first bill: more than it owes is refused; 300.00 of 600.00 pays to the end of March
+        tap(row(rows, 0).findViewById(R.id.shouyin_jine));
+        View part = shadowOf((Application) app).getLatestPopupWindow().getContentView();
+        ((EditText) part.findViewById(R.id.shoukuan_jineEt)).setText("800");
+        tap(part.findViewById(R.id.shoukuan_jineQd));
+        idle();
+        assertEquals("不能大于应缴金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) part.findViewById(R.id.shoukuan_jineEt)).setText("300");
+        tap(part.findViewById(R.id.shoukuan_jineQd));
+        idle();
+        assertEquals("420.00", text(bills, R.id.shoukuantaiJineTv));
+        waitUntil("the part's end date", () -> "2026-03-31".equals(
+                ((TextView) row(rows, 0).findViewById(R.id.end_time)).getText().toString()));
         tap(bills.findViewById(R.id.shoukuanBtn));
         ActivityController<ZhangDanActivity> billScreen = screen(bills, ZhangDanActivity.class);
         ZhangDanActivity bill = billScreen.get();
-        assertEquals("720.00", text(bill, R.id.zhangdan_jine));
+        assertEquals("420.00", text(bill, R.id.zhangdan_jine));
 
         Application application = (Application) app;
         shadowOf(application).checkActivities(true);
@@ -116,7 +131,7 @@ public class CashierDeskTest extends AppRun {
         tap(bill.findViewById(R.id.sure));
         ShadowActivity.IntentForResult pos = shadowOf(bill).getNextStartedActivityForResult();
         assertEquals("com.icbc.smartpos.transservice.startTrans", pos.intent.getAction());
-        assertEquals(72000L, pos.intent.getBundleExtra("transData").getLong("AMOUNT"));
+        assertEquals(42000L, pos.intent.getBundleExtra("transData").getLong("AMOUNT"));
         while (shadowOf(bill).getNextStartedActivity() != null) {
             // the POS intents, the refused one included
         }
@@ -132,19 +147,21 @@ public class CashierDeskTest extends AppRun {
 
         Map<String, Object> payment = last("cashierPayments");
         assertEquals("银行卡消费", payment.get("manner"));
-        assertEquals("720.00", payment.get("amount"));
+        assertEquals("420.00", payment.get("amount"));
         assertEquals("孙红", payment.get("skname"));
-        assertEquals("已收", record("cashierFees", "1").get("state"));
+        assertEquals("未收", record("cashierFees", "1").get("state"));
+        assertEquals("300.00", record("cashierFees", "1").get("receivables"));
+        assertEquals("2026-04-01", record("cashierFees", "1").get("fdate"));
         assertEquals("已收", record("cashierFees", "3").get("state"));
         waitUntil("receipt", () -> payment.get("Fno").equals(text(receipt, R.id.shoujuhaoTv)));
-        assertEquals("柒佰贰拾元整", text(receipt, R.id.dayin_zongjiaDaxie));
-        waitUntil("bills left", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("肆佰贰拾元整", text(receipt, R.id.dayin_zongjiaDaxie));
+        waitUntil("bills left", () -> rows.getAdapter().getItemCount() == 2);
 
         tap(receipt.findViewById(R.id.dayin));
         Intent print = nextIntent(receipt);
         assertEquals("com.icbc.smartpos.transservice.devices", print.getAction());
         assertEquals("START_PRINT", print.getStringExtra("cmd"));
-        assertTrue(print.getBundleExtra("transData").getStringArrayList("PRINT_DATA").toString().contains("720.00"));
+        assertTrue(print.getBundleExtra("transData").getStringArrayList("PRINT_DATA").toString().contains("420.00"));
         waitUntil("print counted", () -> "2".equals(payment.get("Times")));
     }
 
@@ -368,7 +385,7 @@ public class CashierDeskTest extends AppRun {
         waitUntil("customers", () -> rows.getAdapter().getItemCount() > 0);
         while (rows.getAdapter().getItemCount() < count) {
             int before = rows.getAdapter().getItemCount();
-            found.onBGARefreshLayoutBeginLoadingMore(found.findViewById(R.id.sousuokehuResultRefresh));
+            ((BGARefreshLayout) found.findViewById(R.id.sousuokehuResultRefresh)).beginLoadingMore();
             waitUntil("next page", () -> rows.getAdapter().getItemCount() > before);
         }
         assertEquals(count, rows.getAdapter().getItemCount());

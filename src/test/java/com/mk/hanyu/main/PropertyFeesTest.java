@@ -198,6 +198,17 @@ public class PropertyFeesTest extends AppRun {
         waitUntil("the order's invoice", () -> invoice.getDrawable() != null);
         assertTrue(first("files", "name", "qr_invoice_2.png") != null);
         assertEquals(null, first("files", "name", "qr_invoice_1.png"));
+
+        // A row of all orders opens that order's own details.
+        orders.findViewById(R.id.btn_order_all).performClick();
+        idle();
+        drain();
+        all.performItemClick(all.getAdapter().getView(2, null, all), 2, 2);
+        PayedOrderMsgActivity third = next(orders, PayedOrderMsgActivity.class);
+        assertEquals("WY202612010003", text(third, R.id.tv_order_payed_num));
+        RecyclerView thirdLines = third.findViewById(R.id.payRv);
+        waitUntil("that order's fees", () -> thirdLines.getChildCount() == 1);
+        assertEquals("2026-12-01", text(thirdLines.getChildAt(0), R.id.tv_order_payed_beg));
     }
 
     @Test
