@@ -15,6 +15,7 @@ import com.mk.hanyu.ui.fuctionModel.login.LoginActivity;
 
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -40,10 +41,17 @@ public abstract class AppRun {
                 .putString("ip", "127.0.0.1").putString("port", String.valueOf(server.port())).commit();
     }
 
+    /**
+     * Screens of one test stay registered with EventBus (nothing destroys them); a fresh bus keeps
+     * them from answering the next test's events with the old server's address.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         idle();
         server.stop();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Logs in through the login screen and opens the home screen that login starts. */

@@ -42,8 +42,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -311,17 +309,6 @@ public class PatrolTest extends AppRun {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
-    }
-
-    /**
-     * Screens of one test stay registered with EventBus (nothing destroys them); a fresh bus keeps
-     * them from answering the next test's refresh events with the old server's address.
-     */
-    @After
-    public void freshEventBus() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Logs in as guanli, opens patrol from home's grid and the kind of patrol in its menu. */
