@@ -3,7 +3,7 @@ package com.mk.hanyu.base;
 import com.mk.hanyu.main.ActivityManager;
 
 /**
- * 所有界面的栈（BaseActivity 入栈），与报修、能耗流程各自入栈的 ActivityManager 分开，
+ * 所有界面的栈（BaseActivity 入栈），与报修流程各自入栈的 ActivityManager 分开，
  * 关闭那些流程时不会关闭首页。
  */
 public class WYActivityManager extends ActivityManager {
