@@ -110,7 +110,8 @@ public class AccountJobsTest extends AppRun {
     public void ownerSignsUpForAPickedRoomAfterThePhoneCheck() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.button_zhuce).performClick();
-        RegistWhoActivity who = next(login, RegistWhoActivity.class);
+        Intent toWho = nextIntent(login, RegistWhoActivity.class);
+        RegistWhoActivity who = Robolectric.buildActivity(RegistWhoActivity.class, toWho).setup().get();
         assertEquals("业主注册", ((TextView) who.findViewById(R.id.bt_regist_who_yz)).getText().toString());
         who.findViewById(R.id.bt_regist_who_yz).performClick();
         Intent toRegist = nextIntent(who, RegistActivity.class);
@@ -148,8 +149,7 @@ public class AccountJobsTest extends AppRun {
         assertEquals("3", binding.get("roomid"));
         // the user name goes back through the chooser to the login screen
         shadowOf(who).receiveResult(toRegist, Activity.RESULT_OK, shadowOf(regist).getResultIntent());
-        shadowOf(login).receiveResult(new Intent(login, RegistWhoActivity.class),
-                Activity.RESULT_OK, shadowOf(who).getResultIntent());
+        shadowOf(login).receiveResult(toWho, Activity.RESULT_OK, shadowOf(who).getResultIntent());
         assertEquals("newowner", ((EditText) login.findViewById(R.id.login_userNameEtId)).getText().toString());
     }
 

@@ -61,19 +61,18 @@ public class HomeJobsTest extends AppRun {
         ViewPager banner = home.findViewById(R.id.tuijian_pager);
         waitUntil("three pictures", () -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
         assertTrue(banner.getHeight() > 0);
-        // the pictures rotate every 3.5 s; after a round the first one is shown again
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(3700));
-        assertEquals(1, banner.getCurrentItem());
+        // the first picture, shown at once, opens its link; the next one, 3.5 s later, has none
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         drain(home);
-        currentImage(banner).performClick();
-        assertNull("a picture without a link opens nothing", shadowOf(home).getNextStartedActivity());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
-        assertEquals(0, banner.getCurrentItem());
         currentImage(banner).performClick();
         Intent view = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://127.0.0.1:" + server.port() + "/APPWY/resource/html/CommunityDay.html",
                 view.getData().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(1, banner.getCurrentItem());
+        currentImage(banner).performClick();
+        assertNull("a picture without a link opens nothing", shadowOf(home).getNextStartedActivity());
     }
 
     @Test

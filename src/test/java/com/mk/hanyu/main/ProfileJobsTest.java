@@ -20,6 +20,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -61,7 +63,9 @@ public class ProfileJobsTest extends AppRun {
     @Test
     public void pickedAndCroppedPhotoBecomesTheAvatar() throws Exception {
         HomeActivity home = me(loginAs("yezhu", "123456"));
-        home.findViewById(R.id.iv_head).performClick();
+        ImageView head = home.findViewById(R.id.iv_head);
+        waitUntil("the saved 64x64 avatar", () -> shown(head).getWidth() == 64);
+        head.performClick();
         Intent picker = nextIntent(home, PhotoPickerActivity.class);
         shadowOf(home).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertNull("a cancelled pick crops nothing", shadowOf(home).getNextStartedActivity());
@@ -75,6 +79,7 @@ public class ProfileJobsTest extends AppRun {
         Bitmap cropped = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
         cropped.eraseColor(0xff3366cc);
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        assertEquals(150, shown(head).getWidth());
         waitForToast("上传成功");
         List<Map<String, Object>> heads = server.table("heads");
         assertEquals("1", String.valueOf(heads.get(heads.size() - 1).get("userid")));
@@ -100,7 +105,9 @@ public class ProfileJobsTest extends AppRun {
 
         // the app starts again: no address is kept in memory, the saved room is shown
         MoreFangAdapter.address = "";
-        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        logo.onAnimationEnd(logo.animation);
+        HomeActivity again = next(logo, HomeActivity.class);
         idle();
         assertEquals("和苑小区-1号楼-1单元-1-101", text(again, R.id.tv_user_name_or_build));
         assertEquals("和苑小区-1号楼-1单元-1-101", text(again, R.id.tv_address));
@@ -237,6 +244,10 @@ public class ProfileJobsTest extends AppRun {
     private static UserMessageActivity myRooms(HomeActivity home) throws Exception {
         me(home).findViewById(R.id.tv_f4_name).performClick();
         return next(home, UserMessageActivity.class);
+    }
+
+    private static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     private static Spinner spinner(Activity activity, int id) {

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -107,7 +108,7 @@ public class PushJobsTest extends AppRun {
 
     @Test
     public void getuiMessagesNotifyTheirUserOpenTheirScreenOrLogOut() throws Exception {
-        HomeActivity home = loginAs("yezhu", "123456");
+        loginAs("yezhu", "123456");
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         getui("{\"wy\":\"notice\",\"uname\":\"guanli\",\"notification\":\"Y\",\"title\":\"旧消息\",\"content\":\"别人的\"}");
         assertEquals("a message for another user is dropped", 0, shadowOf(notifications).size());
@@ -120,13 +121,19 @@ public class PushJobsTest extends AppRun {
         assertEquals("周六停水", ((TextView) card.findViewById(R.id.tv_content)).getText().toString());
         Intent[] opens = shadowOf(shown.get(0).contentIntent).getSavedIntents();
         assertEquals(GongGaoActivity.class.getName(), opens[opens.length - 1].getComponent().getClassName());
+        GongGaoActivity notices = Robolectric.buildActivity(GongGaoActivity.class, opens[opens.length - 1]).setup().get();
+        ListView rows = notices.findViewById(R.id.finish_partor_listview);
+        waitUntil("the property notices", () -> rows.getChildCount() > 0);
+        assertEquals(record(server.table("notices"), "ntype", "物业").get("ntitle"),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.tv_gonggao_title)).getText().toString());
 
         getui("{\"wy\":\"reLogin\",\"uname\":\"yezhu\",\"notification\":\"N\",\"title\":\"下线通知\",\"content\":\"请重新登录\"}");
         assertNull(app.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("uname", null));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("请重新登录", dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(home.isFinishing());
+        nextIntent(notices, LoginActivity.class);
+        assertTrue(notices.isFinishing());
     }
 
     /** JPush's broadcast to the app's receiver. */

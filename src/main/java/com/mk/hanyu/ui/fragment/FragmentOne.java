@@ -520,7 +520,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
         };
         pager.setAdapter(pagerAdapter);
 
-        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // The tap handler is attached again on every selection. It reads mCurrentItem when
@@ -555,7 +555,8 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
-        });
+        };
+        pager.setOnPageChangeListener(pageListener);
 
         // The first tick runs after 100 ms and shows page 0. After that it advances every 3500 ms
         // and wraps from the last page to 0; with 3 pages the order is 0, 1, 2, 0. Rescheduling
@@ -570,6 +571,9 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
                         if (isFrist) {
                             mCurrentItem = 0;
                             isFrist = false;
+                            // The pager reports no selection for the page it starts on, so page 0
+                            // gets its tap handler here.
+                            pageListener.onPageSelected(0);
                         } else {
                             if (mCurrentItem == items.size() - 1) {
                                 mCurrentItem = 0;
