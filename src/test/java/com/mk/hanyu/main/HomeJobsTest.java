@@ -149,7 +149,7 @@ public class HomeJobsTest extends AppRun {
     public void myCardShowsRoleNameAndCompany() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
         drain(home);
-        tapGridCell(home, "我的");
+        tapGridCell(home, "我的名片");
         MyMsgActivity card = next(home, MyMsgActivity.class);
         waitUntil("card", () -> !text(card, R.id.my_msg_name).isEmpty());
         assertEquals("李经理", text(card, R.id.my_msg_name));
