@@ -62,7 +62,7 @@ public class ConstantValue {
 			R.string.linshitongxing_baoan, R.string.baoxiuchuli_guanliyuan, R.string.shangchuanshangpin_shanghu,R.string.fujin_tongyong,R.string.quanzi_tongyong,
 			R.string.shopping_dingdan, R.string.wuye_dingdan, R.string.go_shopping,R.string.rexiao_tongyong,
 			R.string.baoxiupaidan_guanliyuan,R.string.baoxiupaidan_guanliyuan,
-			R.string.my_card, R.string.shoufeiguanli_shoufeiyuan, R.string.shoufeichaxun_shoufeiyuan, R.string.shoufeitongji_shoufeiyuan,
+			R.string.wode, R.string.shoufeiguanli_shoufeiyuan, R.string.shoufeichaxun_shoufeiyuan, R.string.shoufeitongji_shoufeiyuan,
 			R.string.churuguanli, R.string.yixiangkehu, R.string.zx, R.string.signin, R.string.check_recording };
 	//各模块的类型代号，与 appIcons、appTitle 一一对应
      public static final List<Integer> appType = new ArrayList<Integer>(){
