@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -62,13 +63,18 @@ public class PatrolTest extends AppRun {
 
     @Test
     public void deviceTaskIsFinishedWithRemarkAndPhotos() throws Exception {
-        PatrolActivity patrol = patrolList(R.id.rl_pator_device);
+        PatorSelectActivity menu = patrolMenu();
+        menu.findViewById(R.id.rl_pator_device).performClick();
+        ActivityController<PatrolActivity> screen =
+                Robolectric.buildActivity(PatrolActivity.class, nextIntent(menu, PatrolActivity.class)).setup();
+        PatrolActivity patrol = screen.get();
         assertEquals(patrol.getString(R.string.device_pator), text(patrol, R.id.tv_pator_title));
         ListView unfinished = list(patrol, 0);
         assertEquals("1号楼1号电梯", rowText(unfinished, 0, R.id.tv_pator_item_msg));
         assertEquals("2026-12-01", rowText(unfinished, 0, R.id.tv_pator_item_end));
 
         PatorCommentMsgActivity form = openRow(patrol, unfinished, 0);
+        screen.pause().stop(); // covered by the form, the list is stopped: its refresh comes by EventBus
         View page = page(form);
         waitUntil("the task's record", () -> "和苑小区1号楼".equals(text(page, R.id.tv_finished_device_area)));
         tap(page.findViewById(R.id.bt_goto_sub));
@@ -77,6 +83,8 @@ public class PatrolTest extends AppRun {
         addPhotos(form, page.findViewById(R.id.recycler_device_photo));
         Fragment fragment = form.getSupportFragmentManager().getFragments().get(0);
         waitUntil("two compressed photos", () -> field(fragment, "bitmap2") != null);
+        RecyclerView photos = page.findViewById(R.id.recycler_device_photo);
+        photos.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_photo).performLongClick(); // nothing listens
         ((EditText) page.findViewById(R.id.et_finished_pator_content)).setText("运行正常，已润滑导轨");
         tap(page.findViewById(R.id.bt_goto_sub));
         confirm();
@@ -87,6 +95,7 @@ public class PatrolTest extends AppRun {
         assertEquals("1", task.get("struts"));
         assertEquals("运行正常，已润滑导轨", task.get("mcontent"));
         assertEquals(2, String.valueOf(task.get("pictures")).split(",").length);
+        screen.restart().resume();
         waitUntil("the list without the finished task", () -> unfinished.getAdapter().getCount() == 1);
         tap(patrol.findViewById(R.id.bt_pator_finish));
         ListView finished = list(patrol, 1);
@@ -107,6 +116,9 @@ public class PatrolTest extends AppRun {
         assertEquals("晚班", text(page, R.id.tv_operator_pator_index));
         tap(page.findViewById(R.id.bt_goto_sub));
         assertEquals("请填写设备详情", ShadowToast.getTextOfLatestToast());
+        addPhotos(form, page.findViewById(R.id.recycler_opratoe_photo));
+        Fragment fragment = form.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("two compressed photos", () -> field(fragment, "bitmap2") != null);
         ((EditText) page.findViewById(R.id.tv_operator_pator_content)).setText("夜间巡查无异常，登记车辆12辆");
         tap(page.findViewById(R.id.bt_goto_sub));
         confirm();
@@ -115,6 +127,7 @@ public class PatrolTest extends AppRun {
         assertEquals("已完成", task.get("sstatus"));
         assertEquals("夜间巡查无异常，登记车辆12辆", task.get("jobdescription"));
         assertFalse(String.valueOf(task.get("date")).isEmpty());
+        assertEquals(2, String.valueOf(task.get("picurl")).split(",").length);
 
         tap(patrol.findViewById(R.id.bt_pator_finish));
         ListView finished = list(patrol, 1);
@@ -150,7 +163,8 @@ public class PatrolTest extends AppRun {
         tap(page.findViewById(R.id.bt_goto_sub));
         waitForToast("提交成功");
         assertTrue(form.isFinishing());
-        Map<String, Object> order = server.table("repairOrders").get(0);
+        List<Map<String, Object>> orders = server.table("repairOrders");
+        Map<String, Object> order = orders.get(orders.size() - 1);
         assertEquals("门窗维修", order.get("ptype"));
         assertEquals("紧急", order.get("urgencylevel"));
         assertEquals("大堂玻璃门闭门器损坏", order.get("pcontent"));

@@ -210,6 +210,8 @@ public class ProfileJobsTest extends AppRun {
         idle();
         Intent call = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
+        // the call asks for no permission at run time: the app targets SDK 22, before runtime permissions
+        assertEquals(22, app.getApplicationInfo().targetSdkVersion);
         assertEquals("tel:0571-86000001", call.getData().toString());
     }
 

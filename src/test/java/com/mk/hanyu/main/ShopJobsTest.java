@@ -193,7 +193,10 @@ public class ShopJobsTest extends AppRun {
         OrderStatueMsgActivity orders = (OrderStatueMsgActivity) tap(home,
                 home.findViewById(R.id.ll_shop_order_all), OrderStatueMsgActivity.class);
         ViewPager pager = orders.findViewById(R.id.viewpager_order_status);
-        assertEquals("待付款", pager.getAdapter().getPageTitle(0));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) orders.findViewById(R.id.tabs_order_status)).getChildAt(0);
+        TextView unpaidTab = (TextView) tabs.getChildAt(0);
+        assertEquals("待付款", unpaidTab.getText().toString());
+        assertTrue(unpaidTab.getCompoundDrawables()[1] != null);
         waitUntil("unpaid orders", () -> visibleList(pager) != null && visibleList(pager).getAdapter() != null);
         RecyclerView list = visibleList(pager);
         assertEquals(2, list.getAdapter().getItemCount());
