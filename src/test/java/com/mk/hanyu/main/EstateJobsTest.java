@@ -37,6 +37,7 @@ import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXStaticUnitMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXStatisticsActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXTypeMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXTypeStatisActivity;
+import com.mk.hanyu.ui.fuctionModel.user.pay.PayMsgComActivity;
 import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.TimeUtils;
 import com.mk.hanyu.view.PagerSlidingTabStrip;
@@ -194,7 +195,7 @@ public class EstateJobsTest extends AppRun {
         waitForToast(vacant.getString(R.string.no_data_for_room));
     }
 
-    /** M11: reading history, room and meter, a reading below the last one refused, the amount, the bill saved (取消 lands on the history), then "already read this month". */
+    /** M11: reading history, room and meter, a reading below the last one refused, the amount, the bill saved and offered for payment (an unpaid order on the pay screen), "already read this month", then 取消 after a second meter's bill lands on the refreshed history. */
     @Test
     public void meterReadingSavesTheBillOncePerMonth() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
@@ -205,7 +206,7 @@ public class EstateJobsTest extends AppRun {
         assertEquals("1号楼1单元201 水表", text(row(readings, 0), R.id.tv_energy_address));
         assertEquals("已缴", text(row(readings, 0), R.id.tv_energy_state));
 
-        EnergyMeterMsgActivity meter = openWaterMeterOfRoom101(history);
+        EnergyMeterMsgActivity meter = openMeterOfRoom101(history, 0, "1024");
         EditText reading = meter.findViewById(R.id.tv_energy_meter_msg_now_meter_num);
         assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, reading.getInputType());
         assertEquals(false, meter.findViewById(R.id.tv_energy_meter_msg_money).isFocusable());
@@ -217,34 +218,44 @@ public class EstateJobsTest extends AppRun {
         meter.findViewById(R.id.tv_energy_meter_count_money).performClick();
         waitUntil("the amount", () -> "36.0".equals(text(meter.getWindow().getDecorView(), R.id.tv_energy_meter_msg_money)));
         assertEquals("12.0", text(meter.getWindow().getDecorView(), R.id.tv_energy_meter_msg_now_cost));
-        Thread.sleep(1100);
-        meter.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
-        waitUntil("the save question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "确定保存吗？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the pay offer", () -> "保存成功，要支付吗?".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        Map<String, Object> bill = saveAndOfferPay(meter);
         Map<String, Object> saved = server.table("energyReadings").get(4);
         assertEquals("1036.0", saved.get("btable"));
         assertEquals("36.00", saved.get("receivables"));
-        List<Map<String, Object>> fees = server.table("feeItems");
-        Map<String, Object> bill = fees.get(fees.size() - 1);
         assertEquals("水费", bill.get("inname"));
-        assertEquals("a", bill.get("fmark"));
         assertEquals(String.valueOf(bill.get("id")), saved.get("feesinfoId"));
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertEquals(true, meter.isFinishing() && meterList.isFinishing() && roomSearch.isFinishing());
-        assertEquals(false, history.isFinishing());
+        drain();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PayMsgComActivity pay = next(meter, PayMsgComActivity.class);
+        List<Map<String, Object>> orders = server.table("feeOrders");
+        Map<String, Object> order = orders.get(orders.size() - 1);
+        assertEquals(String.valueOf(bill.get("id")), order.get("feesinfoId"));
+        assertEquals("a", order.get("orderstatus"));
+        assertEquals("a", bill.get("fmark"));
+        assertEquals(order.get("orderNO"), text(pay.getWindow().getDecorView(), R.id.tv_pay_msg_com_num));
+        assertEquals("水费", text(pay.getWindow().getDecorView(), R.id.tv_pay_msg_com_name));
+        pay.finish();
 
-        EnergyMeterMsgActivity again = openWaterMeterOfRoom101(history);
-        waitUntil("the new last reading", () -> "1036.0".equals(text(again.getWindow().getDecorView(), R.id.tv_energy_meter_msg_last_meter_num)));
-        ((EditText) again.findViewById(R.id.tv_energy_meter_msg_now_meter_num)).setText("1040");
-        again.findViewById(R.id.tv_energy_meter_count_money).performClick();
-        waitUntil("the amount", () -> "12.0".equals(text(again.getWindow().getDecorView(), R.id.tv_energy_meter_msg_money)));
-        again.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
+        Thread.sleep(1100);
+        meter.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
         waitUntil("already read", () -> "数据已经提交过".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertEquals(5, server.table("energyReadings").size());
+
+        Activity firstSearch = roomSearch;
+        EnergyMeterMsgActivity power = openMeterOfRoom101(history, 1, "3350");
+        ((EditText) power.findViewById(R.id.tv_energy_meter_msg_now_meter_num)).setText("3400");
+        power.findViewById(R.id.tv_energy_meter_count_money).performClick();
+        waitUntil("the amount", () -> "30.0".equals(text(power.getWindow().getDecorView(), R.id.tv_energy_meter_msg_money)));
+        saveAndOfferPay(power);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(true, power.isFinishing() && meterList.isFinishing() && roomSearch.isFinishing()
+                && meter.isFinishing() && firstSearch.isFinishing());
+        assertEquals(false, history.isFinishing());
+        waitUntil("the history with both bills", () -> readings.getAdapter().getCount() == 6);
+        assertEquals("1号楼1单元101 电表", text(row(readings, 1), R.id.tv_energy_address));
+        assertEquals("欠费", text(row(readings, 1), R.id.tv_energy_state));
     }
 
     /** M12: a floor's occupancy counts and coloured rooms, the warning days (empty first), a room's contracts and their bills, its vacancy over a chosen range (an end before the start refused). */
@@ -354,12 +365,12 @@ public class EstateJobsTest extends AppRun {
         return null;
     }
 
-    /** The room search and meter list that openWaterMeterOfRoom101 went through last. */
+    /** The room search and meter list that openMeterOfRoom101 went through last. */
     private Activity roomSearch;
     private Activity meterList;
 
-    /** From the reading history: 抄表, the room cascade down to 101 (next refused until a room is chosen), its water meter. */
-    private EnergyMeterMsgActivity openWaterMeterOfRoom101(EnergyActivity history) throws Exception {
+    /** From the reading history: 抄表, the room cascade down to 101 (next refused until a room is chosen), its meter at a position. */
+    private EnergyMeterMsgActivity openMeterOfRoom101(EnergyActivity history, int position, String lastReading) throws Exception {
         drain();
         history.findViewById(R.id.tv_goto_sreach_room).performClick();
         EnergySearchRoomActivity search = next(history, EnergySearchRoomActivity.class);
@@ -376,10 +387,23 @@ public class EstateJobsTest extends AppRun {
         ListView list = meters.findViewById(R.id.listview_energy_meter);
         waitUntil("the room's meters", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("电费", text(row(list, 1), R.id.tv_chargeItem));
-        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, position, position);
         EnergyMeterMsgActivity meter = next(meters, EnergyMeterMsgActivity.class);
-        waitUntil("the last reading", () -> "1号楼1单元101".equals(text(meter.getWindow().getDecorView(), R.id.tv_energy_meter_msg_room)));
+        waitUntil("the last reading", () -> lastReading.equals(text(meter.getWindow().getDecorView(), R.id.tv_energy_meter_msg_last_meter_num)));
+        assertEquals("1号楼1单元101", text(meter.getWindow().getDecorView(), R.id.tv_energy_meter_msg_room));
         return meter;
+    }
+
+    /** Saves the computed bill (confirming the question) and waits for the pay offer; answers the unpaid fee item saved. */
+    private Map<String, Object> saveAndOfferPay(EnergyMeterMsgActivity meter) throws Exception {
+        Thread.sleep(1100);
+        meter.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
+        waitUntil("the save question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "确定保存吗？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the pay offer", () -> "保存成功，要支付吗?".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        List<Map<String, Object>> fees = server.table("feeItems");
+        return fees.get(fees.size() - 1);
     }
 
     /** The list of a tab of the room dossier (each list tab has its own ListView with the same id). */

@@ -457,8 +457,9 @@ public class EnergyMeterMsgActivity extends BaseActivity implements AsyncEnergyM
             alertDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // Cancelling closes every tracked activity except EnergyActivity.
+                    // Cancelling closes the tracked screens above EnergyActivity, which reloads its list.
                     activityManager.popAllActivityExceptOne(EnergyActivity.class);
+                    EventBus.getDefault().post(new RefreshEvent(true));
                 }
             });
             alertDialog.show();
@@ -560,6 +561,7 @@ public class EnergyMeterMsgActivity extends BaseActivity implements AsyncEnergyM
      */
     @Override
     public void getCreateOrder(GenerateOrderBean bean) {
+        mDialog.dismiss();
         Intent intent = new Intent(this, PayMsgComActivity.class);
         intent.putExtra("OrderNo", bean.getResult().getList().getOrderNo());
         intent.putExtra("feesinfoId", orderMsg.getFeesinfoId());
