@@ -30,6 +30,7 @@ import com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.EStateInquiryActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.floorPlans.FloorPlainsMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.floorPlans.FloorPlansActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.floorPlans.FloorPlansSearch;
+import com.mk.hanyu.ui.fuctionModel.admin.floorPlans.contracts.ContractItemMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.floorPlans.contracts.ContractsPayMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.EStateRoomMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXHoursTypeStatisActivity;
@@ -258,7 +259,7 @@ public class EstateJobsTest extends AppRun {
         assertEquals("欠费", text(row(readings, 1), R.id.tv_energy_state));
     }
 
-    /** M12: a floor's occupancy counts and coloured rooms, the warning days (empty first), a room's contracts and their bills, its vacancy over a chosen range (an end before the start refused). */
+    /** M12: a floor's occupancy counts and coloured rooms, the warning days (empty first), a room's contracts, their bills and one bill's detail, its vacancy over a chosen range (an end before the start refused). */
     @Test
     public void occupancyMapOfAFloorAndARoomsContractsAndVacancy() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
@@ -296,6 +297,10 @@ public class EstateJobsTest extends AppRun {
         ListView billList = bills.findViewById(R.id.finish_partor_listview);
         waitUntil("the contract's bills", () -> billList.getAdapter() != null && billList.getAdapter().getCount() == 2);
         assertEquals("2025-10-31", text(row(billList, 1), R.id.tv_contract_item_etime));
+        billList.performItemClick(null, 1, 1);
+        ContractItemMsgActivity bill = next(bills, ContractItemMsgActivity.class);
+        assertEquals("2025-10-02", text(bill.getWindow().getDecorView(), R.id.tv_contract_pay_time));
+        assertEquals("元/月", text(bill.getWindow().getDecorView(), R.id.tv_contract_units));
 
         room.findViewById(R.id.tv_floor_plains_msg_empty).performClick();
         RecyclerView periods = room.findViewById(R.id.listView_empty);
