@@ -87,16 +87,6 @@ final class MerchantRoutes {
             return map("message", "注册成功");
         });
 
-        // 商品分类：type 为 0 时答一级分类，否则答该分类的子分类
-        server.route("AppCommodityType", p -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> t : where(server.table("shopTypes"), "sp_upno", p.str("type"))) {
-                list.add(map("sp_upno", s(t.get("sp_upno")), "sp_no", s(t.get("sp_no")), "sp_name", s(t.get("sp_name")),
-                        "sp_photourl", p.url(s(t.get("sp_photourl"))), "sp_remark", s(t.get("sp_remark"))));
-            }
-            return map("result", "ok", "msg", map("list", list));
-        });
-
         // 商品图片：delete 丢掉先前没保存走的暂存图（同一批里与它一起发来的不算），urls 把已有的图片再登记一次，
         // 带文件的存进 files 并暂存
         server.route("FileAction", p -> {

@@ -33,7 +33,8 @@ import static stubserver.StubServer.where;
  * repairDispatches{id,pid,dtime,space1,wname,wcont,jname,pbei,wid} 派工记录；
  * repairCompletions{id,pid,wtime,space1,ctype,csource,materials,fees,cfees,rcont,cwid,cdegree,ctime,comments,
  * pictures} 完工记录；repairVisits{id,pid,rname,rtime,space1,rtype,notes,rdegree} 回访记录。
- * 欠费取自 feeItems 里房间未缴（fmark a）的费用项。
+ * 欠费取自 feeItems 里房间未缴（fmark a）的费用项。巡检表单上的报修（不带房间和 bid，类别给名字）也由这里的
+ * appSavePinformation 记下，AppSelectPinfomationSort 同样答巡检表单；PatrolRoutes 里的同名处理被这里的取代。
  */
 final class RepairRoutes {
 
@@ -354,7 +355,10 @@ final class RepairRoutes {
             return map("status", "success", "retCode", "d", "data", new ArrayList<>());
         }
         Map<String, Object> room = first(server.table("rooms"), "roomid", p.str("proomid"));
-        Map<String, Object> sort = first(server.table("repairSorts"), "id", p.str("bid"));
+        // 巡检表单上的报修不带 bid，按类别名（ptype）找
+        Map<String, Object> sort = p.str("bid").isEmpty() ? first(server.table("repairSorts"), "bname", p.str("ptype"))
+                : first(server.table("repairSorts"), "id", p.str("bid"));
+        Map<String, Object> project = first(server.table("projects"), "id", p.str("area_id"));
         if (p.str("pcontent").isEmpty() || sort == null || (room == null && p.str("address").isEmpty())) {
             return map("status", "error", "retCode", "", "data", new ArrayList<>());
         }
@@ -379,7 +383,8 @@ final class RepairRoutes {
         List<Map<String, Object>> orders = server.table("repairOrders");
         orders.add(map("id", newId(orders, "id"), "pno", p.str("pno"), "pdate", when[0], "space1", when[1],
                 "pstate", "已申请", "prange", "Y".equals(p.str("prange")) ? "业主" : "G".equals(p.str("prange")) ? "公区" : p.str("prange"),
-                "ptype", s(sort.get("bname")), "bid", p.str("bid"), "prid", p.str("area_id"), "corpid", p.str("Corpid"),
+                "ptype", s(sort.get("bname")), "bid", s(sort.get("id")), "prid", p.str("area_id"),
+                "corpid", project == null ? p.str("Corpid") : s(project.get("formid")),
                 "proomid", room == null ? "" : p.str("proomid"), "paddress", address, "userid", p.str("userid"),
                 "pjname", p.str("pjname"), "pname", p.str("pname"), "pphone", p.str("pphone"), "remark", p.str("remark"),
                 "pcontent", p.str("pcontent"), "ctype", p.str("ctype"), "urgencylevel", p.str("urgencylevel"),

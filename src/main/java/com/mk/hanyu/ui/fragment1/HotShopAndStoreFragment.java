@@ -86,7 +86,8 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
         more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().startActivity(new Intent(getActivity(), MoreMerchantActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), MoreMerchantActivity.class)
+                        .putExtra("location", coordinates));
             }
         });
     }

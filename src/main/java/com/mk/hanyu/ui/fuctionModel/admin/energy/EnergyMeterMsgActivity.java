@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.base.BaseActivity;
+import com.mk.hanyu.base.WYActivityManager;
 import com.mk.hanyu.bean.GenerateOrderBean;
 import com.mk.hanyu.bean.PayBean;
 import com.mk.hanyu.entity.EnergyCountMoney;
@@ -119,8 +120,9 @@ public class EnergyMeterMsgActivity extends BaseActivity implements AsyncEnergyM
 
     @Override
     protected void afterInstanceView() {
-        activityManager = ActivityManager.getScreenManager();
-        activityManager.pushActivity(this);
+        // BaseActivity puts every screen of this flow on this stack, EnergyActivity included, so 取消 can
+        // close the screens above EnergyActivity.
+        activityManager = WYActivityManager.getScreenManager();
 
         // The dialog is built once and hidden straight away; network steps later call show() and
         // their callbacks call dismiss() on this same instance.
@@ -455,8 +457,9 @@ public class EnergyMeterMsgActivity extends BaseActivity implements AsyncEnergyM
             alertDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // Cancelling closes every tracked activity except EnergyActivity.
+                    // Cancelling closes the tracked screens above EnergyActivity, which reloads its list.
                     activityManager.popAllActivityExceptOne(EnergyActivity.class);
+                    EventBus.getDefault().post(new RefreshEvent(true));
                 }
             });
             alertDialog.show();
@@ -558,6 +561,7 @@ public class EnergyMeterMsgActivity extends BaseActivity implements AsyncEnergyM
      */
     @Override
     public void getCreateOrder(GenerateOrderBean bean) {
+        mDialog.dismiss();
         Intent intent = new Intent(this, PayMsgComActivity.class);
         intent.putExtra("OrderNo", bean.getResult().getList().getOrderNo());
         intent.putExtra("feesinfoId", orderMsg.getFeesinfoId());
