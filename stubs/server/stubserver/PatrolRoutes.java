@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's server (see StubServer): patrol — device maintenance tasks,
 // security-post, cleaning and fire inspections (lists, a task's record, finishing it with photos),
-// the records that a patrol point's QR code asks for, and the repair report filed from a patrol form.
+// the records that a patrol point's QR code asks for. A repair report filed from a patrol form goes to
+// RepairRoutes' appSavePinformation.
 package stubserver;
 
 import java.util.ArrayList;
@@ -10,7 +11,6 @@ import java.util.Map;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.first;
 import static stubserver.StubServer.map;
-import static stubserver.StubServer.newId;
 import static stubserver.StubServer.now;
 import static stubserver.StubServer.okList;
 import static stubserver.StubServer.page;
@@ -32,7 +32,6 @@ import static stubserver.StubServer.where;
  * 巡检点二维码的内容是本服务的地址：设备 appSelectEquipmentByQr?eid=、岗位 AppGetSecurityinspectionsByQr?sid=、
  * 保洁 AppGetCleanRecordByQr?cid=、消防 AppGetFireregisterByQr?tid=。
  * 上传的照片（Base64）存进 files 表，经 /upload/&lt;name&gt; 取。
- * 巡检表单上的报修：repairSorts{id,orgid,bname} 报修类别，repairOrders 报修单（字段同报修区的 RepairRoutes）。
  */
 final class PatrolRoutes {
 
@@ -127,33 +126,6 @@ final class PatrolRoutes {
                 "taskcontent", "taskname"));
         server.route("AppUpdateFireregister", p -> finish(server, p, "patrolFireTasks", "tid", "cstatus",
                 "testresults", "checktime1"));
-
-        // 报修类别：调用方公司的
-        server.route("AppSelectPinfomationSort", p -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> sort : where(server.table("repairSorts"), "orgid", p.str("orgid"))) {
-                list.add(map("id", s(sort.get("id")), "bname", s(sort.get("bname"))));
-            }
-            return okList(list);
-        });
-
-        // 巡检表单上的报修：类别按名字（ptype）或编号（bid）找，地址是巡检点的位置
-        server.route("appSavePinformation", p -> {
-            Map<String, Object> sort = p.str("bid").isEmpty() ? first(server.table("repairSorts"), "bname", p.str("ptype"))
-                    : first(server.table("repairSorts"), "id", p.str("bid"));
-            if (sort == null || p.str("pcontent").isEmpty() || p.str("address").isEmpty()) {
-                return map("status", "error", "retCode", "", "data", new ArrayList<>());
-            }
-            String[] when = now().split(" ");
-            List<Map<String, Object>> orders = server.table("repairOrders");
-            orders.add(map("id", newId(orders, "id"), "pno", p.str("pno"), "pdate", when[0], "space1", when[1],
-                    "pstate", "已申请", "prange", "G".equals(p.str("prange")) ? "公区" : p.str("prange"),
-                    "ptype", s(sort.get("bname")), "bid", s(sort.get("id")), "prid", p.str("area_id"), "proomid", "",
-                    "paddress", p.str("address"), "userid", p.str("userid"), "pname", p.str("pname"),
-                    "pphone", p.str("pphone"), "pcontent", p.str("pcontent"), "urgencylevel", p.str("urgencylevel"),
-                    "bftype", p.str("bftype"), "eid", p.get("eid"), "isBxcl", "0", "isPd", "0", "stat", "0"));
-            return map("status", "success", "retCode", "a", "data", new ArrayList<>());
-        });
     }
 
     /** {"reason":"success","result":{"list":[...]}}（设备巡检各接口） */

@@ -25,8 +25,6 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -36,17 +34,6 @@ import org.robolectric.android.controller.ActivityController;
  * photos handed back from the picker as the device's picker would.
  */
 abstract class RepairRun extends AppRun {
-
-    /**
-     * Each test starts with a fresh EventBus: the screens of an earlier test stay registered with
-     * the default one (they are never destroyed) and would answer this test's refresh events.
-     */
-    @Before
-    public void freshEventBus() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** A record for a stand-in table, keys and values alternating. */
     static Map<String, Object> record(Object... keysAndValues) {
