@@ -65,6 +65,7 @@ public class ProfileJobsTest extends AppRun {
         HomeActivity home = me(loginAs("yezhu", "123456"));
         ImageView head = home.findViewById(R.id.iv_head);
         waitUntil("the saved 64x64 avatar", () -> shown(head).getWidth() == 64);
+        int headsBefore = server.table("heads").size();
         head.performClick();
         Intent picker = nextIntent(home, PhotoPickerActivity.class);
         shadowOf(home).receiveResult(picker, Activity.RESULT_CANCELED, null);
@@ -83,7 +84,7 @@ public class ProfileJobsTest extends AppRun {
         waitForToast("上传成功");
         List<Map<String, Object>> heads = server.table("heads");
         assertEquals("1", String.valueOf(heads.get(heads.size() - 1).get("userid")));
-        assertEquals(2, heads.size());
+        assertEquals(headsBefore + 1, heads.size());
     }
 
     @Test
