@@ -63,6 +63,7 @@ public class StubServer {
         loadSeed(seed);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        OfficeRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", new HttpHandler() {
             @Override
