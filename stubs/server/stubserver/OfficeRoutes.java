@@ -22,6 +22,12 @@ import static stubserver.StubServer.where;
  * visitorPasses{id,roomid,area,ban,unit,uname,utel,aname,atel,acount,acardId,areason,abegintime,aendtime,
  * aremark,astatus,submittime,handletime} 临时通行证申请（astatus 待审核 / 允许 / 拒绝；area、ban、unit 为房间所在的
  * 项目、楼栋、单元，uname、utel 为房间的业主）。
+ * oaTasks{taskid,flowInfoId,instanceid,taskname,tasktime,launcher,handler,step,state} 审批待办（handler 为办理人的
+ * 用户名，step 为所在步骤，state 待处理 / 已处理 / 已退回）；oaTransitions{uuid,wfkey,fromstep,tostep,stepname,stepsort,
+ * stepvalue,strategy,lastedtime,nextHandler} 流程的走向（tostep 为"结束"时流程办完，否则给 nextHandler 生成待办）；
+ * oaFlows{flowinfo_id,flowinfo{flowkey},contractBus{..},conBusTenant[..],conBusBail[..],conBusHouse[..],conBusCharge[..],
+ * conBusPayType[..],conBusFreedate[..]} 审批单的合同内容；oaStepRecords{instanceid,stepname,hname,status,
+ * approvalopinion,transtime,continuetime} 审批记录。
  */
 final class OfficeRoutes {
 
@@ -94,5 +100,98 @@ final class OfficeRoutes {
             pass.put("handletime", now());
             return map("reason", "ok");
         });
+
+        // 我的审批待办：办理人为 userinfo_name 的、待处理的
+        server.route("getMyTaskList", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> task : where(server.table("oaTasks"), "handler", p.str("userinfo_name"))) {
+                if (TASK_OPEN.equals(s(task.get("state")))) {
+                    list.add(map("taskid", s(task.get("taskid")), "flowInfoId", s(task.get("flowInfoId")),
+                            "instanceid", s(task.get("instanceid")), "taskname", s(task.get("taskname")),
+                            "tasktime", s(task.get("tasktime")), "launcher", s(task.get("launcher"))));
+                }
+            }
+            return map("data", list);
+        });
+
+        // 审批单内容：整条记录（flowinfo、contractBus 和各明细表）
+        server.route("getFlowInfo", p -> {
+            Map<String, Object> flow = first(server.table("oaFlows"), "flowinfo_id", p.str("flowinfo_id"));
+            return flow == null ? map("flowinfo", null) : flow;
+        });
+
+        // 待办所在步骤可走的下一步
+        server.route("getFlowTrans", p -> {
+            Map<String, Object> task = openTask(server, p.str("taskid"), p.str("instanceid"));
+            if (task == null) {
+                return map("result", "false", "resultDesc", "没有这项待办", "data", new ArrayList<>());
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> trans : where(server.table("oaTransitions"), "wfkey", p.str("flowkey"))) {
+                if (s(trans.get("fromstep")).equals(s(task.get("step")))) {
+                    list.add(trans);
+                }
+            }
+            return map("result", "true", "resultDesc", "", "data", list);
+        });
+
+        // 办理待办：stepid 为 0 时退回，否则走 stepid 这一步（不是结束时给下一步的办理人生成待办）；记一条审批记录
+        server.route("saveFlowstep", p -> {
+            Map<String, Object> task = openTask(server, p.str("taskid"), p.str("instanceid"));
+            if (task == null || !s(task.get("handler")).equals(p.str("handler"))) {
+                return map("result", false, "resultDesc", "没有这项待办");
+            }
+            boolean back = "0".equals(p.str("stepid"));
+            Map<String, Object> trans = null;
+            for (Map<String, Object> t : where(server.table("oaTransitions"), "uuid", p.str("stepid"))) {
+                if (s(t.get("wfkey")).equals(p.str("flowkey")) && s(t.get("fromstep")).equals(s(task.get("step")))) {
+                    trans = t;
+                }
+            }
+            if (!back && trans == null) {
+                return map("result", false, "resultDesc", "这一步不能这样办理");
+            }
+            String time = now();
+            task.put("state", back ? "已退回" : "已处理");
+            server.table("oaStepRecords").add(map("instanceid", s(task.get("instanceid")), "stepname", s(task.get("step")),
+                    "hname", p.str("hname"), "status", back ? "退回" : "同意", "approvalopinion", p.str("approvalopinion"),
+                    "transtime", time, "continuetime", lasted(s(task.get("tasktime")), time)));
+            if (!back && !"结束".equals(s(trans.get("tostep")))) {
+                List<Map<String, Object>> tasks = server.table("oaTasks");
+                Map<String, Object> next = new java.util.LinkedHashMap<>(task);
+                next.put("taskid", String.valueOf(newId(tasks, "taskid")));
+                next.put("tasktime", time);
+                next.put("handler", s(trans.get("nextHandler")));
+                next.put("step", s(trans.get("tostep")));
+                next.put("state", TASK_OPEN);
+                tasks.add(next);
+            }
+            return map("result", true, "resultDesc", back ? "已退回" : "已提交");
+        });
+
+        // 一个流程实例的审批记录，按时间先后
+        server.route("selectFlowstepByIns", p -> map("data", where(server.table("oaStepRecords"), "instanceid", p.str("instanceid"))));
+    }
+
+    /** 待处理状态的待办 */
+    static final String TASK_OPEN = "待处理";
+
+    private static Map<String, Object> openTask(StubServer server, String taskid, String instanceid) {
+        Map<String, Object> task = first(server.table("oaTasks"), "taskid", taskid);
+        return task != null && TASK_OPEN.equals(s(task.get("state"))) && s(task.get("instanceid")).equals(instanceid)
+                ? task : null;
+    }
+
+    /** 两个 "yyyy-MM-dd HH:mm:ss" 时间之间的时长，如 "1天2小时"、"35分钟" */
+    private static String lasted(String from, String to) {
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long minutes = Math.max(0, (format.parse(to).getTime() - format.parse(from).getTime()) / 60000);
+            long days = minutes / (24 * 60);
+            long hours = minutes / 60 % 24;
+            return days > 0 ? days + "天" + hours + "小时" : hours > 0 ? hours + "小时" + minutes % 60 + "分钟" : minutes % 60 + "分钟";
+        } catch (java.text.ParseException e) {
+            return "";
+        }
     }
 }

@@ -59,6 +59,7 @@ public abstract class OfficeRun extends AppRun {
 
     /** The texts of view textId in a list's rows, each row scrolled into sight, e.g. rows(list, R.id.name). */
     protected static List<String> rows(RecyclerView list, int textId) {
+        layout(list);
         List<String> texts = new ArrayList<String>();
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
@@ -70,7 +71,7 @@ public abstract class OfficeRun extends AppRun {
     /** Row i of a list, scrolled into sight. */
     protected static View rowAt(RecyclerView list, int i) {
         list.scrollToPosition(i);
-        layout(list);
+        measure(list);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -86,6 +87,10 @@ public abstract class OfficeRun extends AppRun {
     /** Lets animations (a list's refresh header folding away) finish, then lays the screen out. */
     protected static void layout(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        measure(view);
+    }
+
+    private static void measure(View view) {
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, View.MeasureSpec.EXACTLY));

@@ -36,8 +36,8 @@ public class ApproveActivity extends BaseActivity {
     TextView recordingTv;
 
     /**
-     * Every row overwrites this as it is bound, so it holds the id of the last row bound rather
-     * than a tapped one. It is null until the first reply arrives.
+     * The instance of the row tapped last, whose history the record button opens. It is null until
+     * a row is tapped.
      */
     private String instanceid;
     private String connection;
@@ -78,13 +78,13 @@ public class ApproveActivity extends BaseActivity {
                         CommonAdapter<ApproveBean.DataBean> adapter = new CommonAdapter<ApproveBean.DataBean>(ApproveActivity.this, R.layout.approve_item, approveBean.getData()) {
                             @Override
                             protected void convert(ViewHolder holder, final ApproveBean.DataBean dataBean, int i) {
-                                instanceid = dataBean.getInstanceid();
                                 holder.setText(R.id.approve_item_launcher, "推   送  人:" + dataBean.getLauncher());
                                 holder.setText(R.id.approve_item_taskname, dataBean.getTaskname());
                                 holder.setText(R.id.approve_item_tasktime, "推送时间:" + dataBean.getTasktime());
                                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        instanceid = dataBean.getInstanceid();
                                         Intent intent = new Intent(ApproveActivity.this, ApproveDetailsActivity.class);
                                         String taskid = dataBean.getTaskid();
                                         // Converted to a String, so the details screen must read
@@ -112,8 +112,7 @@ public class ApproveActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(new Intent(ApproveActivity.this,ApproveRecordingActivity.class));
-                // Sends whatever instanceid the last bound row left, or null before the list has
-                // loaded.
+                // Sends the instanceid of the row tapped last, or null before any row is tapped.
                 intent.putExtra("instanceid",instanceid);
                 startActivity(intent);
             }
