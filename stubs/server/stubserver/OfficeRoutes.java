@@ -28,6 +28,11 @@ import static stubserver.StubServer.where;
  * oaFlows{flowinfo_id,flowinfo{flowkey},contractBus{..},conBusTenant[..],conBusBail[..],conBusHouse[..],conBusCharge[..],
  * conBusPayType[..],conBusFreedate[..]} 审批单的合同内容；oaStepRecords{instanceid,stepname,hname,status,
  * approvalopinion,transtime,continuetime} 审批记录。
+ * gateSites{uuid,siteId,siteName,areaid} 门岗点位；gateCameras{uuid,vidiconId,vidiconName,siteUuid,siteName,SN,areaid,
+ * corp_id,remark,rtime} 点位上的摄像头；gateRecords{uuid,areaid,siteId,siteName,vidiconId,vidiconName,customer,
+ * equipment_number,people_identity,rtime,status,address,remark,photo} 出入记录（status 0 进入、1 离开；people_identity
+ * Y 业主、N 陌生人、JTCY 家庭成员、ZH 租户、YG 工作人员、H 黑名单、A A类通缉犯；photo 为 Base64 图片，查看详情时导出到
+ * files 表供 /upload/ 取，看完删掉）。
  */
 final class OfficeRoutes {
 
@@ -101,6 +106,8 @@ final class OfficeRoutes {
             return map("reason", "ok");
         });
 
+        registerGate(server);
+
         // 我的审批待办：办理人为 userinfo_name 的、待处理的
         server.route("getMyTaskList", p -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -171,6 +178,68 @@ final class OfficeRoutes {
 
         // 一个流程实例的审批记录，按时间先后
         server.route("selectFlowstepByIns", p -> map("data", where(server.table("oaStepRecords"), "instanceid", p.str("instanceid"))));
+    }
+
+    static void registerGate(final StubServer server) {
+
+        // 项目的门岗点位
+        server.route("selectSiteByAreaid", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> site : where(server.table("gateSites"), "areaid", p.str("areaid"))) {
+                list.add(map("siteId", s(site.get("siteId")), "siteName", s(site.get("siteName")), "uuid", s(site.get("uuid"))));
+            }
+            return map("result", "success", "msg", map("list", list));
+        });
+
+        // 点位（siteUuid）上的摄像头
+        server.route("selectVidiconBySiteId", p -> map("result", "success",
+                "msg", map("list", where(server.table("gateCameras"), "siteUuid", p.str("siteUuid")))));
+
+        // 出入记录：项目、时间段（"yyyy-MM-dd HH:mm"，含两端）和身份必须相符，点位、摄像头给了才筛；新的在前
+        server.route("AccessAction", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> record : where(server.table("gateRecords"), "areaid", p.str("areaid"))) {
+                String minute = s(record.get("rtime")).length() >= 16 ? s(record.get("rtime")).substring(0, 16) : s(record.get("rtime"));
+                if (minute.compareTo(p.str("btime").trim()) >= 0 && minute.compareTo(p.str("etime").trim()) <= 0
+                        && s(record.get("people_identity")).equals(p.str("people_identity"))
+                        && (p.str("siteId").isEmpty() || s(record.get("siteId")).equals(p.str("siteId")))
+                        && (p.str("vidiconId").isEmpty() || s(record.get("vidiconId")).equals(p.str("vidiconId")))) {
+                    list.add(0, map("uuid", s(record.get("uuid")), "customer", s(record.get("customer")),
+                            "equipment_number", s(record.get("equipment_number")),
+                            "people_identity", s(record.get("people_identity")), "rtime", s(record.get("rtime")),
+                            "siteId", s(record.get("siteId")), "siteName", s(record.get("siteName")),
+                            "status", record.get("status"), "time", s(record.get("rtime")),
+                            "vidiconId", s(record.get("vidiconId")), "vidiconName", s(record.get("vidiconName"))));
+                }
+            }
+            return map("result", "success", "msg", map("list", list));
+        });
+
+        // 一条出入记录的详情：照片导出成文件，答出它的地址
+        server.route("selectAccessByUuid", p -> {
+            Map<String, Object> record = first(server.table("gateRecords"), "uuid", p.str("uuid"));
+            if (record == null) {
+                return map("result", "error", "msg", null);
+            }
+            String name = "access_" + p.str("uuid") + ".png";
+            if (first(server.table("files"), "name", name) == null) {
+                server.table("files").add(map("name", name, "file", s(record.get("photo")), "time", now()));
+            }
+            return map("result", "success", "msg", map("access", map("address", s(record.get("address")),
+                    "customer", s(record.get("customer")), "equipment_number", s(record.get("equipment_number")),
+                    "people_identity", s(record.get("people_identity")), "photo", p.url("upload/" + name),
+                    "remark", s(record.get("remark")), "rtime", s(record.get("rtime")), "status", record.get("status"))));
+        });
+
+        // 看完详情：删掉导出的照片文件（记录里的照片还在）
+        server.route("deletePhotoByUuid", p -> {
+            Map<String, Object> file = first(server.table("files"), "name", "access_" + p.str("uuid") + ".png");
+            if (file == null) {
+                return map("result", "error");
+            }
+            server.table("files").remove(file);
+            return map("result", "success");
+        });
     }
 
     /** 待处理状态的待办 */

@@ -1,0 +1,106 @@
+package com.mk.hanyu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.mk.hanyu.ui.activity.InAndOutManagementActivity;
+import com.mk.hanyu.ui.activity.InAndOutManagementDetailActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * M15 gate access records: by dates, identity, site and camera, and one record's detail with its
+ * photo.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class GateRecordsTest extends OfficeRun {
+
+    @Test
+    public void securityFiltersGateRecordsAndOpensOneWithItsPhoto() throws Exception {
+        HomeActivity home = loginAs("baoan", "123456");
+        openGrid(home, 41);
+        InAndOutManagementActivity gate = next(home, InAndOutManagementActivity.class);
+        RecyclerView list = gate.findViewById(R.id.in_and_out_Rv);
+        // today's strangers first: none
+        waitUntil("the first answer", () -> list.getAdapter() != null);
+        assertEquals(Collections.emptyList(), rows(list, R.id.in_and_out_manageUserName));
+
+        gate.findViewById(R.id.in_and_out_timeDb).performClick();
+        TextView begin = gate.findViewById(R.id.today_date_beginTv);
+        begin.performClick();
+        NumberPicker year = (NumberPicker) ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        layout(year);
+        // roll the year wheel back to its first year, a step at a time, as the screen draws it
+        for (int step = 0; step < 60 && year.getValue() > year.getMinValue(); step++) {
+            year.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null);
+            int was = year.getValue();
+            for (int frame = 0; frame < 20 && year.getValue() == was; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                year.computeScroll();
+            }
+        }
+        tapInDialog("确定");
+        assertEquals("2009", begin.getText().toString().substring(0, 4));
+        gate.findViewById(R.id.today_date_SureBtn).performClick();
+        waitUntil("all strangers", () -> rows(list, R.id.in_and_out_manageNumber).equals(Arrays.asList("SN-0021", "SN-0011")));
+
+        gate.findViewById(R.id.in_and_out_userIdDb).performClick();
+        TextView owners = gate.findViewById(R.id.in_and_out_user_viewY);
+        assertEquals("业主", owners.getText().toString());
+        owners.performClick();
+        waitUntil("the owners", () -> rows(list, R.id.in_and_out_manageTime).equals(Arrays.asList(
+                "2026-11-29 09:05:00", "2026-11-28 18:40:00", "2026-11-28 08:12:00")));
+        assertEquals("业主", ((TextView) rowAt(list, 0).findViewById(R.id.in_and_out_manageUserId)).getText().toString());
+
+        gate.findViewById(R.id.in_and_out_dianweiDb).performClick();
+        RecyclerView sites = gate.findViewById(R.id.in_and_out_dianwei_viewRv);
+        row(sites, R.id.in_and_out_dianwei_itemTv, "东门").findViewById(R.id.in_and_out_dianwei_itemTv).performClick();
+        waitUntil("the east gate's owners", () -> rows(list, R.id.in_and_out_manageStatus).equals(Arrays.asList("离开", "进入")));
+        waitUntil("its cameras", () -> gate.findViewById(R.id.in_and_out_video_camera_viewRv) != null);
+        gate.findViewById(R.id.in_and_out_video_cameraDb).performClick();
+        RecyclerView cameras = gate.findViewById(R.id.in_and_out_video_camera_viewRv);
+        row(cameras, R.id.in_and_out_video_camera_view_itemTv, "东门入口")
+                .findViewById(R.id.in_and_out_video_camera_view_itemTv).performClick();
+        waitUntil("the entrance camera's owners", () -> rows(list, R.id.in_and_out_manageStatus).equals(Arrays.asList("进入")));
+
+        drain(gate);
+        rowAt(list, 0).performClick();
+        ActivityController<InAndOutManagementDetailActivity> detailScreen = Robolectric.buildActivity(
+                InAndOutManagementDetailActivity.class, nextIntent(gate, InAndOutManagementDetailActivity.class)).setup();
+        InAndOutManagementDetailActivity detail = detailScreen.get();
+        waitUntil("the record", () -> "刷脸进入".equals(((TextView) detail.findViewById(R.id.in_and_out_manage_detailRemarkTv)).getText().toString()));
+        assertEquals("业主", ((TextView) detail.findViewById(R.id.in_and_out_manage_detailUserTv)).getText().toString());
+        assertNotNull(first("access_A1.png"));
+        detailScreen.pause().stop().destroy();
+        waitUntil("the photo file deleted", () -> first("access_A1.png") == null);
+    }
+
+    private Object first(String file) {
+        for (java.util.Map<String, Object> record : server.table("files")) {
+            if (file.equals(record.get("name"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+}
