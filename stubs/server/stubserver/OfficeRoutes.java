@@ -33,7 +33,12 @@ import static stubserver.StubServer.where;
  * equipment_number,people_identity,rtime,status,address,remark,photo} 出入记录（status 0 进入、1 离开；people_identity
  * Y 业主、N 陌生人、JTCY 家庭成员、ZH 租户、YG 工作人员、H 黑名单、A A类通缉犯；photo 为 Base64 图片，查看详情时导出到
  * files 表供 /upload/ 取，看完删掉）。
+ * purposeCustomers{uuid,corp_id,area_id,customer_code,customer_name,..,record_id,p_status,wfkey,fname} 意向客户（字段同
+ * 调用方的 purposeCus，p_status JL 建立、TJ 提交、SH 审核，record_id 为登记人的 uid）；purposeCustomerItems{uuid,
+ * purpose_uuid,item_id,item_iname,..} 意向客户的费用明细；purposeCostItems{id,inname,areaid} 项目的收费项；
+ * purposeWorkflows{uuid,flowname,wfkey,flowsort,wfuser,wfdate,formid,corp_id} 可选的审批流程（formid 为表单）。
  */
+@SuppressWarnings("unchecked")
 final class OfficeRoutes {
 
     /** 新申请的状态；调用方把允许、拒绝以外的状态都当作待审核 */
@@ -107,6 +112,7 @@ final class OfficeRoutes {
         });
 
         registerGate(server);
+        registerPurpose(server);
 
         // 我的审批待办：办理人为 userinfo_name 的、待处理的
         server.route("getMyTaskList", p -> {
@@ -240,6 +246,152 @@ final class OfficeRoutes {
             server.table("files").remove(file);
             return map("result", "success");
         });
+    }
+
+    static void registerPurpose(final StubServer server) {
+
+        // 新单据的编号：purpose_cus（意向客户）为 YX、Decoration（装修登记）为 ZX，接项目编号和四位流水
+        server.route("getCustomerCode", p -> {
+            boolean purpose = "purpose_cus".equals(p.str("tablename"));
+            if (!purpose && !"Decoration".equals(p.str("tablename")) || p.str("areaId").isEmpty()) {
+                return map("data", "");
+            }
+            String prefix = (purpose ? "YX" : "ZX") + p.str("areaId") + "-";
+            long next = 1;
+            for (Map<String, Object> record : server.table(purpose ? "purposeCustomers" : "decorations")) {
+                String code = s(record.get(purpose ? "customer_code" : "dno"));
+                if (code.startsWith(prefix)) {
+                    try {
+                        next = Math.max(next, Long.parseLong(code.substring(prefix.length())) + 1);
+                    } catch (NumberFormatException e) {
+                        // 别的编号格式不参与
+                    }
+                }
+            }
+            return map("data", prefix + String.format("%04d", next));
+        });
+
+        // 收费项：按 areaId 查项目的收费项（意向客户）；按 area_id 的调用有先注册的处理者时交给它
+        final StubServer.Route[] earlier = new StubServer.Route[1];
+        earlier[0] = server.route("AppCostItems", p -> {
+            if (p.get("areaId") == null && earlier[0] != null) {
+                return earlier[0].handle(p);
+            }
+            String area = p.get("areaId") != null ? p.str("areaId") : p.str("area_id");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> item : where(server.table("purposeCostItems"), "areaid", area)) {
+                list.add(map("id", item.get("id"), "inname", s(item.get("inname"))));
+            }
+            return list.isEmpty() ? error() : okList(list);
+        });
+
+        // 我登记的意向客户（record_id 为登记人 uid）
+        server.route("selectPurposeCus", p -> map("resultCode", "true", "resultMsg", "",
+                "resultDataList", where(server.table("purposeCustomers"), "record_id", p.str("record_id"))));
+
+        // 一个意向客户和它的费用明细
+        server.route("getPurposeCus", p -> {
+            Map<String, Object> cus = first(server.table("purposeCustomers"), "uuid", p.str("purposeCusId"));
+            if (cus == null) {
+                return map("resultCode", "false", "resultMsg", "没有这个意向客户", "resultDataList", null);
+            }
+            return map("resultCode", "true", "resultMsg", "", "resultDataList", map("purposeCus", cus,
+                    "purposeCusKid", where(server.table("purposeCustomerItems"), "purpose_uuid", p.str("purposeCusId"))));
+        });
+
+        // 保存意向客户：params 为 {"params":{"purposeCus":{..},"purposeCusKid":{..}}}；客户编号（不重复）、名称和所选
+        // 收费项必须有；新客户为建立状态
+        server.route("savePurposeCus", p -> {
+            Map<String, Object> params;
+            try {
+                params = numbers(new com.google.gson.Gson().fromJson(p.str("params"), Map.class));
+            } catch (RuntimeException e) {
+                return map("resultCode", "false", "resultMsg", "数据格式不对");
+            }
+            Map<String, Object> body = params == null ? null : (Map<String, Object>) params.get("params");
+            Map<String, Object> cus = body == null ? null : (Map<String, Object>) body.get("purposeCus");
+            Map<String, Object> kid = body == null ? null : (Map<String, Object>) body.get("purposeCusKid");
+            if (cus == null || kid == null) {
+                return map("resultCode", "false", "resultMsg", "数据不全");
+            }
+            List<Map<String, Object>> table = server.table("purposeCustomers");
+            String code = s(cus.get("customer_code")).trim();
+            Map<String, Object> item = first(server.table("purposeCostItems"), "id", s(kid.get("item_id")));
+            if (code.isEmpty() || first(table, "customer_code", code) != null) {
+                return map("resultCode", "false", "resultMsg", "客户编号为空或已被使用");
+            }
+            if (s(cus.get("customer_name")).trim().isEmpty()) {
+                return map("resultCode", "false", "resultMsg", "请填写客户名称");
+            }
+            if (item == null) {
+                return map("resultCode", "false", "resultMsg", "请选择费用项");
+            }
+            long uuid = newId(table, "uuid");
+            cus.put("uuid", uuid);
+            cus.put("if_rent", "是".equals(s(cus.get("if_rent"))) ? 1L : 0L);
+            cus.put("p_status", "JL");
+            table.add(cus);
+            List<Map<String, Object>> kids = server.table("purposeCustomerItems");
+            kid.put("uuid", newId(kids, "uuid"));
+            kid.put("purpose_uuid", uuid);
+            kid.put("item_iname", s(item.get("inname")));
+            kids.add(kid);
+            return map("resultCode", "true", "resultMsg", "保存成功");
+        });
+
+        // 提交审批（p_status TJ）：只有建立状态的能提交；公司有意向客户的审批流程时答 1003 和流程供选，否则直接提交答 1001
+        server.route("approvalPurposeCus", p -> {
+            Map<String, Object> cus = first(server.table("purposeCustomers"), "uuid", p.str("uuid"));
+            if (cus == null) {
+                return map("resultCose", "1002", "resultMsg", "请先选择一个意向客户");
+            }
+            if (!"TJ".equals(p.str("p_status")) || !"JL".equals(s(cus.get("p_status")))) {
+                return map("resultCose", "1002", "resultMsg", "只有建立状态的意向客户可以提交");
+            }
+            List<Map<String, Object>> flows = new ArrayList<>();
+            for (Map<String, Object> flow : where(server.table("purposeWorkflows"), "formid", "purpose_cus")) {
+                if (s(flow.get("corp_id")).equals(p.str("corp_id"))) {
+                    flows.add(flow);
+                }
+            }
+            if (flows.isEmpty()) {
+                cus.put("p_status", "TJ");
+                return map("resultCose", "1001", "resultMsg", "已提交");
+            }
+            return map("resultCose", "1003", "resultMsg", "请选择审批流程", "workflowList", flows,
+                    "flowInfo", map("formItem", "purpose_cus", "formUrl", "getPurposeCus", "formSubmit", "approvalPurposeCus",
+                            "formEdit", "savePurposeCus", "formRecall", "", "formKey", "uuid", "formValue", s(cus.get("uuid"))));
+        });
+
+        // 按所选流程送审：formItem/formKey/formValue 指出是哪张单据，它转为提交状态并记下流程
+        server.route("examinePurposeCus", p -> {
+            Map<String, Object> flow = first(server.table("purposeWorkflows"), "wfkey", p.str("wfkey"));
+            Map<String, Object> cus = "purpose_cus".equals(p.str("formItem"))
+                    ? first(server.table("purposeCustomers"), p.str("formKey"), p.str("formValue")) : null;
+            if (flow == null || cus == null || !"JL".equals(s(cus.get("p_status")))) {
+                return map("resultCode", "false", "resultMsg", "不能送审");
+            }
+            cus.put("p_status", "TJ");
+            cus.put("wfkey", p.str("wfkey"));
+            cus.put("fname", p.str("fname"));
+            return map("resultCode", "true", "resultMsg", "已送审");
+        });
+    }
+
+    /** Gson 读出的数：整数转成 Long，其余不变（写回时不带 ".0"） */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> numbers(Map<String, Object> map) {
+        if (map != null) {
+            for (Map.Entry<String, Object> entry : map.entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+                    entry.setValue(((Double) value).longValue());
+                } else if (value instanceof Map) {
+                    numbers((Map<String, Object>) value);
+                }
+            }
+        }
+        return map;
     }
 
     /** 待处理状态的待办 */

@@ -110,9 +110,9 @@ public class StubServer {
         return table;
     }
 
-    /** 注册一个 action */
-    public void route(String action, Route route) {
-        routes.put(action, route);
+    /** 注册一个 action；返回原先注册的处理者（没有时为 null），新的处理者可把不归它管的调用交回给它 */
+    public Route route(String action, Route route) {
+        return routes.put(action, route);
     }
 
     // ---------------------------------------------------------------- 处理请求

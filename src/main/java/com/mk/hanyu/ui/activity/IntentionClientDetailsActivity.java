@@ -34,7 +34,7 @@ public class IntentionClientDetailsActivity extends BaseActivity {
      * getCount returns title.length, so this array sets the page count. It must stay as long as
      * the fragments list, or getItem goes out of range.
      */
-    private String[] title = new String[]{"详情","详情"};
+    private String[] title = new String[]{"客户详情","费用明细"};
 
     private int purposeCusId;
 
