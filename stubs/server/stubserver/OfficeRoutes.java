@@ -37,6 +37,8 @@ import static stubserver.StubServer.where;
  * 调用方的 purposeCus，p_status JL 建立、TJ 提交、SH 审核，record_id 为登记人的 uid）；purposeCustomerItems{uuid,
  * purpose_uuid,item_id,item_iname,..} 意向客户的费用明细；purposeCostItems{id,inname,areaid} 项目的收费项；
  * purposeWorkflows{uuid,flowname,wfkey,flowsort,wfuser,wfdate,formid,corp_id} 可选的审批流程（formid 为表单）。
+ * decorations{id,dno,dcontent,dhdate,dedate,dstate,duname,dphone,darea,areaid,roomid,userId,userName,corp_id,..} 装修登记
+ * （dstate WKS 未开始、SGZ 施工中、YWG 已完工；areaid 为登记人所属项目）。
  */
 @SuppressWarnings("unchecked")
 final class OfficeRoutes {
@@ -113,6 +115,7 @@ final class OfficeRoutes {
 
         registerGate(server);
         registerPurpose(server);
+        registerDecoration(server);
 
         // 我的审批待办：办理人为 userinfo_name 的、待处理的
         server.route("getMyTaskList", p -> {
@@ -375,6 +378,42 @@ final class OfficeRoutes {
             cus.put("wfkey", p.str("wfkey"));
             cus.put("fname", p.str("fname"));
             return map("resultCode", "true", "resultMsg", "已送审");
+        });
+    }
+
+    static void registerDecoration(final StubServer server) {
+
+        // 装修登记列表：登记人所属项目（areaid）里 dstate 状态的，新的在前，按 tnumber 分页
+        server.route("hongXingSelectDecorationList", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> record : where(server.table("decorations"), "areaid", p.str("areaid"))) {
+                if (s(record.get("dstate")).equals(p.str("dstate"))) {
+                    list.add(0, record);
+                }
+            }
+            return okList(page(list, p.str("tnumber")));
+        });
+
+        // 新的装修登记：编号（不重复）、内容必填，开工不晚于完工；登记人所属项目的、未开始的
+        server.route("hongXingSaveDecoration", p -> {
+            List<Map<String, Object>> table = server.table("decorations");
+            Map<String, Object> user = first(server.table("users"), "uid", p.str("uid"));
+            String begin = p.str("dhdate");
+            String end = p.str("dedate");
+            if (user == null || p.str("dno").trim().isEmpty() || first(table, "dno", p.str("dno")) != null) {
+                return map("status", "error", "message", "编号为空或已被使用");
+            }
+            if (p.str("dcontent").trim().isEmpty() || !begin.matches("\\d{4}-\\d{2}-\\d{2}")
+                    || !end.matches("\\d{4}-\\d{2}-\\d{2}") || begin.compareTo(end) > 0) {
+                return map("status", "error", "message", "请填写装修内容和起止日期");
+            }
+            Map<String, Object> project = first(server.table("projects"), "id", s(user.get("areaid")));
+            table.add(map("id", newId(table, "id"), "dno", p.str("dno"), "dcontent", p.str("dcontent"),
+                    "dhdate", begin, "dedate", end, "dstate", "WKS", "duname", s(user.get("name")),
+                    "dphone", s(user.get("cphone")), "darea", project == null ? "" : s(project.get("iname")),
+                    "areaid", s(user.get("areaid")), "roomid", p.str("roomid"), "userId", p.str("uid"),
+                    "userName", p.str("uname"), "corp_id", p.str("corp_id"), "dadate", now()));
+            return map("status", "success", "message", "保存成功");
         });
     }
 

@@ -2,19 +2,13 @@ package com.mk.hanyu.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.mk.hanyu.ui.activity.InAndOutManagementActivity;
 import com.mk.hanyu.ui.activity.InAndOutManagementDetailActivity;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -47,18 +41,7 @@ public class GateRecordsTest extends OfficeRun {
         gate.findViewById(R.id.in_and_out_timeDb).performClick();
         TextView begin = gate.findViewById(R.id.today_date_beginTv);
         begin.performClick();
-        NumberPicker year = (NumberPicker) ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
-                ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(0);
-        layout(year);
-        // roll the year wheel back to its first year, a step at a time, as the screen draws it
-        for (int step = 0; step < 60 && year.getValue() > year.getMinValue(); step++) {
-            year.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null);
-            int was = year.getValue();
-            for (int frame = 0; frame < 20 && year.getValue() == was; frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                year.computeScroll();
-            }
-        }
+        rollDatePicker(0, -100);
         tapInDialog("确定");
         assertEquals("2009", begin.getText().toString().substring(0, 4));
         gate.findViewById(R.id.today_date_SureBtn).performClick();

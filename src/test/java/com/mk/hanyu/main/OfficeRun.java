@@ -10,7 +10,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.mk.hanyu.utils.ConstantValue;
@@ -106,6 +108,41 @@ public abstract class OfficeRun extends AppRun {
         }
         found.performClick();
         idle();
+    }
+
+    /**
+     * Rolls wheel number column of the open date picker (0 year, 1 month, 2 day, 3 hour, 4 minute)
+     * by steps (back when negative) or until it stops at an end, a step at a time as the screen
+     * draws it; gives the wheel.
+     */
+    protected static NumberPicker rollDatePicker(int column, int steps) {
+        List<View> wheels = new ArrayList<View>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        NumberPicker wheel = (NumberPicker) wheels.get(column);
+        layout(wheel);
+        int action = steps < 0 ? AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD : AccessibilityNodeInfo.ACTION_SCROLL_FORWARD;
+        for (int step = 0; step < Math.abs(steps); step++) {
+            int was = wheel.getValue();
+            wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, action, null);
+            for (int frame = 0; frame < 20 && wheel.getValue() == was; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                wheel.computeScroll();
+            }
+            if (wheel.getValue() == was) {
+                break;
+            }
+        }
+        return wheel;
+    }
+
+    protected static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
     }
 
     protected static View find(View view, String text) {
