@@ -39,6 +39,13 @@ import static stubserver.StubServer.where;
  * purposeWorkflows{uuid,flowname,wfkey,flowsort,wfuser,wfdate,formid,corp_id} 可选的审批流程（formid 为表单）。
  * decorations{id,dno,dcontent,dhdate,dedate,dstate,duname,dphone,darea,areaid,roomid,userId,userName,corp_id,..} 装修登记
  * （dstate WKS 未开始、SGZ 施工中、YWG 已完工；areaid 为登记人所属项目）。
+ * attendanceStaff{id,uid,cano,aname,adepartment,areaid,corp_id,def1,def2} 参加考勤的人（cano 工号，def1/def2 为他的
+ * 考勤地点 uuid/名称）；clockLocations{uuid,areaid,corp_id,name,location_name,latitude,longitude,diameter} 考勤地点
+ * （diameter 为有效半径，米）；clockRules{areaid,corp_id,classes,starttime1..3,endtime1..3,startassign1..3,endassign1..3,
+ * allowtime,earlytime,latitude,longitude,diameter} 项目的班次（时间为 "HH:mm"，assign 为 Y 的才打卡；allowtime/earlytime
+ * 为允许迟到/早退的分钟）；attendanceRecords{id,uid,cano,caname,cadepartment,areaid,card_times,flag,states,
+ * field_personnel,attendance_location,rdate,rtime,late_time,leave_early_time,details} 打卡记录（flag UP 上班、DOWN 下班，
+ * rdate 打卡日期、rtime 打卡时间 "HH:mm"，field_personnel Y 为外勤）。
  */
 @SuppressWarnings("unchecked")
 final class OfficeRoutes {
@@ -116,6 +123,7 @@ final class OfficeRoutes {
         registerGate(server);
         registerPurpose(server);
         registerDecoration(server);
+        registerAttendance(server);
 
         // 我的审批待办：办理人为 userinfo_name 的、待处理的
         server.route("getMyTaskList", p -> {
@@ -415,6 +423,62 @@ final class OfficeRoutes {
                     "userName", p.str("uname"), "corp_id", p.str("corp_id"), "dadate", now()));
             return map("status", "success", "message", "保存成功");
         });
+    }
+
+    static void registerAttendance(final StubServer server) {
+
+        // 考勤的人：带 flag 时答 {编号: 名字} 的姓名（aname）或部门（adepartment，去重）；不带时答项目里的人
+        server.route("selectAttrecordByUid", p -> {
+            List<Map<String, Object>> staff = where(server.table("attendanceStaff"), "areaid", p.str("areaid"));
+            if (p.str("flag").isEmpty()) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> person : staff) {
+                    list.add(map("id", s(person.get("id")), "aname", s(person.get("aname")),
+                            "adepartment", s(person.get("adepartment")), "def2", s(person.get("def2"))));
+                }
+                return map("result", list);
+            }
+            Map<String, Object> names = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> person : staff) {
+                String value = s(person.get(p.str("flag")));
+                if (!value.isEmpty() && !names.containsValue(value)) {
+                    names.put(s(person.get("id")), value);
+                }
+            }
+            return names;
+        });
+
+        // 打卡记录：项目、日期段，姓名、部门、状态（迟到/早退/旷工/正常，逗号分隔，空为不限）；新的在前
+        server.route("AttendanceDetailsAction", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> record : where(server.table("attendanceRecords"), "areaid", p.str("areaid"))) {
+                String day = s(record.get("rdate"));
+                if (day.compareTo(p.str("bdate")) >= 0 && day.compareTo(p.str("edate")) <= 0
+                        && among(s(record.get("caname")), p.str("caname"), false)
+                        && among(s(record.get("cadepartment")), p.str("cadepartment"), false)
+                        && among(s(record.get("states")), p.str("states"), true)) {
+                    list.add(0, map("cano", s(record.get("cano")), "caname", s(record.get("caname")),
+                            "cadepartment", s(record.get("cadepartment")), "clock_in_time", day,
+                            "flag", s(record.get("flag")), "details", s(record.get("details")),
+                            "attendance_location", s(record.get("attendance_location")), "rtime", s(record.get("rtime")),
+                            "states", "Y".equals(s(record.get("field_personnel"))) ? "外勤打卡" : s(record.get("states"))));
+                }
+            }
+            return map("result", list);
+        });
+    }
+
+    /** value 在逗号分隔的 wanted 里（wanted 为空时不限）；prefix 为 true 时按开头比（"迟到" 对上 "迟到打卡"） */
+    private static boolean among(String value, String wanted, boolean prefix) {
+        if (wanted.trim().isEmpty()) {
+            return true;
+        }
+        for (String one : wanted.split(",")) {
+            if (!one.trim().isEmpty() && (prefix ? value.startsWith(one.trim()) : value.equals(one.trim()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Gson 读出的数：整数转成 Long，其余不变（写回时不带 ".0"） */
