@@ -124,6 +124,7 @@ final class OfficeRoutes {
         registerPurpose(server);
         registerDecoration(server);
         registerAttendance(server);
+        registerClockIn(server);
 
         // 我的审批待办：办理人为 userinfo_name 的、待处理的
         server.route("getMyTaskList", p -> {
@@ -466,6 +467,203 @@ final class OfficeRoutes {
             }
             return map("result", list);
         });
+    }
+
+    static void registerClockIn(final StubServer server) {
+
+        // 打卡页：用户所属项目的班次、他的考勤地点（没分配时用班次自己的地点）、今天每个要打的卡；
+        // flag 为能否打卡（是参加考勤的人且项目有班次），identification 为是否管理者（可设置考勤）
+        server.route("SignInController", p -> {
+            Map<String, Object> user = first(server.table("users"), "uid", p.str("uid"));
+            if (user == null) {
+                return error();
+            }
+            Map<String, Object> person = first(server.table("attendanceStaff"), "uid", p.str("uid"));
+            Map<String, Object> rule = first(server.table("clockRules"), "areaid", s(user.get("areaid")));
+            Map<String, Object> result = map("flag", person != null && rule != null,
+                    "identification", "管理者".equals(s(user.get("ifclient"))));
+            if (person == null || rule == null) {
+                result.put("list", new ArrayList<>());
+                return map("result", result);
+            }
+            Map<String, Object> place = first(server.table("clockLocations"), "uuid", s(person.get("def1")));
+            Map<String, Object> from = place != null ? place : rule;
+            result.put("location", map("latitude", from.get("latitude"), "longitude", from.get("longitude"),
+                    "diameter", from.get("diameter")));
+            Map<String, Object> classes = new java.util.LinkedHashMap<>(rule);
+            result.put("classes", classes);
+            List<Map<String, Object>> today = new ArrayList<>();
+            for (int slot = 1; slot <= 3; slot++) {
+                for (String flag : new String[]{"UP", "DOWN"}) {
+                    if ("Y".equals(s(rule.get(("UP".equals(flag) ? "startassign" : "endassign") + slot)))) {
+                        Map<String, Object> punch = punch(server, p.str("uid"), today(), slot, flag);
+                        today.add(map("card_times", slot, "flag", flag,
+                                "rtime", punch == null ? null : s(punch.get("rtime")),
+                                "states", punch == null ? "" : s(punch.get("states")),
+                                "field_personnel", punch == null ? "N" : s(punch.get("field_personnel"))));
+                    }
+                }
+            }
+            result.put("list", today);
+            return map("result", result);
+        });
+
+        // 打卡：记下今天这一次（同一次卡再打时换成新的）；人要参加考勤
+        server.route("AttendanceDetailsController", p -> {
+            Map<String, Object> person = first(server.table("attendanceStaff"), "uid", p.str("uid"));
+            int slot;
+            try {
+                slot = Integer.parseInt(p.str("card_times"));
+            } catch (NumberFormatException e) {
+                slot = 0;
+            }
+            if (person == null || slot < 1 || slot > 3 || !("UP".equals(p.str("flag")) || "DOWN".equals(p.str("flag")))
+                    || p.str("rtime").isEmpty()) {
+                return map("result", "error");
+            }
+            List<Map<String, Object>> records = server.table("attendanceRecords");
+            Map<String, Object> old = punch(server, p.str("uid"), today(), slot, p.str("flag"));
+            if (old != null) {
+                records.remove(old);
+            }
+            long late = Math.max(0, number(p.str("late_time")));
+            long early = Math.max(0, number(p.str("leave_early_time")));
+            records.add(map("id", newId(records, "id"), "uid", p.str("uid"), "cano", s(person.get("cano")),
+                    "caname", s(person.get("aname")), "cadepartment", s(person.get("adepartment")),
+                    "areaid", s(person.get("areaid")), "card_times", slot, "flag", p.str("flag"), "states", p.str("states"),
+                    "field_personnel", p.str("field_personnel"), "attendance_location", p.str("attendance_location"),
+                    "rdate", today(), "rtime", p.str("rtime"), "late_time", late, "leave_early_time", early,
+                    "details", late > 0 ? "迟到" + late + "分钟" : early > 0 ? "早退" + early + "分钟" : ""));
+            return map("result", "success");
+        });
+
+        // 我的打卡记录，新的在前
+        server.route("selectAttendanceDetailsAction", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> record : where(server.table("attendanceRecords"), "uid", p.str("uid"))) {
+                list.add(0, map("clock_in_time", s(record.get("rdate")), "rtime", s(record.get("rtime")),
+                        "states", s(record.get("states")), "field_personnel", s(record.get("field_personnel"))));
+            }
+            return map("list", list);
+        });
+
+        // 项目的考勤地点
+        server.route("selectLocation", p -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> place : where(server.table("clockLocations"), "areaid", p.str("areaid"))) {
+                list.add(map("uuid", s(place.get("uuid")), "id", s(place.get("uuid")), "name", s(place.get("name")),
+                        "location_name", s(place.get("location_name"))));
+            }
+            return map("result", list);
+        });
+
+        // 删掉一个考勤地点，分到这里的人不再有考勤地点
+        server.route("deleteLocation", p -> {
+            Map<String, Object> place = first(server.table("clockLocations"), "uuid", p.str("uuid"));
+            if (place == null) {
+                return map("result", "error");
+            }
+            server.table("clockLocations").remove(place);
+            for (Map<String, Object> person : where(server.table("attendanceStaff"), "def1", p.str("uuid"))) {
+                person.put("def1", "");
+                person.put("def2", "");
+            }
+            return map("result", "success");
+        });
+
+        // 新的考勤地点：名称必填，范围为正数
+        server.route("LocationTableAction", p -> {
+            if (p.str("name").trim().isEmpty() || number(p.str("diameter")) <= 0 || p.str("location_name").isEmpty()) {
+                return map("result", map("msg", "名称、范围或位置不对"));
+            }
+            List<Map<String, Object>> places = server.table("clockLocations");
+            places.add(map("uuid", String.valueOf(newId(places, "uuid")), "areaid", p.str("areaid"),
+                    "corp_id", p.str("corp_id"), "name", p.str("name"), "location_name", p.str("location_name"),
+                    "latitude", Double.parseDouble(p.str("latitude")), "longitude", Double.parseDouble(p.str("longitude")),
+                    "diameter", number(p.str("diameter"))));
+            return map("result", map("msg", "插入成功"));
+        });
+
+        // 项目班次的第 sign 组上下班时间（"次日" 去掉；没选时间时不改）和班次地点；答 flag 0
+        server.route("LocationAction", p -> {
+            int slot = (int) number(p.str("sign"));
+            if (!"insert".equals(p.str("type")) || slot < 1 || slot > 3) {
+                return map("result", map("flag", 1));
+            }
+            List<Map<String, Object>> rules = server.table("clockRules");
+            Map<String, Object> rule = first(rules, "areaid", p.str("areaid"));
+            if (rule == null) {
+                rule = map("areaid", p.str("areaid"), "corp_id", p.str("corp_id"), "classes", "白班", "allowtime", "0",
+                        "earlytime", "0");
+                for (int i = 1; i <= 3; i++) {
+                    rule.putAll(map("starttime" + i, "", "endtime" + i, "", "startassign" + i, "N", "endassign" + i, "N"));
+                }
+                rules.add(rule);
+            }
+            String begin = hhmm(p.str("btime"));
+            String end = hhmm(p.str("etime"));
+            if (begin != null && end != null) {
+                rule.putAll(map("starttime" + slot, begin, "endtime" + slot, end, "startassign" + slot, "Y", "endassign" + slot, "Y"));
+            }
+            rule.putAll(map("latitude", Double.parseDouble(p.str("latitude")), "longitude", Double.parseDouble(p.str("longitude")),
+                    "diameter", number(p.str("diameter"))));
+            return map("result", map("flag", 0));
+        });
+
+        // 考勤的人：select 答项目里的人；update 把 id（逗号分隔）这些人分到地点 def1（名称 def2）
+        server.route("AttrecordAction", p -> {
+            if ("update".equals(p.str("flag"))) {
+                if (first(server.table("clockLocations"), "uuid", p.str("def1")) == null) {
+                    return map("result", "error");
+                }
+                for (String id : p.str("id").split(",")) {
+                    Map<String, Object> person = first(server.table("attendanceStaff"), "id", id.trim());
+                    if (person != null) {
+                        person.put("def1", p.str("def1"));
+                        person.put("def2", p.str("def2"));
+                    }
+                }
+                return map("result", "success");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> person : where(server.table("attendanceStaff"), "areaid", p.str("areaid"))) {
+                list.add(map("id", s(person.get("id")), "aname", s(person.get("aname")), "def2", s(person.get("def2"))));
+            }
+            return map("result", list);
+        });
+    }
+
+    private static Map<String, Object> punch(StubServer server, String uid, String day, int slot, String flag) {
+        for (Map<String, Object> record : where(server.table("attendanceRecords"), "uid", uid)) {
+            if (day.equals(s(record.get("rdate"))) && String.valueOf(slot).equals(s(record.get("card_times")))
+                    && flag.equals(s(record.get("flag")))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private static String today() {
+        return now().substring(0, 10);
+    }
+
+    /** "8:05"、"次日6:00" 这样的时间转成 "08:05"、"06:00"；不是时间时为 null */
+    private static String hhmm(String text) {
+        String[] parts = text.replace("次日", "").trim().split(":");
+        if (parts.length != 2 || number(parts[0]) < 0 || number(parts[0]) > 23 || number(parts[1]) < 0 || number(parts[1]) > 59
+                || parts[1].length() != 2) {
+            return null;
+        }
+        return String.format("%02d:%s", number(parts[0]), parts[1]);
+    }
+
+    /** 整数文字的值；不是整数时为 -1 */
+    private static long number(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /** value 在逗号分隔的 wanted 里（wanted 为空时不限）；prefix 为 true 时按开头比（"迟到" 对上 "迟到打卡"） */
