@@ -47,7 +47,9 @@ public class ClockInTest extends OfficeRun {
         ActivityController<SignInMainActivity> screen = Robolectric.buildActivity(
                 SignInMainActivity.class, nextIntent(home, SignInMainActivity.class)).setup();
         SignInMainActivity main = screen.get();
-        showWindow(main);
+        layout(main.getWindow().getDecorView());
+        // the clock runs while it is shown, as on a device
+        main.findViewById(R.id.fragment_sign_in_clock_time).onVisibilityAggregated(true);
         View button = main.findViewById(R.id.fragment_sign_in_clock_Ll);
         waitUntil("the day's rule", () -> button.getVisibility() == View.VISIBLE);
         assertEquals("上班13:30", text(main, R.id.sign_in_clock_in_go_work_two));
@@ -88,7 +90,6 @@ public class ClockInTest extends OfficeRun {
         ActivityController<SignInMainActivity> screen = Robolectric.buildActivity(
                 SignInMainActivity.class, nextIntent(home, SignInMainActivity.class)).setup();
         SignInMainActivity main = screen.get();
-        showWindow(main);
         View setUp = main.findViewById(R.id.sign_in_main_setup);
         waitUntil("the settings for a manager", () -> setUp.getVisibility() == View.VISIBLE);
         drain(main);

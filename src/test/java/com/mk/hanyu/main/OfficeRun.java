@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the office job tests share: opening a cell of home's grid, tapping through the app's
@@ -85,18 +84,6 @@ public abstract class OfficeRun extends AppRun {
             throw new AssertionError("no row " + text + " in " + texts);
         }
         return rowAt(list, texts.indexOf(text));
-    }
-
-    /**
-     * Tells the screen's window that it is shown, as the window manager does on a device (here
-     * windows stay marked gone), so that views that run only while shown (a TextClock) do; then
-     * lays it out.
-     */
-    protected static void showWindow(Activity screen) {
-        ReflectionHelpers.callInstanceMethod(screen.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        idle();
-        layout(screen.getWindow().getDecorView());
     }
 
     /** Lets animations (a list's refresh header folding away) finish, then lays the screen out. */
