@@ -72,6 +72,7 @@ public class StubServer {
         EstateRoutes.register(this);
         PatrolRoutes.register(this);
         RepairRoutes.register(this);
+        OfficeRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", new HttpHandler() {
             @Override
