@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's server (see StubServer): office actions — visitor passes
-// (an owner applies, security reviews).
+// Part of the stand-in for the app's server (see StubServer): office actions — visitor passes,
+// OA approvals, gate records, prospective tenants, decoration registrations, attendance and clock-in.
 package stubserver;
 
 import java.util.ArrayList;
@@ -584,32 +584,6 @@ final class OfficeRoutes {
             return map("result", map("msg", "插入成功"));
         });
 
-        // 项目班次的第 sign 组上下班时间（"次日" 去掉；没选时间时不改）和班次地点；答 flag 0
-        server.route("LocationAction", p -> {
-            int slot = (int) number(p.str("sign"));
-            if (!"insert".equals(p.str("type")) || slot < 1 || slot > 3) {
-                return map("result", map("flag", 1));
-            }
-            List<Map<String, Object>> rules = server.table("clockRules");
-            Map<String, Object> rule = first(rules, "areaid", p.str("areaid"));
-            if (rule == null) {
-                rule = map("areaid", p.str("areaid"), "corp_id", p.str("corp_id"), "classes", "白班", "allowtime", "0",
-                        "earlytime", "0");
-                for (int i = 1; i <= 3; i++) {
-                    rule.putAll(map("starttime" + i, "", "endtime" + i, "", "startassign" + i, "N", "endassign" + i, "N"));
-                }
-                rules.add(rule);
-            }
-            String begin = hhmm(p.str("btime"));
-            String end = hhmm(p.str("etime"));
-            if (begin != null && end != null) {
-                rule.putAll(map("starttime" + slot, begin, "endtime" + slot, end, "startassign" + slot, "Y", "endassign" + slot, "Y"));
-            }
-            rule.putAll(map("latitude", Double.parseDouble(p.str("latitude")), "longitude", Double.parseDouble(p.str("longitude")),
-                    "diameter", number(p.str("diameter"))));
-            return map("result", map("flag", 0));
-        });
-
         // 考勤的人：select 答项目里的人；update 把 id（逗号分隔）这些人分到地点 def1（名称 def2）
         server.route("AttrecordAction", p -> {
             if ("update".equals(p.str("flag"))) {
@@ -645,16 +619,6 @@ final class OfficeRoutes {
 
     private static String today() {
         return now().substring(0, 10);
-    }
-
-    /** "8:05"、"次日6:00" 这样的时间转成 "08:05"、"06:00"；不是时间时为 null */
-    private static String hhmm(String text) {
-        String[] parts = text.replace("次日", "").trim().split(":");
-        if (parts.length != 2 || number(parts[0]) < 0 || number(parts[0]) > 23 || number(parts[1]) < 0 || number(parts[1]) > 59
-                || parts[1].length() != 2) {
-            return null;
-        }
-        return String.format("%02d:%s", number(parts[0]), parts[1]);
     }
 
     /** 整数文字的值；不是整数时为 -1 */

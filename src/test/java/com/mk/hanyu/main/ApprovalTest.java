@@ -37,7 +37,7 @@ public class ApprovalTest extends OfficeRun {
     @Test
     public void managerApprovesOneTaskReturnsAnotherAndReadsTheHistoryOfTheOneTapped() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        openGrid(home, 24);
+        RepairRun.openFunction(home, 24);
         ActivityController<ApproveActivity> listScreen = Robolectric.buildActivity(
                 ApproveActivity.class, nextIntent(home, ApproveActivity.class)).setup();
         ApproveActivity tasks = listScreen.get();
@@ -70,7 +70,7 @@ public class ApprovalTest extends OfficeRun {
 
         listScreen.restart().resume();
         waitUntil("one task left", () -> rows(list, R.id.approve_item_taskname).equals(Arrays.asList("租赁合同审批：西园商铺B-03")));
-        drain(tasks);
+        Screens.drain(tasks);
         tasks.findViewById(R.id.approve_recording).performClick();
         ApproveRecordingActivity history = next(tasks, ApproveRecordingActivity.class);
         RecyclerView steps = history.findViewById(R.id.approve_recording_rv);
@@ -86,7 +86,7 @@ public class ApprovalTest extends OfficeRun {
     }
 
     private ActivityController<ApproveDetailsActivity> open(ApproveActivity tasks, RecyclerView list, String name) throws Exception {
-        drain(tasks);
+        Screens.drain(tasks);
         row(list, R.id.approve_item_taskname, name).performClick();
         return Robolectric.buildActivity(ApproveDetailsActivity.class, nextIntent(tasks, ApproveDetailsActivity.class)).setup();
     }
@@ -111,11 +111,6 @@ public class ApprovalTest extends OfficeRun {
     }
 
     private Map<String, Object> task(String taskid) {
-        for (Map<String, Object> task : server.table("oaTasks")) {
-            if (taskid.equals(task.get("taskid"))) {
-                return task;
-            }
-        }
-        throw new AssertionError("no task " + taskid);
+        return Screens.record(server.table("oaTasks"), "taskid", taskid);
     }
 }

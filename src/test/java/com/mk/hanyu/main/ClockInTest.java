@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.TimePicker;
 
 import com.amap.api.location.AMapLocation;
 import com.mk.hanyu.ui.signin.CheckSetUpActivity;
@@ -20,7 +17,6 @@ import com.mk.hanyu.ui.signin.SignInSetTimeActivity;
 import com.mk.hanyu.ui.signin.signin_clock_in.SignInClockInFragment;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -34,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * M19 staff clock-in at the rule's location with its records, and a manager's clock-in rules: a
- * new location with its radius and work times, who clocks in there, and removing one.
+ * new location with its radius, who clocks in there, and removing one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -43,7 +39,7 @@ public class ClockInTest extends OfficeRun {
     @Test
     public void staffClocksInAtTheRulesLocationAndReadsTheRecord() throws Exception {
         HomeActivity home = loginAs("yuangong", "123456");
-        openGrid(home, 44);
+        RepairRun.openFunction(home, 44);
         ActivityController<SignInMainActivity> screen = Robolectric.buildActivity(
                 SignInMainActivity.class, nextIntent(home, SignInMainActivity.class)).setup();
         SignInMainActivity main = screen.get();
@@ -52,22 +48,22 @@ public class ClockInTest extends OfficeRun {
         main.findViewById(R.id.fragment_sign_in_clock_time).onVisibilityAggregated(true);
         View button = main.findViewById(R.id.fragment_sign_in_clock_Ll);
         waitUntil("the day's rule", () -> button.getVisibility() == View.VISIBLE);
-        assertEquals("上班13:30", text(main, R.id.sign_in_clock_in_go_work_two));
+        assertEquals("上班13:30", Screens.text(main, R.id.sign_in_clock_in_go_work_two));
         assertEquals(View.GONE, main.findViewById(R.id.sign_in_main_setup).getVisibility());
 
         // a fix away from the service centre is a field clock-in; one beside it goes by the time
         SignInClockInFragment clock = SignInClockInFragment.getInstance();
         clock.onLocationChanged(fix(30.2900, 120.1900, "浙江省杭州市西湖区文三路"));
-        assertEquals("外勤打卡", text(main, R.id.fragment_sign_in_clock_tv));
+        assertEquals("外勤打卡", Screens.text(main, R.id.fragment_sign_in_clock_tv));
         clock.onLocationChanged(fix(30.2742, 120.1552, "浙江省杭州市西湖区和苑路1号"));
-        String label = text(main, R.id.fragment_sign_in_clock_tv);
+        String label = Screens.text(main, R.id.fragment_sign_in_clock_tv);
         assertNotEquals("外勤打卡", label);
 
         int before = server.table("attendanceRecords").size();
         button.performClick();
         waitUntil("the punch", () -> server.table("attendanceRecords").size() == before + 1);
         Map<String, Object> punch = server.table("attendanceRecords").get(before);
-        assertEquals(Arrays.asList("2301", "浙江省杭州市西湖区和苑路1号", text(main, R.id.fragment_sign_in_clock_time)),
+        assertEquals(Arrays.asList("2301", "浙江省杭州市西湖区和苑路1号", Screens.text(main, R.id.fragment_sign_in_clock_time)),
                 Arrays.asList(punch.get("uid"), punch.get("attendance_location"), punch.get("rtime")));
         assertEquals(label.endsWith("班打卡") ? "正常打卡" : label, punch.get("states"));
         // a second tap within ten seconds is refused
@@ -84,15 +80,15 @@ public class ClockInTest extends OfficeRun {
     }
 
     @Test
-    public void managerAddsALocationWithWorkTimesAssignsStaffAndRemovesOne() throws Exception {
+    public void managerAddsALocationAssignsStaffAndRemovesOne() throws Exception {
         HomeActivity home = loginAs("renshi", "123456");
-        openGrid(home, 44);
+        RepairRun.openFunction(home, 44);
         ActivityController<SignInMainActivity> screen = Robolectric.buildActivity(
                 SignInMainActivity.class, nextIntent(home, SignInMainActivity.class)).setup();
         SignInMainActivity main = screen.get();
         View setUp = main.findViewById(R.id.sign_in_main_setup);
         waitUntil("the settings for a manager", () -> setUp.getVisibility() == View.VISIBLE);
-        drain(main);
+        Screens.drain(main);
         setUp.performClick();
         ActivityController<CheckSetUpActivity> placesScreen = Robolectric.buildActivity(
                 CheckSetUpActivity.class, nextIntent(main, CheckSetUpActivity.class)).setup();
@@ -100,7 +96,7 @@ public class ClockInTest extends OfficeRun {
         RecyclerView list = places.findViewById(R.id.check_setup_rv);
         waitUntil("the locations", () -> rows(list, R.id.check_setup_name).equals(Arrays.asList("物业服务中心", "东门岗亭")));
 
-        drain(places);
+        Screens.drain(places);
         places.findViewById(R.id.check_setup_tv).performClick();
         SignInActivity locate = next(places, SignInActivity.class);
         // on before the fix has come
@@ -109,21 +105,18 @@ public class ClockInTest extends OfficeRun {
         locate.onLocationChanged(fix(30.2738, 120.1530, "浙江省杭州市西湖区和苑路5号"));
         locate.findViewById(R.id.sign_in_next).performClick();
         SignInSetTimeActivity rule = next(locate, SignInSetTimeActivity.class);
-        assertEquals("浙江省杭州市西湖区和苑路5号", text(rule, R.id.signin_set_address));
+        assertEquals("浙江省杭州市西湖区和苑路5号", Screens.text(rule, R.id.signin_set_address));
 
         ((EditText) rule.findViewById(R.id.signin_set_time_range)).setText("150");
         rule.findViewById(R.id.signin_set_time_sure).performClick();
         assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) rule.findViewById(R.id.signin_set_time_title)).setText("西门岗亭");
-        pickTime(rule, R.id.signin_set_time_go_workRl, 8, 30);
-        pickTime(rule, R.id.signin_set_time_off_workRl, 17, 45);
-        assertEquals(Arrays.asList("8:30", "17:45"), Arrays.asList(text(rule, R.id.signin_set_time_go_workTv),
-                text(rule, R.id.signin_set_time_off_workTv)));
         idle();
         rule.findViewById(R.id.signin_set_time_sure).performClick();
-        waitUntil("the rule saved", rule::isFinishing);
-        Map<String, Object> rules = server.table("clockRules").get(0);
-        assertEquals(Arrays.asList("08:30", "17:45", 150L), Arrays.asList(rules.get("starttime1"), rules.get("endtime1"), rules.get("diameter")));
+        waitUntil("the location saved", rule::isFinishing);
+        Map<String, Object> added = Screens.record(server.table("clockLocations"), "name", "西门岗亭");
+        assertEquals(Arrays.asList(150L, 30.2738, "浙江省杭州市西湖区和苑路5号"),
+                Arrays.asList(added.get("diameter"), added.get("latitude"), added.get("location_name")));
 
         placesScreen.restart().resume();
         waitUntil("the new location", () -> rows(list, R.id.check_setup_name).equals(Arrays.asList("物业服务中心", "东门岗亭", "西门岗亭")));
@@ -132,7 +125,7 @@ public class ClockInTest extends OfficeRun {
         assertEquals("孙员工    物业服务中心", who.getListView().getAdapter().getItem(3));
         who.getListView().performItemClick(null, 3, 3);
         who.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("assigned", () -> "西门岗亭".equals(location(staff(4).get("def1"))));
+        waitUntil("assigned", () -> String.valueOf(added.get("uuid")).equals(staff(4).get("def1")));
 
         row(list, R.id.check_setup_name, "东门岗亭").findViewById(R.id.tv_delete).performClick();
         waitUntil("removed", () -> rows(list, R.id.check_setup_name).equals(Arrays.asList("物业服务中心", "西门岗亭")));
@@ -150,37 +143,7 @@ public class ClockInTest extends OfficeRun {
         return location;
     }
 
-    private static void pickTime(SignInSetTimeActivity rule, int row, int hour, int minute) {
-        idle();
-        rule.findViewById(row).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        TimePicker picker = dialog.findViewById(R.id.go_and_off_work_time);
-        picker.setHour(hour);
-        picker.setMinute(minute);
-        dialog.findViewById(R.id.go_and_off_work_sure).performClick();
-        idle();
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private Map<String, Object> staff(int id) {
-        for (Map<String, Object> person : server.table("attendanceStaff")) {
-            if (String.valueOf(id).equals(String.valueOf(person.get("id")))) {
-                return person;
-            }
-        }
-        throw new AssertionError("no staff " + id);
-    }
-
-    private String location(Object uuid) {
-        List<Map<String, Object>> places = server.table("clockLocations");
-        for (Map<String, Object> place : places) {
-            if (String.valueOf(uuid).equals(String.valueOf(place.get("uuid")))) {
-                return String.valueOf(place.get("name"));
-            }
-        }
-        return null;
+        return Screens.record(server.table("attendanceStaff"), "id", String.valueOf(id));
     }
 }

@@ -30,14 +30,14 @@ public class DecorationTest extends OfficeRun {
     @Test
     public void managerListsRegistrationsAndAddsOne() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        openGrid(home, 43);
+        RepairRun.openFunction(home, 43);
         ActivityController<DecorationActivity> listScreen = Robolectric.buildActivity(
                 DecorationActivity.class, nextIntent(home, DecorationActivity.class)).setup();
         DecorationActivity decorations = listScreen.get();
         RecyclerView list = decorations.findViewById(R.id.decoration_rv);
         waitUntil("those not started", () -> rows(list, R.id.decoration_activity_code).equals(Arrays.asList("ZX1-0003", "ZX1-0001")));
 
-        drain(decorations);
+        Screens.drain(decorations);
         decorations.findViewById(R.id.add_decoration).performClick();
         AddDecorationActivity form;
         TextView code;
@@ -52,9 +52,7 @@ public class DecorationTest extends OfficeRun {
         final TextView number = code;
         waitUntil("the number", () -> "ZX1-0004".equals(number.getText().toString()));
         TextView end = form.findViewById(R.id.add_decoration_activity_dedate);
-        end.performClick();
-        rollDatePicker(0, 1);
-        tapInDialog("确定");
+        CashierDeskTest.pickDate(end, 2040, 6, 30);
         String begin = ((TextView) form.findViewById(R.id.add_decoration_activity_dhdate)).getText().toString();
         String until = end.getText().toString();
         assertEquals(true, until.compareTo(begin) > 0);

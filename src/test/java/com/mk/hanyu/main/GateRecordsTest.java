@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * M15 gate access records: by dates, identity, site and camera, and one record's detail with its
@@ -31,7 +30,7 @@ public class GateRecordsTest extends OfficeRun {
     @Test
     public void securityFiltersGateRecordsAndOpensOneWithItsPhoto() throws Exception {
         HomeActivity home = loginAs("baoan", "123456");
-        openGrid(home, 41);
+        RepairRun.openFunction(home, 41);
         InAndOutManagementActivity gate = next(home, InAndOutManagementActivity.class);
         RecyclerView list = gate.findViewById(R.id.in_and_out_Rv);
         // today's strangers first: none
@@ -40,9 +39,7 @@ public class GateRecordsTest extends OfficeRun {
 
         gate.findViewById(R.id.in_and_out_timeDb).performClick();
         TextView begin = gate.findViewById(R.id.today_date_beginTv);
-        begin.performClick();
-        rollDatePicker(0, -100);
-        tapInDialog("确定");
+        CashierDeskTest.pickDate(begin, 2009, 5, 1);
         assertEquals("2009", begin.getText().toString().substring(0, 4));
         gate.findViewById(R.id.today_date_SureBtn).performClick();
         waitUntil("all strangers", () -> rows(list, R.id.in_and_out_manageNumber).equals(Arrays.asList("SN-0021", "SN-0011")));
@@ -66,24 +63,15 @@ public class GateRecordsTest extends OfficeRun {
                 .findViewById(R.id.in_and_out_video_camera_view_itemTv).performClick();
         waitUntil("the entrance camera's owners", () -> rows(list, R.id.in_and_out_manageStatus).equals(Arrays.asList("进入")));
 
-        drain(gate);
+        Screens.drain(gate);
         rowAt(list, 0).performClick();
         ActivityController<InAndOutManagementDetailActivity> detailScreen = Robolectric.buildActivity(
                 InAndOutManagementDetailActivity.class, nextIntent(gate, InAndOutManagementDetailActivity.class)).setup();
         InAndOutManagementDetailActivity detail = detailScreen.get();
         waitUntil("the record", () -> "刷脸进入".equals(((TextView) detail.findViewById(R.id.in_and_out_manage_detailRemarkTv)).getText().toString()));
         assertEquals("业主", ((TextView) detail.findViewById(R.id.in_and_out_manage_detailUserTv)).getText().toString());
-        assertNotNull(first("access_A1.png"));
+        assertNotNull(Screens.record(server.table("files"), "name", "access_A1.png"));
         detailScreen.pause().stop().destroy();
-        waitUntil("the photo file deleted", () -> first("access_A1.png") == null);
-    }
-
-    private Object first(String file) {
-        for (java.util.Map<String, Object> record : server.table("files")) {
-            if (file.equals(record.get("name"))) {
-                return record;
-            }
-        }
-        return null;
+        waitUntil("the photo file deleted", () -> Screens.record(server.table("files"), "name", "access_A1.png") == null);
     }
 }

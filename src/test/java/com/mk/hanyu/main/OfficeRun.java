@@ -3,19 +3,12 @@ package com.mk.hanyu.main;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.widget.GridView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
-
-import com.mk.hanyu.utils.ConstantValue;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,40 +17,9 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * What the office job tests share: opening a cell of home's grid, tapping through the app's
- * one-second double-tap filter, and reading the rows and dialogs the user sees.
+ * What the office job tests share: reading the rows and dialogs the user sees.
  */
 public abstract class OfficeRun extends AppRun {
-
-    /** Taps the grid cell of function code on home's first page, as the user does. */
-    protected static void openGrid(HomeActivity home, int code) {
-        String title = home.getString(ConstantValue.appTitle[ConstantValue.appType.indexOf(code)]);
-        ViewPager pager = home.findViewById(R.id.main_fuction_viewpager);
-        GridView grid = (GridView) pager.getChildAt(0);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View cell = grid.getAdapter().getView(i, null, grid);
-            if (title.equals(((TextView) cell.findViewById(R.id.tv_main_fuction)).getText().toString())) {
-                drain(home);
-                grid.performItemClick(cell, i, i);
-                return;
-            }
-        }
-        fail("no grid cell " + title);
-    }
-
-    /** Forgets the screens started so far, so that the next one read is the one a tap starts. */
-    protected static void drain(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // drained
-        }
-    }
-
-    /** A tap through NoDoubleClickListener, which ignores taps less than a second apart. */
-    protected static void tapSlowly(View view) throws InterruptedException {
-        Thread.sleep(1100);
-        view.performClick();
-        idle();
-    }
 
     /** The texts of view textId in a list's rows, each row scrolled into sight, e.g. rows(list, R.id.name). */
     protected static List<String> rows(RecyclerView list, int textId) {
@@ -70,7 +32,7 @@ public abstract class OfficeRun extends AppRun {
         return texts;
     }
 
-    /** Row i of a list, scrolled into sight. */
+    /** Row i of a list, scrolled into sight (the window laid out again, so that the scroll takes). */
     protected static View rowAt(RecyclerView list, int i) {
         list.scrollToPosition(i);
         measure(list);
@@ -110,42 +72,7 @@ public abstract class OfficeRun extends AppRun {
         idle();
     }
 
-    /**
-     * Rolls wheel number column of the open date picker (0 year, 1 month, 2 day, 3 hour, 4 minute)
-     * by steps (back when negative) or until it stops at an end, a step at a time as the screen
-     * draws it; gives the wheel.
-     */
-    protected static NumberPicker rollDatePicker(int column, int steps) {
-        List<View> wheels = new ArrayList<View>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
-        NumberPicker wheel = (NumberPicker) wheels.get(column);
-        layout(wheel);
-        int action = steps < 0 ? AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD : AccessibilityNodeInfo.ACTION_SCROLL_FORWARD;
-        for (int step = 0; step < Math.abs(steps); step++) {
-            int was = wheel.getValue();
-            wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, action, null);
-            for (int frame = 0; frame < 20 && wheel.getValue() == was; frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                wheel.computeScroll();
-            }
-            if (wheel.getValue() == was) {
-                break;
-            }
-        }
-        return wheel;
-    }
-
-    protected static void collect(View view, Class<?> type, List<View> found) {
-        if (type.isInstance(view)) {
-            found.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-    }
-
-    protected static View find(View view, String text) {
+    private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

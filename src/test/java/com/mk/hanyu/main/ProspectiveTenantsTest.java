@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * M16 prospective tenants: the list, submitting one through the flow dialog, adding one with the
@@ -37,7 +36,7 @@ public class ProspectiveTenantsTest extends OfficeRun {
     @Test
     public void managerSubmitsOneForApprovalAddsOneAndOpensIt() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        openGrid(home, 42);
+        RepairRun.openFunction(home, 42);
         ActivityController<ShowIntentionClientActivity> listScreen = Robolectric.buildActivity(
                 ShowIntentionClientActivity.class, nextIntent(home, ShowIntentionClientActivity.class)).setup();
         ShowIntentionClientActivity tenants = listScreen.get();
@@ -57,7 +56,7 @@ public class ProspectiveTenantsTest extends OfficeRun {
         waitUntil("submitted", () -> "TJ".equals(tenant(1).get("p_status")));
         assertEquals("YXKH", tenant(1).get("wfkey"));
 
-        drain(tenants);
+        Screens.drain(tenants);
         tenants.findViewById(R.id.show_intention_new).performClick();
         IntentionClientActivity form = next(tenants, IntentionClientActivity.class);
         TextView code = form.findViewById(R.id.intention_client_customer_code);
@@ -86,7 +85,7 @@ public class ProspectiveTenantsTest extends OfficeRun {
 
         listScreen.restart().resume();
         waitUntil("the new one listed", () -> rows(list, R.id.show_intention_customer_name).size() == 3);
-        drain(tenants);
+        Screens.drain(tenants);
         row(list, R.id.show_intention_customer_name, "和苑花店").performClick();
         IntentionClientDetailsActivity details = next(tenants, IntentionClientDetailsActivity.class);
         ViewPager tabs = details.findViewById(R.id.intention_client_detailVp);
@@ -98,11 +97,6 @@ public class ProspectiveTenantsTest extends OfficeRun {
     }
 
     private Map<String, Object> tenant(long uuid) {
-        for (Map<String, Object> record : server.table("purposeCustomers")) {
-            if (String.valueOf(uuid).equals(String.valueOf(record.get("uuid")))) {
-                return record;
-            }
-        }
-        throw new AssertionError("no prospective tenant " + uuid);
+        return Screens.record(server.table("purposeCustomers"), "uuid", String.valueOf(uuid));
     }
 }

@@ -1,6 +1,7 @@
 package com.mk.hanyu.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class VisitorPassTest extends OfficeRun {
     @Test
     public void ownerAppliesForAPassListsThemAndOpensOne() throws Exception {
         HomeActivity home = loginAs("yezhu", "123456");
-        openGrid(home, 11);
+        RepairRun.openFunction(home, 11);
         ActivityController<ProvisionalPassActivity> listScreen = Robolectric.buildActivity(
                 ProvisionalPassActivity.class, nextIntent(home, ProvisionalPassActivity.class)).setup();
         ProvisionalPassActivity passes = listScreen.get();
@@ -57,6 +58,7 @@ public class VisitorPassTest extends OfficeRun {
 
         passes.findViewById(R.id.tv_ProvisionalPass_add).performClick();
         SubmitProvisionalPassActivity form = next(passes, SubmitProvisionalPassActivity.class);
+        listScreen.pause().stop();
         ((EditText) form.findViewById(R.id.et_provisional_pass_name)).setText("周访客");
         ((EditText) form.findViewById(R.id.et_provisional_pass_phone)).setText("13911112222");
         ((EditText) form.findViewById(R.id.et_provisional_pass_content)).setText("朋友聚会");
@@ -75,10 +77,10 @@ public class VisitorPassTest extends OfficeRun {
         assertTrue(end.getText().toString().compareTo(start.getText().toString()) > 0);
 
         // the number of visitors is missing first
-        tapSlowly(form.findViewById(R.id.bt_provisional_pass_submit));
+        RepairRun.tap(form.findViewById(R.id.bt_provisional_pass_submit));
         assertEquals("请填写必填内容", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_provisional_pass_num)).setText("3");
-        tapSlowly(form.findViewById(R.id.bt_provisional_pass_submit));
+        RepairRun.tap(form.findViewById(R.id.bt_provisional_pass_submit));
         waitUntil("提交成功", () -> ShadowToast.showedToast("提交成功"));
         assertTrue(form.isFinishing());
         Map<String, Object> saved = server.table("visitorPasses").get(server.table("visitorPasses").size() - 1);
@@ -89,7 +91,7 @@ public class VisitorPassTest extends OfficeRun {
 
         listScreen.restart().resume();
         waitUntil("the new pass on top", () -> rows(list, R.id.tv_pass_custom_name).equals(Arrays.asList("周访客", "刘师傅")));
-        drain(passes);
+        Screens.drain(passes);
         row(list, R.id.tv_pass_custom_name, "周访客").performClick();
         PassMsgActivity detail = next(passes, PassMsgActivity.class);
         assertEquals("朋友聚会", ((TextView) detail.findViewById(R.id.tv_pass_msg_start_content)).getText().toString());
@@ -100,35 +102,38 @@ public class VisitorPassTest extends OfficeRun {
     @Test
     public void securityAllowsOneRefusesAnotherAndTheListShowsTheDecisions() throws Exception {
         HomeActivity home = loginAs("baoan", "123456");
-        openGrid(home, 25);
+        RepairRun.openFunction(home, 25);
         ActivityController<ProvisionalPassBAActivity> listScreen = Robolectric.buildActivity(
                 ProvisionalPassBAActivity.class, nextIntent(home, ProvisionalPassBAActivity.class)).setup();
         ProvisionalPassBAActivity review = listScreen.get();
         RecyclerView list = review.findViewById(R.id.recycler_ProvisionalPass);
         waitUntil("all passes", () -> rows(list, R.id.tv_pass_custom_name).equals(Arrays.asList("吴快递", "刘师傅", "陈访客")));
-        assertEquals(View.GONE, row(list, R.id.tv_pass_custom_name, "刘师傅").findViewById(R.id.ll_pass_item_status).getVisibility());
+        assertTrue(row(list, R.id.tv_pass_custom_name, "吴快递").findViewById(R.id.tv_pass_to_pass).isShown());
+        assertFalse(row(list, R.id.tv_pass_custom_name, "刘师傅").findViewById(R.id.tv_pass_to_refuse).isShown());
 
         // allow from the row, after first cancelling the question
         row(list, R.id.tv_pass_custom_name, "吴快递").findViewById(R.id.tv_pass_to_pass).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertEquals("待审核", pass(3).get("astatus"));
+        assertEquals("待审核", pass("3").get("astatus"));
         row(list, R.id.tv_pass_custom_name, "吴快递").findViewById(R.id.tv_pass_to_pass).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("allowed", () -> "允许".equals(pass(3).get("astatus")));
+        waitUntil("allowed", () -> "允许".equals(pass("3").get("astatus")));
         waitUntil("the row shows it", () -> "允许".equals(((TextView) row(list, R.id.tv_pass_custom_name, "吴快递")
                 .findViewById(R.id.tv_pass_status)).getText().toString()));
+        assertFalse(row(list, R.id.tv_pass_custom_name, "吴快递").findViewById(R.id.tv_pass_to_pass).isShown());
 
         // refuse from the detail screen; the list below reloads
-        drain(review);
+        Screens.drain(review);
         row(list, R.id.tv_pass_custom_name, "陈访客").performClick();
         PassMsgActivity detail = next(review, PassMsgActivity.class);
+        listScreen.pause().stop();
         assertEquals("13900000001", ((TextView) detail.findViewById(R.id.tv_pass_msg_custom_phone)).getText().toString());
         Thread.sleep(100);
         detail.findViewById(R.id.tv_pass_msg_to_refuse).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the detail closes", detail::isFinishing);
-        assertEquals("拒绝", pass(1).get("astatus"));
+        assertEquals("拒绝", pass("1").get("astatus"));
         listScreen.restart().resume();
         waitUntil("the list shows the refusal", () -> "拒绝".equals(((TextView) row(list, R.id.tv_pass_custom_name, "陈访客")
                 .findViewById(R.id.tv_pass_status)).getText().toString()));
@@ -137,12 +142,12 @@ public class VisitorPassTest extends OfficeRun {
     @Test
     public void managerSeesPassesWithoutDeciding() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        openGrid(home, 22);
+        RepairRun.openFunction(home, 22);
         ProvisionalPassBAActivity view = next(home, ProvisionalPassBAActivity.class);
         RecyclerView list = view.findViewById(R.id.recycler_ProvisionalPass);
         waitUntil("all passes", () -> rows(list, R.id.tv_pass_custom_name).size() == 3);
-        assertEquals(View.GONE, row(list, R.id.tv_pass_custom_name, "陈访客").findViewById(R.id.ll_pass_item_status).getVisibility());
-        drain(view);
+        assertFalse(row(list, R.id.tv_pass_custom_name, "陈访客").findViewById(R.id.tv_pass_to_pass).isShown());
+        Screens.drain(view);
         row(list, R.id.tv_pass_custom_name, "陈访客").performClick();
         PassMsgActivity detail = next(view, PassMsgActivity.class);
         assertEquals(View.GONE, detail.findViewById(R.id.tv_pass_msg_to_refuse).getVisibility());
@@ -164,13 +169,8 @@ public class VisitorPassTest extends OfficeRun {
         waitUntil("the passes", () -> rows(pushed, R.id.tv_pass_custom_name).size() == 3);
     }
 
-    private Map<String, Object> pass(int id) {
-        for (Map<String, Object> pass : server.table("visitorPasses")) {
-            if (String.valueOf(id).equals(String.valueOf(pass.get("id")))) {
-                return pass;
-            }
-        }
-        throw new AssertionError("no pass " + id);
+    private Map<String, Object> pass(String id) {
+        return Screens.record(server.table("visitorPasses"), "id", id);
     }
 
     /** Drags wheel number index of the open time picker up by rows, as a finger does. */

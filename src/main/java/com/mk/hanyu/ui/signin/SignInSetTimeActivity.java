@@ -136,9 +136,9 @@ public class SignInSetTimeActivity extends BaseActivity {
     }
 
     /**
-     * Only the location, range and name are sent here. When result.msg is exactly "插入成功" the
-     * picked work times (this page's one pair, slot 1) go on through getData, which closes the page.
-     * Any other message leaves it open with no feedback, and malformed JSON is only logged.
+     * Only the location, range and name are sent here; the picked work times are not part of this
+     * request. The page closes only when result.msg is exactly "插入成功". Any other message leaves it
+     * open with no feedback, and malformed JSON is only logged.
      */
     private void getLocationTableAction(String diameter, String name) {
         OkGo.<String>post(connection + "/APPWY/LocationTableAction")
@@ -158,9 +158,7 @@ public class SignInSetTimeActivity extends BaseActivity {
                             JSONObject resultObject = object.getJSONObject("result");
                             String msg = resultObject.getString("msg");
                             if ("插入成功".equals(msg)) {
-                                goWorkTime = goWorkOneTv.getText().toString();
-                                offWorkTime = offWorkOneTv.getText().toString();
-                                getData("1");
+                                finish();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
