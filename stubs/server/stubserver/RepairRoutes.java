@@ -34,7 +34,7 @@ import static stubserver.StubServer.where;
  * repairCompletions{id,pid,wtime,space1,ctype,csource,materials,fees,cfees,rcont,cwid,cdegree,ctime,comments,
  * pictures} 完工记录；repairVisits{id,pid,rname,rtime,space1,rtype,notes,rdegree} 回访记录。
  * 欠费取自 feeItems 里房间未缴（fmark a）的费用项。巡检表单上的报修（不带房间和 bid，类别给名字）也由这里的
- * appSavePinformation 记下，AppSelectPinfomationSort 同样答巡检表单；PatrolRoutes 里的同名处理被这里的取代。
+ * appSavePinformation 记下，AppSelectPinfomationSort 同样答巡检表单。
  */
 final class RepairRoutes {
 
@@ -287,7 +287,7 @@ final class RepairRoutes {
                     list.add(row);
                 }
             }
-            return map("reason", "ok", "result", map("repeatOrder", "false", "list", list));
+            return okList(list);
         });
 
         // 派工：选定的维修员（wid 逗号分隔）成为定向人员，单子变为已派工

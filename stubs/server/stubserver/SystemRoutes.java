@@ -33,8 +33,7 @@ final class SystemRoutes {
             });
         }
 
-        // 物业电话：type 1 租赁、2 报修（客服帮助页也用它）；result.list 就是号码。与 RepairRoutes 的同名处理相同，
-        // 读同一张 serviceSettings 表（合并后留一处即可）
+        // 物业电话：type 1 租赁、2 报修（客服帮助页也用它）；result.list 就是号码，取自 serviceSettings 表
         server.route("ServiceparameterAction", p -> {
             List<Map<String, Object>> settings = server.table("serviceSettings");
             if (settings.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
@@ -8,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -60,7 +60,7 @@ public class RepairChainTest extends RepairRun {
         final RecyclerView rows = toDispatch.findViewById(R.id.recycler_pager_post);
         waitUntil("the new order to dispatch", () -> rows.getChildCount() > 0
                 && "阳台水龙头坏了".equals(text(rows.getChildAt(0), R.id.tv_post_paper_content)));
-        tapCell(rows, 0);
+        MerchantJobsTest.touch(rows, 0);
         PostPaperActivity dispatch = next(toDispatch, PostPaperActivity.class);
         dispatch.findViewById(R.id.tv_post_checkman).performClick();
         waitUntil("repairmen", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -73,15 +73,14 @@ public class RepairChainTest extends RepairRun {
         home = switchUser(home, "weixiu");
         openFunction(home, 26);
         final WeiXiuActivity list = next(home, WeiXiuActivity.class);
-        final ListView orders = list.findViewById(R.id.finish_partor_listview);
-        waitUntil("the dispatched order, directed to him", () -> orders.getAdapter() != null && "已派工".equals(state(orders)));
-        assertEquals(View.VISIBLE, row(orders).findViewById(R.id.iv_listview_items).getVisibility());
-        orders.performItemClick(row(orders), 0, 0);
+        waitUntil("the dispatched order, directed to him", () -> "已派工".equals(state(list)));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.iv_listview_items).getVisibility());
+        list(list).performItemClick(row(list, 0), 0, 0);
         WeiXiuMessageActivity take = next(list, WeiXiuMessageActivity.class);
         tap(page(take, 0).findViewById(R.id.bt_weixiu_jiedan));
         waitForToast("接单成功");
-        waitUntil("taken", () -> "已出工".equals(state(orders)));
-        orders.performItemClick(row(orders), 0, 0);
+        waitUntil("taken", () -> "已出工".equals(state(list)));
+        list(list).performItemClick(row(list, 0), 0, 0);
         final WeiXiuMessageActivity finish = next(list, WeiXiuMessageActivity.class);
         ((ViewPager) finish.findViewById(R.id.viewPager_weixiu)).setCurrentItem(1);
         waitUntil("finish button", () -> page(finish, 1).findViewById(R.id.bt_weixiu_wangong).isShown());
@@ -89,21 +88,12 @@ public class RepairChainTest extends RepairRun {
         ((EditText) page(finish, 1).findViewById(R.id.et_gs_money)).setText("30");
         tap(page(finish, 1).findViewById(R.id.bt_weixiu_wangong));
         waitForToast("完工成功");
-        waitUntil("finished", () -> "已完工".equals(state(orders)));
+        waitUntil("finished", () -> "已完工".equals(state(list)));
         home = switchUser(home, "yezhu");
-        home.findViewById(R.id.button4).performClick();
-        idle();
-        home.findViewById(R.id.tv_fg4_wuye).performClick();
-        final WuYeServiceActivity mine = next(home, WuYeServiceActivity.class);
-        mine.findViewById(R.id.bt_fg4_baoxiu_end).performClick();
-        idle();
-        final ListView[] done = new ListView[1];
-        waitUntil("finished in 完工", () -> {
-            done[0] = visibleList(mine);
-            return done[0] != null && done[0].getAdapter() != null && done[0].getAdapter().getCount() > 0
-                    && "阳台水龙头坏了".equals(text(done[0].getAdapter().getView(0, null, done[0]), R.id.tv_content));
-        });
-        done[0].performItemClick(done[0].getChildAt(0), 0, 0);
+        final WuYeServiceActivity mine = myOrders(home);
+        showTab(mine, R.id.bt_fg4_baoxiu_end);
+        waitUntil("finished in 完工", () -> rows(mine).indexOf("阳台水龙头坏了") == 0);
+        list(mine).performItemClick(list(mine).getChildAt(0), 0, 0);
         WuYeServiceMessageActivity detail = next(mine, WuYeServiceMessageActivity.class);
         page(detail, 0).findViewById(R.id.bt_history_pinglun).performClick();
         PingLunActivity rate = next(detail, PingLunActivity.class);
@@ -128,27 +118,14 @@ public class RepairChainTest extends RepairRun {
         LoginActivity login = next(home, LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_userNameEtId)).setText(uname);
         ((EditText) login.findViewById(R.id.login_pwEtId)).setText("123456");
-        drain(login);
+        Screens.drain(login);
         login.findViewById(R.id.login_loginBtnId).performClick();
         HomeActivity next = next(login, HomeActivity.class);
         idle();
         return next;
     }
 
-    private static View row(ListView orders) {
-        return orders.getAdapter().getView(0, null, orders);
-    }
-
-    private static String state(ListView orders) {
-        return orders.getAdapter().getCount() == 0 ? "" : text(row(orders), R.id.tv_state);
-    }
-
-    private static ListView visibleList(WuYeServiceActivity mine) {
-        for (android.support.v4.app.Fragment tab : fragments(mine)) {
-            if (tab.isVisible()) {
-                return tab.getView().findViewById(R.id.finish_partor_listview);
-            }
-        }
-        return null;
+    private static String state(WeiXiuActivity list) {
+        return rows(list).isEmpty() ? "" : text(row(list, 0), R.id.tv_state);
     }
 }

@@ -1,7 +1,8 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.ShopJobsTest.field;
+import static com.mk.hanyu.main.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,7 +51,7 @@ public class RepairManagerTest extends RepairRun {
     public void managerFilesAPublicAreaRepair() throws Exception {
         AdminBaoXiuActivity menu = openRepairMenu();
         menu.findViewById(R.id.tv_baoxiu1).performClick();
-        ActivityController<AdminBaoXiuMessageActivity> screen = open(menu, AdminBaoXiuMessageActivity.class);
+        ActivityController<AdminBaoXiuMessageActivity> screen = CashierDeskTest.screen(menu, AdminBaoXiuMessageActivity.class);
         final AdminBaoXiuMessageActivity form = screen.get();
         final Spinner estates = form.findViewById(R.id.sp_type_unit);
         final Spinner types = form.findViewById(R.id.sp_parot_repair_type);
@@ -125,9 +126,7 @@ public class RepairManagerTest extends RepairRun {
         final AdmintRepairPagerPostActivity list = next(home, AdmintRepairPagerPostActivity.class);
         final RecyclerView rows = list.findViewById(R.id.recycler_pager_post);
         waitUntil("orders to dispatch", () -> contents(rows).equals(titles("门铃不响", "楼上渗水", "大堂门禁失灵", "厨房水管漏水")));
-        rows.scrollToPosition(2);
-        idle();
-        tapCell(rows, 2);
+        MerchantJobsTest.touch(rows, 2);
         PostPaperActivity order = next(list, PostPaperActivity.class);
         assertEquals(View.VISIBLE, order.findViewById(R.id.layout_weixiu_type).getVisibility());
         assertEquals("大堂门禁失灵", ((TextView) order.findViewById(R.id.tv_post_content)).getText().toString());
@@ -208,10 +207,5 @@ public class RepairManagerTest extends RepairRun {
             list.add(text(row.itemView, R.id.tv_post_paper_content));
         }
         return list;
-    }
-
-    private Map<String, Object> newest() {
-        List<Map<String, Object>> orders = server.table("repairOrders");
-        return orders.get(orders.size() - 1);
     }
 }

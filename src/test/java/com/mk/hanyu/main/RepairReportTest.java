@@ -1,7 +1,7 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.ShopJobsTest.field;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,6 @@ import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuActivity;
 import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuMessage1Activity;
 import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuMessageActivity;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -51,7 +50,7 @@ public class RepairReportTest extends RepairRun {
                 .toString().contains("0571-86000001") && Boolean.TRUE.equals(field(menu, "isShow")));
         assertEquals("室内报修", ((TextView) menu.findViewById(R.id.tv_baoxiu2)).getText().toString());
         menu.findViewById(R.id.tv_baoxiu2).performClick();
-        ActivityController<BaoXiuMessage1Activity> screen = open(menu, BaoXiuMessage1Activity.class);
+        ActivityController<BaoXiuMessage1Activity> screen = CashierDeskTest.screen(menu, BaoXiuMessage1Activity.class);
         final BaoXiuMessage1Activity form = screen.get();
         final Spinner types = form.findViewById(R.id.sp_parot_repair_type);
         waitUntil("repair types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
@@ -169,7 +168,7 @@ public class RepairReportTest extends RepairRun {
         screen.findViewById(button).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().endsWith("电话是：" + number));
-        drain(screen);
+        Screens.drain(screen);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         Intent call = shadowOf(screen).getNextStartedActivity();
@@ -188,10 +187,5 @@ public class RepairReportTest extends RepairRun {
     private long pending() {
         return server.table("repairPhotos").stream()
                 .filter(p -> server.table("repairOrders").stream().noneMatch(o -> o.get("pno").equals(p.get("pno")))).count();
-    }
-
-    private Map<String, Object> newest() {
-        List<Map<String, Object>> orders = server.table("repairOrders");
-        return orders.get(orders.size() - 1);
     }
 }

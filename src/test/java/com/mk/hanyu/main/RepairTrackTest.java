@@ -1,11 +1,10 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.ShopJobsTest.field;
+import static com.mk.hanyu.main.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -23,16 +22,11 @@ import com.mk.hanyu.ui.fragment4.repairPaper.wuyeservice.PingLunActivity;
 import com.mk.hanyu.ui.fragment4.repairPaper.wuyeservice.WuYeServiceMessageActivity;
 import com.mk.hanyu.view.PagerSlidingTabStrip;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-
-import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,8 +52,8 @@ public class RepairTrackTest extends RepairRun {
         assertEquals(titles("阳台门合页松动"), rows(orders));
         showTab(orders, R.id.bt_fg4_baoxiu_all);
         assertEquals(5, rows(orders).size());
-        assertEquals("接单人:  李经理", rowText(orders, 3, R.id.tv_getpaper_man));
-        assertEquals("维修员:  刘师傅", rowText(orders, 2, R.id.tv_repair_man));
+        assertEquals("接单人:  李经理", text(row(orders, 3), R.id.tv_getpaper_man));
+        assertEquals("维修员:  刘师傅", text(row(orders, 2), R.id.tv_repair_man));
     }
 
     /** O18: picking another room lists that room's orders. */
@@ -118,7 +112,6 @@ public class RepairTrackTest extends RepairRun {
         assertEquals("满意", order.get("satisfied"));
         assertEquals("师傅准时，插座好用了", order.get("comment"));
         showTab(orders, R.id.bt_fg4_baoxiu_chugong);
-        ((BGARefreshLayout) list(orders).getParent()).beginRefreshing();
         waitUntil("rated order in 回访", () -> rows(orders).contains("客厅插座没电"));
     }
 
@@ -156,12 +149,7 @@ public class RepairTrackTest extends RepairRun {
     private WuYeServiceActivity orders;
 
     private WuYeServiceActivity openMyOrders() throws Exception {
-        HomeActivity home = loginAs("yezhu", "123456");
-        home.findViewById(R.id.button4).performClick();
-        idle();
-        home.findViewById(R.id.tv_fg4_wuye).performClick();
-        orders = next(home, WuYeServiceActivity.class);
-        waitUntil("first tab", () -> list(orders).getAdapter() != null);
+        orders = myOrders(loginAs("yezhu", "123456"));
         return orders;
     }
 
@@ -171,36 +159,6 @@ public class RepairTrackTest extends RepairRun {
         ListView list = list(orders);
         list.performItemClick(list.getChildAt(row), row, row);
         return next(orders, WuYeServiceMessageActivity.class);
-    }
-
-    private void showTab(final WuYeServiceActivity orders, int tab) throws Exception {
-        orders.findViewById(tab).performClick();
-        idle();
-        waitUntil("tab", () -> list(orders).getAdapter() != null);
-    }
-
-    /** The list of the tab that shows. */
-    private static ListView list(FragmentActivity orders) {
-        for (Fragment fragment : orders.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                return fragment.getView().findViewById(R.id.finish_partor_listview);
-            }
-        }
-        throw new AssertionError("no tab shows");
-    }
-
-    private static List<String> rows(FragmentActivity orders) {
-        ListView list = list(orders);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_content)).getText().toString());
-        }
-        return rows;
-    }
-
-    private static String rowText(FragmentActivity orders, int row, int id) {
-        ListView list = list(orders);
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 
     private static String tabs(WuYeServiceActivity orders) {

@@ -1,5 +1,7 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.ShopJobsTest.field;
+import static com.mk.hanyu.main.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,16 +12,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.mk.hanyu.push.Message;
@@ -28,8 +27,6 @@ import com.mk.hanyu.ui.fuctionModel.operator.repair.WeiXiuActivity;
 import com.mk.hanyu.ui.fuctionModel.operator.repair.WeiXiuMessageActivity;
 import com.mk.hanyu.utils.TimeUtils;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -54,7 +51,7 @@ public class RepairmanTest extends RepairRun {
     @Test
     public void repairmanListsOrdersByRangeSearchAndPage() throws Exception {
         for (int i = 1; i <= 6; i++) {
-            server.table("repairOrders").add(record("id", 100L + i, "pno", "aa" + i, "pstate", "已完工", "prange", "业主",
+            server.table("repairOrders").add(MerchantJobsTest.record("id", 100L + i, "pno", "aa" + i, "pstate", "已完工", "prange", "业主",
                     "prid", "1", "pcontent", "旧单" + i, "pdate", "2026-10-0" + i, "space1", "09:00:00"));
         }
         final WeiXiuActivity list = openList("weixiu");
@@ -108,12 +105,12 @@ public class RepairmanTest extends RepairRun {
         final WeiXiuActivity list = openList("weixiu");
         WeiXiuMessageActivity order = openOrder(list, "卧室窗户关不严");
         View tab = page(order, 0);
-        tapCell(tab.findViewById(R.id.recycler_bx1_photo), 0);
+        MerchantJobsTest.touch(tab.findViewById(R.id.recycler_bx1_photo), 0);
         MaterialDialog source = (MaterialDialog) ShadowDialog.getLatestDialog();
         RecyclerView items = source.getRecyclerView();
         items.getChildAt(1).performClick();
         idle();
-        pickPhotos(order);
+        MerchantJobsTest.answerPicker(order, 2);
         Fragment fragment = fragments(order).get(0);
         waitUntil("photos compressed", () -> field(fragment, "bitmap2") != null);
         ((EditText) tab.findViewById(R.id.et_end_remark)).setText("窗框变形，需要木工");
@@ -210,15 +207,14 @@ public class RepairmanTest extends RepairRun {
         HomeActivity home = loginAs(uname, "123456");
         openFunction(home, 26);
         final WeiXiuActivity list = next(home, WeiXiuActivity.class);
-        waitUntil("orders", () -> listView(list).getAdapter() != null);
+        waitUntil("orders", () -> list(list).getAdapter() != null);
         return list;
     }
 
     private WeiXiuMessageActivity openOrder(WeiXiuActivity list, String content) throws Exception {
         int row = rows(list).indexOf(content);
-        ListView view = listView(list);
-        drain(list);
-        view.performItemClick(row(list, row), row, row);
+        Screens.drain(list);
+        list(list).performItemClick(row(list, row), row, row);
         return next(list, WeiXiuMessageActivity.class);
     }
 
@@ -228,23 +224,5 @@ public class RepairmanTest extends RepairRun {
         idle();
         waitUntil("finish buttons", () -> page(order, 1).findViewById(R.id.bt_weixiu_wangong).isShown());
         return order;
-    }
-
-
-    private static ListView listView(WeiXiuActivity list) {
-        return list.findViewById(R.id.finish_partor_listview);
-    }
-
-    private static View row(WeiXiuActivity list, int row) {
-        ListView view = listView(list);
-        return view.getAdapter().getView(row, null, view);
-    }
-
-    private static List<String> rows(WeiXiuActivity list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; listView(list).getAdapter() != null && i < listView(list).getAdapter().getCount(); i++) {
-            rows.add(text(row(list, i), R.id.tv_content));
-        }
-        return rows;
     }
 }

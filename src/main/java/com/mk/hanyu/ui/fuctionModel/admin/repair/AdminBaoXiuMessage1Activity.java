@@ -762,7 +762,6 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            // 旧图删完再传，免得刚传上的被删掉
                             if (!selectedPhotos.isEmpty()) {
                                 for (int i = 0; i < selectedPhotos.size(); i++) {
                                     File file = new File(selectedPhotos.get(i));
