@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp")
 public class RepairReportTest extends RepairRun {
 
-    /** O2: in-home repair with two photos, a picked repairman (one at his limit first) and the dispatcher list. */
+    /** O2: in-home repair with two photos; a repairman at his limit is refused, then a dispatcher is picked. */
     @Test
-    public void ownerReportsAnInHomeRepairWithPhotosToAPickedRepairman() throws Exception {
+    public void ownerReportsAnInHomeRepairWithPhotosToAPickedDispatcher() throws Exception {
         server.table("feeItems").forEach(fee -> fee.put("fmark", "b"));
         HomeActivity home = loginAs("yezhu", "123456");
         openFunction(home, 2);
@@ -65,7 +65,6 @@ public class RepairReportTest extends RepairRun {
         ((RadioButton) form.findViewById(R.id.radio1_jiedan1)).setChecked(true);
         final Spinner dispatchers = form.findViewById(R.id.Spinner_jiedan1);
         waitUntil("dispatchers", () -> dispatchers.getAdapter() != null && dispatchers.getAdapter().getCount() == 2);
-        ((RadioButton) form.findViewById(R.id.radio_jiedan1)).setChecked(true);
         ((RadioButton) form.findViewById(R.id.radio1_baoxiu1)).setChecked(true);
         final Spinner repairmen = form.findViewById(R.id.Spinner_baoxiu1);
         waitUntil("repairmen", () -> repairmen.getAdapter() != null && repairmen.getAdapter().getCount() == 2);
@@ -78,7 +77,7 @@ public class RepairReportTest extends RepairRun {
         select(repairmen, 1);
         tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         assertEquals("维修员接单量已达最大", ShadowToast.getTextOfLatestToast());
-        select(repairmen, 0);
+        select(dispatchers, 1);
         tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         waitForToast("提交成功");
         nextIntent(form, HomeActivity.class);
@@ -89,7 +88,8 @@ public class RepairReportTest extends RepairRun {
         assertEquals("门窗维修", order.get("ptype"));
         assertEquals("2", order.get("proomid"));
         assertEquals("13911112222", order.get("pphone"));
-        assertEquals("3", order.get("eid"));
+        assertEquals("1602", order.get("jid"));
+        assertNull(order.get("eid"));
         assertEquals("已申请", order.get("pstate"));
         assertEquals(2, server.table("repairPhotos").stream().filter(p -> p.get("pno").equals(order.get("pno"))).count());
     }

@@ -560,9 +560,9 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // The position indexes whichever list loaded most recently. The chosen employee's id
-        // becomes uid and is sent as the assignee.
-        uid = String.valueOf(list.get(position).getId());
+        // The chosen employee's id becomes uid and is sent as the assignee.
+        RepairPostAdmin.ListBean man = (RepairPostAdmin.ListBean) parent.getItemAtPosition(position);
+        uid = String.valueOf(man.getId());
         // The dialog is dismissed by getWeiXiuPic or getJieDanPic once the photo request returns.
         mDialog.show();
         String connection = new PublicConnection(this).getConnection();
@@ -570,7 +570,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
             showToast(getString(R.string.please_set_net_frist));
         } else {
             String url = connection + "/APPWY/appSelectEmployee?uid=" + uid + "";
-            if ("weixiu".equals(list.get(position).getSource())) {
+            if ("weixiu".equals(man.getSource())) {
                 AsyncHttpClicentWeiXiuPicture asyncHttpClicentWeiXiuPicture = new AsyncHttpClicentWeiXiuPicture(this, this, url);
                 if (asyncHttpClicentWeiXiuPicture != null && asyncHttpClicentWeiXiuPicture.getAsyncHttpClient() != null) {
                     httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());

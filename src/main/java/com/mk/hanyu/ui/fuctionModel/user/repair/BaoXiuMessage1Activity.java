@@ -107,9 +107,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
 
 
     /**
-     * Holds whichever staff roster arrived last, from getWeiXiu or getJieDan. onItemSelected
-     * indexes into it, so a position is only meaningful for the spinner whose adapter was built
-     * from this same list.
+     * Holds whichever staff roster arrived last, from getWeiXiu or getJieDan.
      */
     List<WeiXiuMan> list = new ArrayList<WeiXiuMan>();
 
@@ -608,7 +606,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
     public void onItemSelected(AdapterView<?> parent, View view, int position,
                                long id) {
         // man is kept for the capacity check at submit time.
-        man = list.get(position);
+        man = (WeiXiuMan) parent.getItemAtPosition(position);
         uid = man.getUid();
         // Dismissed by getWeiXiuPic or getJieDanPic once the picture request answers.
         mDialog.show();
@@ -621,7 +619,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             LogUtil.i("Tag","---"+url);
             // The source tag set by the roster callback decides which picture callback answers:
             // "weixiu" goes to getWeiXiuPic, anything else to getJieDanPic.
-            if ("weixiu".equals(list.get(position).getSource())) {
+            if ("weixiu".equals(man.getSource())) {
                 AsyncHttpClicentWeiXiuPicture asyncHttpClicentWeiXiuPicture = new AsyncHttpClicentWeiXiuPicture(this, this, url);
                 if (asyncHttpClicentWeiXiuPicture != null && asyncHttpClicentWeiXiuPicture.getAsyncHttpClient() != null) {
                     httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());

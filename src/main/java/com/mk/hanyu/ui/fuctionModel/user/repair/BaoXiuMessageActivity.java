@@ -572,8 +572,6 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Every entry is tagged "weixiu" so onItemSelected knows which picture request to send.
-     * this.list is shared with getJieDan, so the list loaded last is the one both spinners'
-     * positions index into.
      */
     @Override
     public void getWeiXiu(List<WeiXiuMan> list) {
@@ -595,7 +593,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Picking a person sets man and uid, which arm the order-limit check on submit. The dialog
         // shown here is dismissed by getWeiXiuPic or getJieDanPic.
-        man = list.get(position);
+        man = (WeiXiuMan) parent.getItemAtPosition(position);
         uid = man.getUid();
         mDialog.show();
         PublicConnection publicConnection = new PublicConnection(this);
@@ -606,7 +604,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
             String url = connection+"/APPWY/appSelectEmployee?uid=" + uid;
             // The source tag set in getWeiXiu or getJieDan chooses the picture request, and with
             // it which callback fills which image view.
-            if ("weixiu".equals(list.get(position).getSource())){
+            if ("weixiu".equals(man.getSource())){
                 AsyncHttpClicentWeiXiuPicture weiXiuPicture = new AsyncHttpClicentWeiXiuPicture(this, this, url);
                 if (weiXiuPicture != null && weiXiuPicture.getAsyncHttpClient() != null) {
                     httpRequestList.add(weiXiuPicture.getAsyncHttpClient());
