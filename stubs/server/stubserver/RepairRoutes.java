@@ -66,7 +66,7 @@ final class RepairRoutes {
         server.route("appSelectUserinfo", p -> okList(staff(server, "维修", p.str("areaid"), null)));
 
         // 接单员：业主报修页按项目（areaid）查，管理者报修页按类别（bid）查；一份答复两种调用方都能读
-        server.route("AppSeleteSendAction", p -> okList(staff(server, "派单", p.get("areaid"), null)));
+        server.route("AppSeleteSendAction", p -> okList(staff(server, "派单", p.get("areaid"), p.get("bid"))));
 
         // 能修某类别的维修员（管理者报修、派工），id 为整数，pstate 为手上未完的单数
         server.route("AppSelectAdminBySort", p -> {
