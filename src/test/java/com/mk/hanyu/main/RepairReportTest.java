@@ -1,7 +1,7 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.ShopJobsTest.field;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,6 @@ import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuActivity;
 import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuMessage1Activity;
 import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuMessageActivity;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -40,9 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp")
 public class RepairReportTest extends RepairRun {
 
-    /** O2: in-home repair with two photos, a picked repairman (one at his limit first) and the dispatcher list. */
+    /** O2: in-home repair with two photos; a repairman at his limit is refused, then a dispatcher is picked. */
     @Test
-    public void ownerReportsAnInHomeRepairWithPhotosToAPickedRepairman() throws Exception {
+    public void ownerReportsAnInHomeRepairWithPhotosToAPickedDispatcher() throws Exception {
         server.table("feeItems").forEach(fee -> fee.put("fmark", "b"));
         HomeActivity home = loginAs("yezhu", "123456");
         openFunction(home, 2);
@@ -51,7 +50,7 @@ public class RepairReportTest extends RepairRun {
                 .toString().contains("0571-86000001") && Boolean.TRUE.equals(field(menu, "isShow")));
         assertEquals("室内报修", ((TextView) menu.findViewById(R.id.tv_baoxiu2)).getText().toString());
         menu.findViewById(R.id.tv_baoxiu2).performClick();
-        ActivityController<BaoXiuMessage1Activity> screen = open(menu, BaoXiuMessage1Activity.class);
+        ActivityController<BaoXiuMessage1Activity> screen = CashierDeskTest.screen(menu, BaoXiuMessage1Activity.class);
         final BaoXiuMessage1Activity form = screen.get();
         final Spinner types = form.findViewById(R.id.sp_parot_repair_type);
         waitUntil("repair types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
@@ -66,7 +65,6 @@ public class RepairReportTest extends RepairRun {
         ((RadioButton) form.findViewById(R.id.radio1_jiedan1)).setChecked(true);
         final Spinner dispatchers = form.findViewById(R.id.Spinner_jiedan1);
         waitUntil("dispatchers", () -> dispatchers.getAdapter() != null && dispatchers.getAdapter().getCount() == 2);
-        ((RadioButton) form.findViewById(R.id.radio_jiedan1)).setChecked(true);
         ((RadioButton) form.findViewById(R.id.radio1_baoxiu1)).setChecked(true);
         final Spinner repairmen = form.findViewById(R.id.Spinner_baoxiu1);
         waitUntil("repairmen", () -> repairmen.getAdapter() != null && repairmen.getAdapter().getCount() == 2);
@@ -79,7 +77,7 @@ public class RepairReportTest extends RepairRun {
         select(repairmen, 1);
         tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         assertEquals("维修员接单量已达最大", ShadowToast.getTextOfLatestToast());
-        select(repairmen, 0);
+        select(dispatchers, 1);
         tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         waitForToast("提交成功");
         nextIntent(form, HomeActivity.class);
@@ -90,7 +88,8 @@ public class RepairReportTest extends RepairRun {
         assertEquals("门窗维修", order.get("ptype"));
         assertEquals("2", order.get("proomid"));
         assertEquals("13911112222", order.get("pphone"));
-        assertEquals("3", order.get("eid"));
+        assertEquals("1602", order.get("jid"));
+        assertNull(order.get("eid"));
         assertEquals("已申请", order.get("pstate"));
         assertEquals(2, server.table("repairPhotos").stream().filter(p -> p.get("pno").equals(order.get("pno"))).count());
     }
@@ -169,7 +168,7 @@ public class RepairReportTest extends RepairRun {
         screen.findViewById(button).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().endsWith("电话是：" + number));
-        drain(screen);
+        Screens.drain(screen);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         Intent call = shadowOf(screen).getNextStartedActivity();
@@ -188,10 +187,5 @@ public class RepairReportTest extends RepairRun {
     private long pending() {
         return server.table("repairPhotos").stream()
                 .filter(p -> server.table("repairOrders").stream().noneMatch(o -> o.get("pno").equals(p.get("pno")))).count();
-    }
-
-    private Map<String, Object> newest() {
-        List<Map<String, Object>> orders = server.table("repairOrders");
-        return orders.get(orders.size() - 1);
     }
 }
