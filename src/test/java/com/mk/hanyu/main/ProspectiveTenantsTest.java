@@ -64,6 +64,13 @@ public class ProspectiveTenantsTest extends OfficeRun {
         ((EditText) form.findViewById(R.id.intention_client_floor_space)).setText("60.5");
         ((EditText) form.findViewById(R.id.intention_client_monthly_rent)).setText("5000");
         ((EditText) form.findViewById(R.id.intention_client_nyear)).setText("2");
+        // the cost items arrive beside the code: until then the picker opens as 费用项为空
+        waitUntil("the cost items", () -> {
+            form.findViewById(R.id.intention_client_item_iname).performClick();
+            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+            picker.dismiss();
+            return picker.getListView() != null;
+        });
         form.findViewById(R.id.intention_client_item_iname).performClick();
         AlertDialog items = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("物业管理费", items.getListView().getAdapter().getItem(1));
