@@ -16,6 +16,7 @@ import static stubserver.StubServer.first;
 import static stubserver.StubServer.map;
 import static stubserver.StubServer.newId;
 import static stubserver.StubServer.now;
+import static stubserver.StubServer.number;
 import static stubserver.StubServer.okList;
 import static stubserver.StubServer.s;
 import static stubserver.StubServer.status;
@@ -233,12 +234,7 @@ final class AccountRoutes {
                     "dimension", "yyzz", "remark", "address", "count", "userName", "password"}) {
                 record.put(key, p.str(key));
             }
-            int count;
-            try {
-                count = Integer.parseInt(p.str("count"));
-            } catch (NumberFormatException e) {
-                count = 0;
-            }
+            long count = number(p.str("count"));
             for (int i = 0; i < count; i++) {
                 record.put("file" + i, p.str("file" + i));
             }

@@ -15,7 +15,9 @@ import java.util.Map;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.first;
 import static stubserver.StubServer.map;
+import static stubserver.StubServer.money;
 import static stubserver.StubServer.s;
+import static stubserver.StubServer.urls;
 import static stubserver.StubServer.where;
 
 /**
@@ -483,17 +485,6 @@ final class EstateRoutes {
         return value;
     }
 
-    /** 逗号分隔的图片路径转成 URL，仍以逗号分隔 */
-    private static String urls(Params p, Object paths) {
-        StringBuilder urls = new StringBuilder();
-        for (String path : s(paths).split(",")) {
-            if (!path.trim().isEmpty()) {
-                urls.append(urls.length() == 0 ? "" : ",").append(p.url(path.trim()));
-            }
-        }
-        return urls.toString();
-    }
-
     /** 房间的地址，如 "1号楼1单元101" */
     private static String address(StubServer server, String roomid) {
         Map<String, Object> room = first(server.table("rooms"), "roomid", roomid);
@@ -547,11 +538,6 @@ final class EstateRoutes {
         long days = b.until(e, ChronoUnit.DAYS) + 1;
         list.add(map("room", rno, "status", status, "bdate", b.toString(), "edate", e.toString(), "allday", String.valueOf(days)));
         return days;
-    }
-
-    /** 金额的文字，两位小数 */
-    private static String money(double value) {
-        return String.format("%.2f", value);
     }
 
     private static double number(Object value) {

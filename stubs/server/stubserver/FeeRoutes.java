@@ -24,6 +24,7 @@ import static stubserver.StubServer.PREFIX;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.first;
 import static stubserver.StubServer.map;
+import static stubserver.StubServer.money;
 import static stubserver.StubServer.newId;
 import static stubserver.StubServer.now;
 import static stubserver.StubServer.page;
@@ -284,10 +285,6 @@ final class FeeRoutes {
                 "prepay_id", "", "code_url", "", "address", a.get("iname") + " " + a.get("fname") + " " + a.get("unit")
                         + " " + a.get("rno"), "ys", s(order.get("ys")), "formid", order.get("id"),
                 "uid", s(uid).isEmpty() ? 0 : Long.parseLong(s(uid)), "feesinfoList", fees);
-    }
-
-    private static String money(double value) {
-        return String.format("%.2f", value);
     }
 
     /** 生成 text 的二维码 PNG，存进 files（同名的替换），返回相对本服务的路径 */

@@ -12,6 +12,7 @@ import static stubserver.StubServer.first;
 import static stubserver.StubServer.map;
 import static stubserver.StubServer.newId;
 import static stubserver.StubServer.now;
+import static stubserver.StubServer.number;
 import static stubserver.StubServer.okList;
 import static stubserver.StubServer.s;
 import static stubserver.StubServer.where;
@@ -149,14 +150,5 @@ final class HomeRoutes {
     private static Map<String, Object> latestHead(StubServer server, String userid) {
         List<Map<String, Object>> heads = where(server.table("heads"), "userid", userid);
         return heads.isEmpty() ? null : heads.get(heads.size() - 1);
-    }
-
-
-    private static long number(Object value) {
-        try {
-            return Long.parseLong(s(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -13,6 +13,7 @@ import static stubserver.StubServer.first;
 import static stubserver.StubServer.map;
 import static stubserver.StubServer.newId;
 import static stubserver.StubServer.now;
+import static stubserver.StubServer.number;
 import static stubserver.StubServer.s;
 import static stubserver.StubServer.where;
 
@@ -314,13 +315,5 @@ final class MerchantRoutes {
     private static String saveFile(StubServer server, String name, String base64) {
         server.table("files").add(map("name", name, "file", base64, "time", now()));
         return "upload/" + name;
-    }
-
-    private static long number(Object value) {
-        try {
-            return Long.parseLong(s(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

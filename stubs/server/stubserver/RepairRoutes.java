@@ -13,6 +13,7 @@ import static stubserver.StubServer.first;
 import static stubserver.StubServer.map;
 import static stubserver.StubServer.newId;
 import static stubserver.StubServer.now;
+import static stubserver.StubServer.number;
 import static stubserver.StubServer.okList;
 import static stubserver.StubServer.page;
 import static stubserver.StubServer.s;
@@ -477,12 +478,7 @@ final class RepairRoutes {
 
     /** 请求里 file0..file(count-1) 的 Base64 图片存为该单的照片 */
     private static void savePhotos(StubServer server, Params p, String pno, String kind) {
-        int count;
-        try {
-            count = Integer.parseInt(p.str("count"));
-        } catch (NumberFormatException e) {
-            count = 0;
-        }
+        long count = number(p.str("count"));
         for (int i = 0; i < count; i++) {
             if (!p.str("file" + i).isEmpty()) {
                 savePhoto(server, kind + "_" + pno + "_" + i + "_" + now().replaceAll("\\D", ""), pno, kind, p.str("file" + i));

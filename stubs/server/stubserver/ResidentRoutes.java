@@ -19,6 +19,7 @@ import static stubserver.StubServer.okList;
 import static stubserver.StubServer.page;
 import static stubserver.StubServer.s;
 import static stubserver.StubServer.status;
+import static stubserver.StubServer.urls;
 import static stubserver.StubServer.where;
 
 /**
@@ -283,17 +284,6 @@ final class ResidentRoutes {
         double v = Double.parseDouble(s(value));
         return (min.trim().isEmpty() || v >= Double.parseDouble(min.trim()))
                 && (max.trim().isEmpty() || v <= Double.parseDouble(max.trim()));
-    }
-
-    /** 逗号分隔的图片地址逐个转成客户端可用的 URL */
-    private static String urls(Params p, Object paths) {
-        StringBuilder urls = new StringBuilder();
-        for (String path : s(paths).split(",")) {
-            if (!path.trim().isEmpty()) {
-                urls.append(urls.length() > 0 ? "," : "").append(p.url(path.trim()));
-            }
-        }
-        return urls.toString();
     }
 
     /**

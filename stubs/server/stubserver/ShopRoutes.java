@@ -15,6 +15,7 @@ import static stubserver.StubServer.first;
 import static stubserver.StubServer.map;
 import static stubserver.StubServer.newId;
 import static stubserver.StubServer.now;
+import static stubserver.StubServer.number;
 import static stubserver.StubServer.okList;
 import static stubserver.StubServer.page;
 import static stubserver.StubServer.s;
@@ -484,14 +485,6 @@ final class ShopRoutes {
     private static double decimal(String value) {
         try {
             return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static long number(Object value) {
-        try {
-            return Long.parseLong(s(value).trim());
         } catch (NumberFormatException e) {
             return 0;
         }

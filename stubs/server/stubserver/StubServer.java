@@ -305,6 +305,31 @@ public class StubServer {
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)));
     }
 
+    /** 整数文字（可带空格）的值；不是整数时为 0 */
+    static long number(Object value) {
+        try {
+            return Long.parseLong(s(value).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** 金额的文字，两位小数 */
+    static String money(double value) {
+        return String.format("%.2f", value);
+    }
+
+    /** 逗号分隔的图片地址逐个转成客户端可用的 URL，仍以逗号分隔 */
+    static String urls(Params p, Object paths) {
+        StringBuilder urls = new StringBuilder();
+        for (String path : s(paths).split(",")) {
+            if (!path.trim().isEmpty()) {
+                urls.append(urls.length() == 0 ? "" : ",").append(p.url(path.trim()));
+            }
+        }
+        return urls.toString();
+    }
+
     /** Base64 文本（可带换行）转字节 */
     static byte[] base64(String text) {
         return java.util.Base64.getMimeDecoder().decode(text);
