@@ -3,18 +3,18 @@ package com.mk.hanyu.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.mk.hanyu.main.Screens.clickShown;
 import static com.mk.hanyu.main.Screens.drain;
 import static com.mk.hanyu.main.Screens.record;
 import static com.mk.hanyu.main.Screens.slowTap;
+import static com.mk.hanyu.main.Screens.spinner;
 import static com.mk.hanyu.main.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.mk.hanyu.ui.fragment1.FragmentOneFg1;
@@ -144,7 +144,7 @@ public class AccountJobsTest extends AppRun {
         Map<String, Object> user = user("newowner");
         assertEquals("孙新业主", user.get("name"));
         assertEquals("pw2024", user.get("password"));
-        Map<String, Object> binding = server.table("userRooms").get(server.table("userRooms").size() - 1);
+        Map<String, Object> binding = last("userRooms");
         assertEquals(String.valueOf(user.get("uid")), binding.get("uid"));
         assertEquals("3", binding.get("roomid"));
         // the user name goes back through the chooser to the login screen
@@ -157,7 +157,14 @@ public class AccountJobsTest extends AppRun {
         return record(server.table("users"), "uname", uname);
     }
 
-    static Spinner spinner(Activity activity, int id) {
-        return (Spinner) activity.findViewById(id);
+    /** Taps the shown one of the views with this id (the steps of one screen may reuse an id). */
+    private static void clickShown(Activity activity, int id) {
+        for (View view : Screens.all(activity.getWindow().getDecorView())) {
+            if (view.getId() == id && view.isShown()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no shown view " + id);
     }
 }

@@ -13,6 +13,8 @@ import android.widget.EditText;
 
 import com.mk.hanyu.ui.fuctionModel.login.LoginActivity;
 
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,13 +22,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 /**
  * What the job tests share: the server stand-in on a free port of 127.0.0.1 with the app pointed at
- * it, logging in through the login screen, and waiting for what the app does on its own threads.
+ * it and its tables, logging in through the login screen, opening the screens the app starts, and
+ * waiting for what the app does on its own threads.
  */
 public abstract class AppRun {
 
@@ -67,7 +71,12 @@ public abstract class AppRun {
 
     /** Waits for the screen that from starts, checks its class and opens it from that Intent. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        return Robolectric.buildActivity(expected, nextIntent(from, expected)).setup().get();
+        return screen(from, expected).get();
+    }
+
+    /** Like next, keeping the screen's controller to drive its lifecycle. */
+    protected static <T extends Activity> ActivityController<T> screen(Activity from, Class<T> expected) throws Exception {
+        return Robolectric.buildActivity(expected, nextIntent(from, expected)).setup();
     }
 
     /** Waits for the Intent of the screen that from starts and checks its class. */
@@ -103,11 +112,26 @@ public abstract class AppRun {
         }
     }
 
+    /** Idles the main looper for millis of real time, so that answers already sent have arrived. */
+    protected static void settle(long millis) throws Exception {
+        long until = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < until) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
     protected static void waitForToast(final String text) throws Exception {
         waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The newest record of a stand-in table. */
+    protected Map<String, Object> last(String table) {
+        List<Map<String, Object>> records = server.table(table);
+        return records.get(records.size() - 1);
     }
 }

@@ -19,7 +19,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -37,9 +36,8 @@ public class ApprovalTest extends OfficeRun {
     @Test
     public void managerApprovesOneTaskReturnsAnotherAndReadsTheHistoryOfTheOneTapped() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        RepairRun.openFunction(home, 24);
-        ActivityController<ApproveActivity> listScreen = Robolectric.buildActivity(
-                ApproveActivity.class, nextIntent(home, ApproveActivity.class)).setup();
+        Screens.openFunction(home, 24);
+        ActivityController<ApproveActivity> listScreen = screen(home, ApproveActivity.class);
         ApproveActivity tasks = listScreen.get();
         RecyclerView list = tasks.findViewById(R.id.approve_activityRv);
         waitUntil("my two tasks", () -> rows(list, R.id.approve_item_taskname).equals(Arrays.asList(
@@ -64,7 +62,7 @@ public class ApprovalTest extends OfficeRun {
         waitUntil("the details close", details::isFinishing);
         first.pause().stop().destroy();
         assertEquals("已处理", task("1").get("state"));
-        Map<String, Object> next = server.table("oaTasks").get(server.table("oaTasks").size() - 1);
+        Map<String, Object> next = last("oaTasks");
         assertEquals(Arrays.asList("renshi", "总经理审批", "INS-1001"),
                 Arrays.asList(next.get("handler"), next.get("step"), next.get("instanceid")));
 
@@ -82,13 +80,13 @@ public class ApprovalTest extends OfficeRun {
         ((CheckBox) back.findViewById(R.id.approve_detail_dialog_back)).setChecked(true);
         back.findViewById(R.id.approve_detail_dialog_sure).performClick();
         waitUntil("returned", () -> "已退回".equals(task("2").get("state")));
-        assertEquals("退回", server.table("oaStepRecords").get(server.table("oaStepRecords").size() - 1).get("status"));
+        assertEquals("退回", last("oaStepRecords").get("status"));
     }
 
     private ActivityController<ApproveDetailsActivity> open(ApproveActivity tasks, RecyclerView list, String name) throws Exception {
         Screens.drain(tasks);
         row(list, R.id.approve_item_taskname, name).performClick();
-        return Robolectric.buildActivity(ApproveDetailsActivity.class, nextIntent(tasks, ApproveDetailsActivity.class)).setup();
+        return screen(tasks, ApproveDetailsActivity.class);
     }
 
     /** Taps 提交审批 until the screen has its flow key and the dialog opens. */

@@ -25,7 +25,7 @@ public class AttendanceTest extends OfficeRun {
     @Test
     public void managerFiltersAttendanceByPersonDepartmentAndState() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        RepairRun.openFunction(home, 45);
+        Screens.openFunction(home, 45);
         CheckRecordingDetailActivity records = next(home, CheckRecordingDetailActivity.class);
         RecyclerView list = records.findViewById(R.id.check_recording_detail_rv);
         // today's records first: none yet
@@ -34,7 +34,7 @@ public class AttendanceTest extends OfficeRun {
 
         records.findViewById(R.id.check_recording_detail_date_db).performClick();
         TextView begin = records.findViewById(R.id.today_date_beginTv);
-        CashierDeskTest.pickDate(begin, 2009, 5, 1);
+        Screens.pickDate(begin, 2009, 5, 1);
         waitUntil("everyone since then", () -> rows(list, R.id.check_recording_item_caname).equals(
                 Arrays.asList("赵保安", "王师傅", "李经理", "赵保安", "王师傅", "王师傅")));
         records.findViewById(R.id.today_date_SureBtn).performClick();

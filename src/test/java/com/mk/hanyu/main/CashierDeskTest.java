@@ -1,5 +1,11 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.Screens.drain;
+import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.pickDate;
+import static com.mk.hanyu.main.Screens.record;
+import static com.mk.hanyu.main.Screens.tap;
+import static com.mk.hanyu.main.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,15 +15,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,19 +39,15 @@ import com.mk.hanyu.ui.activity.ToDayStatisticsDocument;
 import com.mk.hanyu.ui.activity.TodayStatisticsActivity;
 import com.mk.hanyu.ui.activity.ZhangDanActivity;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -132,9 +130,7 @@ public class CashierDeskTest extends AppRun {
         ShadowActivity.IntentForResult pos = shadowOf(bill).getNextStartedActivityForResult();
         assertEquals("com.icbc.smartpos.transservice.startTrans", pos.intent.getAction());
         assertEquals(42000L, pos.intent.getBundleExtra("transData").getLong("AMOUNT"));
-        while (shadowOf(bill).getNextStartedActivity() != null) {
-            // the POS intents, the refused one included
-        }
+        drain(bill); // the POS intents, the refused one included
         Bundle base = new Bundle();
         base.putLong("RESULT", 0);
         base.putString("TRANS_TIME", "2026-12-17 10:30");
@@ -149,10 +145,10 @@ public class CashierDeskTest extends AppRun {
         assertEquals("银行卡消费", payment.get("manner"));
         assertEquals("420.00", payment.get("amount"));
         assertEquals("孙红", payment.get("skname"));
-        assertEquals("未收", record("cashierFees", "1").get("state"));
-        assertEquals("300.00", record("cashierFees", "1").get("receivables"));
-        assertEquals("2026-04-01", record("cashierFees", "1").get("fdate"));
-        assertEquals("已收", record("cashierFees", "3").get("state"));
+        assertEquals("未收", fee("1").get("state"));
+        assertEquals("300.00", fee("1").get("receivables"));
+        assertEquals("2026-04-01", fee("1").get("fdate"));
+        assertEquals("已收", fee("3").get("state"));
         waitUntil("receipt", () -> payment.get("Fno").equals(text(receipt, R.id.shoujuhaoTv)));
         assertEquals("肆佰贰拾元整", text(receipt, R.id.dayin_zongjiaDaxie));
         waitUntil("bills left", () -> rows.getAdapter().getItemCount() == 2);
@@ -185,7 +181,7 @@ public class CashierDeskTest extends AppRun {
         tap(cash.getContentView().findViewById(R.id.sure));
         DaYinYuLanActivity receipt = next(bill, DaYinYuLanActivity.class);
         assertEquals("现金", last("cashierPayments").get("manner"));
-        assertEquals("已收", record("cashierFees", "4").get("state"));
+        assertEquals("已收", fee("4").get("state"));
         waitUntil("receipt", () -> "壹仟贰佰元整".equals(text(receipt, R.id.dayin_zongjiaDaxie)));
         assertEquals("现金", text(receipt, R.id.dayin_zhifuType));
     }
@@ -222,7 +218,7 @@ public class CashierDeskTest extends AppRun {
 
     @Test
     public void chargeInquiryOverProjectsDatesAndARoomReprintsTheReceipt() throws Exception {
-        ChargeInquiryActivity inquiry = openFromGrid("39", ChargeInquiryActivity.class);
+        ChargeInquiryActivity inquiry = openFromGrid(39, ChargeInquiryActivity.class);
         tap(inquiry.findViewById(R.id.sfcx_shuaxin));
         assertEquals("请先选择项目", ShadowToast.getTextOfLatestToast());
         RecyclerView results = inquiry.findViewById(R.id.sfxc_rv);
@@ -266,13 +262,13 @@ public class CashierDeskTest extends AppRun {
         assertEquals("现金", text(receipt, R.id.dayin_zhifuType));
         tap(receipt.findViewById(R.id.dayin));
         assertEquals("START_PRINT", nextIntent(receipt).getStringExtra("cmd"));
-        waitUntil("reprint counted", () -> "3".equals(record("cashierPayments", "Id", "1").get("Times")));
+        waitUntil("reprint counted", () -> "3".equals(payment("1").get("Times")));
         assertEquals("1", last("cashierPrints").get("fid"));
     }
 
     @Test
     public void chargeStatisticsByProjectsDatesMethodAndCollector() throws Exception {
-        ShouFeiTongJiActivity stats = openFromGrid("40", ShouFeiTongJiActivity.class);
+        ShouFeiTongJiActivity stats = openFromGrid(40, ShouFeiTongJiActivity.class);
         tap(stats.findViewById(R.id.shoufeitongji_feiyongxiangDb));
         assertEquals("请先选择项目", ShadowToast.getTextOfLatestToast());
         waitUntil("projects", () -> stats.findViewById(R.id.shoufeitongjixiangmuQx) != null);
@@ -307,8 +303,8 @@ public class CashierDeskTest extends AppRun {
     @Test
     public void todaysAndAPeriodsTotalsDrillDownToADocument() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        record("cashierPayments", "Id", "2").put("Jdate", today + " 15:40:00");
-        TodayStatisticsActivity totals = openFromGrid("21", TodayStatisticsActivity.class);
+        payment("2").put("Jdate", today + " 15:40:00");
+        TodayStatisticsActivity totals = openFromGrid(21, TodayStatisticsActivity.class);
         RecyclerView rows = totals.findViewById(R.id.today_Rv);
         waitUntil("today's total", () -> "2760.00元".equals(text(totals, R.id.all_money)));
         assertEquals("和苑小区", ((TextView) row(rows, 0).findViewById(R.id.charge_item_build)).getText().toString());
@@ -351,21 +347,13 @@ public class CashierDeskTest extends AppRun {
 
     /** Logs in as the collector and opens the cashier desk from the home grid. */
     private FangChanChaXunActivity openDesk() throws Exception {
-        return openFromGrid("38", FangChanChaXunActivity.class);
+        return openFromGrid(38, FangChanChaXunActivity.class);
     }
 
     /** Logs in as the collector and taps the grid cell of code, opening the screen it starts. */
-    <T extends Activity> T openFromGrid(String code, Class<T> screen) throws Exception {
+    private <T extends Activity> T openFromGrid(int code, Class<T> screen) throws Exception {
         HomeActivity home = loginAs("shoufei", "123456");
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the home screen's permission request
-        }
-        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
-        for (int i = 0; i < grid.getAdapter().getCount() - 1; i++) {
-            if (code.equals(String.valueOf(grid.getAdapter().getItem(i)))) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-            }
-        }
+        openFunction(home, code);
         T opened = next(home, screen);
         idle();
         return opened;
@@ -401,58 +389,15 @@ public class CashierDeskTest extends AppRun {
         assertTrue(search.isFinishing());
     }
 
-    /** Like next, keeping the screen's controller to drive its lifecycle. */
-    static <T extends Activity> ActivityController<T> screen(Activity from, Class<T> expected) throws Exception {
-        return Robolectric.buildActivity(expected, nextIntent(from, expected)).setup();
-    }
-
     /** Ends a screen that has finished, as the system does soon after. */
-    static void endIfFinishing(ActivityController<?> screen) {
+    private static void endIfFinishing(ActivityController<?> screen) {
         if (screen.get().isFinishing()) {
             screen.pause().stop().destroy();
         }
     }
 
-    /** Picks a date in the date picker that a tap on field opens. */
-    static void pickDate(View field, int year, int month, int day) throws Exception {
-        tap(field);
-        List<View> views = new ArrayList<>();
-        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
-        int[] values = {year, month, day};
-        int next = 0;
-        Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
-        listener.setAccessible(true);
-        for (View view : views) {
-            if (view instanceof NumberPicker && next < 3) {
-                NumberPicker wheel = (NumberPicker) view;
-                wheel.setValue(values[next]);
-                ((NumberPicker.OnValueChangeListener) listener.get(wheel)).onValueChange(wheel, 0, values[next++]);
-            }
-        }
-        for (View view : views) {
-            if (view instanceof TextView && "确定".equals(((TextView) view).getText().toString())) {
-                tap(view);
-            }
-        }
-    }
-
-    private static void all(View view, List<View> into) {
-        into.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
-
-    /** Taps a view once the main looper has run (ButterKnife drops a second tap before that). */
-    static void tap(View view) {
-        idle();
-        view.performClick();
-    }
-
     /** The view of a list's row, laid out. */
-    static View row(RecyclerView rows, int index) {
+    private static View row(RecyclerView rows, int index) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
@@ -461,32 +406,18 @@ public class CashierDeskTest extends AppRun {
         return rows.findViewHolderForAdapterPosition(index).itemView;
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** The next Intent that from starts, whatever its target. */
-    static Intent nextIntent(Activity from) throws Exception {
+    private static Intent nextIntent(Activity from) throws Exception {
         Intent[] next = new Intent[1];
         waitUntil("an intent", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    Map<String, Object> last(String table) {
-        List<Map<String, Object>> records = server.table(table);
-        return records.get(records.size() - 1);
+    private Map<String, Object> fee(String id) {
+        return record(server.table("cashierFees"), "id", id);
     }
 
-    Map<String, Object> record(String table, String id) {
-        return record(table, "id", id);
-    }
-
-    Map<String, Object> record(String table, String key, String id) {
-        for (Map<String, Object> record : server.table(table)) {
-            if (id.equals(String.valueOf(record.get(key)))) {
-                return record;
-            }
-        }
-        return null;
+    private Map<String, Object> payment(String id) {
+        return record(server.table("cashierPayments"), "Id", id);
     }
 }

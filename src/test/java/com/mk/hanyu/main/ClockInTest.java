@@ -21,7 +21,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -39,9 +38,8 @@ public class ClockInTest extends OfficeRun {
     @Test
     public void staffClocksInAtTheRulesLocationAndReadsTheRecord() throws Exception {
         HomeActivity home = loginAs("yuangong", "123456");
-        RepairRun.openFunction(home, 44);
-        ActivityController<SignInMainActivity> screen = Robolectric.buildActivity(
-                SignInMainActivity.class, nextIntent(home, SignInMainActivity.class)).setup();
+        Screens.openFunction(home, 44);
+        ActivityController<SignInMainActivity> screen = screen(home, SignInMainActivity.class);
         SignInMainActivity main = screen.get();
         layout(main.getWindow().getDecorView());
         // the clock runs while it is shown, as on a device
@@ -82,16 +80,14 @@ public class ClockInTest extends OfficeRun {
     @Test
     public void managerAddsALocationAssignsStaffAndRemovesOne() throws Exception {
         HomeActivity home = loginAs("renshi", "123456");
-        RepairRun.openFunction(home, 44);
-        ActivityController<SignInMainActivity> screen = Robolectric.buildActivity(
-                SignInMainActivity.class, nextIntent(home, SignInMainActivity.class)).setup();
+        Screens.openFunction(home, 44);
+        ActivityController<SignInMainActivity> screen = screen(home, SignInMainActivity.class);
         SignInMainActivity main = screen.get();
         View setUp = main.findViewById(R.id.sign_in_main_setup);
         waitUntil("the settings for a manager", () -> setUp.getVisibility() == View.VISIBLE);
         Screens.drain(main);
         setUp.performClick();
-        ActivityController<CheckSetUpActivity> placesScreen = Robolectric.buildActivity(
-                CheckSetUpActivity.class, nextIntent(main, CheckSetUpActivity.class)).setup();
+        ActivityController<CheckSetUpActivity> placesScreen = screen(main, CheckSetUpActivity.class);
         CheckSetUpActivity places = placesScreen.get();
         RecyclerView list = places.findViewById(R.id.check_setup_rv);
         waitUntil("the locations", () -> rows(list, R.id.check_setup_name).equals(Arrays.asList("物业服务中心", "东门岗亭")));

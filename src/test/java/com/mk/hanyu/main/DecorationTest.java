@@ -14,7 +14,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -30,9 +29,8 @@ public class DecorationTest extends OfficeRun {
     @Test
     public void managerListsRegistrationsAndAddsOne() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        RepairRun.openFunction(home, 43);
-        ActivityController<DecorationActivity> listScreen = Robolectric.buildActivity(
-                DecorationActivity.class, nextIntent(home, DecorationActivity.class)).setup();
+        Screens.openFunction(home, 43);
+        ActivityController<DecorationActivity> listScreen = screen(home, DecorationActivity.class);
         DecorationActivity decorations = listScreen.get();
         RecyclerView list = decorations.findViewById(R.id.decoration_rv);
         waitUntil("those not started", () -> rows(list, R.id.decoration_activity_code).equals(Arrays.asList("ZX1-0003", "ZX1-0001")));
@@ -52,13 +50,13 @@ public class DecorationTest extends OfficeRun {
         final TextView number = code;
         waitUntil("the number", () -> "ZX1-0004".equals(number.getText().toString()));
         TextView end = form.findViewById(R.id.add_decoration_activity_dedate);
-        CashierDeskTest.pickDate(end, 2040, 6, 30);
+        Screens.pickDate(end, 2040, 6, 30);
         String begin = ((TextView) form.findViewById(R.id.add_decoration_activity_dhdate)).getText().toString();
         String until = end.getText().toString();
         assertEquals(true, until.compareTo(begin) > 0);
         form.findViewById(R.id.add_decoration_activity_save).performClick();
         waitForToast("保存成功");
-        Map<String, Object> saved = server.table("decorations").get(server.table("decorations").size() - 1);
+        Map<String, Object> saved = last("decorations");
         assertEquals(Arrays.asList("ZX1-0004", "3号楼阳台封闭", begin, until, "WKS", "李经理"), Arrays.asList(saved.get("dno"),
                 saved.get("dcontent"), saved.get("dhdate"), saved.get("dedate"), saved.get("dstate"), saved.get("duname")));
 

@@ -1,7 +1,10 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.Screens.drain;
+import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.row;
+import static com.mk.hanyu.main.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +19,6 @@ import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -39,7 +41,6 @@ import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXStatisticsActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXTypeMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.WXTypeStatisActivity;
 import com.mk.hanyu.ui.fuctionModel.user.pay.PayMsgComActivity;
-import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.TimeUtils;
 import com.mk.hanyu.view.PagerSlidingTabStrip;
 import com.mk.hanyu.view.timechoose.LWheelView;
@@ -52,7 +53,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,7 +70,7 @@ public class EstateJobsTest extends AppRun {
     @Test
     public void repairStatisticsDrillDownToOneOrder() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        tapFunction(home, 20);
+        openFunction(home, 20);
         WXStatisticsActivity areas = next(home, WXStatisticsActivity.class);
         ListView projects = areas.findViewById(R.id.bt_wx_statistics_listView);
         waitUntil("projects", () -> projects.getAdapter() != null && projects.getAdapter().getCount() == 3);
@@ -129,7 +129,7 @@ public class EstateJobsTest extends AppRun {
     @Test
     public void roomDossierFromProjectBuildingAndRoom() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        tapFunction(home, 15);
+        openFunction(home, 15);
         EStateInquiryActivity inquiry = next(home, EStateInquiryActivity.class);
         ListView projects = inquiry.findViewById(R.id.listview_estate_inquiry);
         waitUntil("projects", () -> projects.getAdapter() != null && projects.getAdapter().getCount() == 2);
@@ -200,7 +200,7 @@ public class EstateJobsTest extends AppRun {
     @Test
     public void meterReadingSavesTheBillOncePerMonth() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        tapFunction(home, 16);
+        openFunction(home, 16);
         EnergyActivity history = next(home, EnergyActivity.class);
         ListView readings = history.findViewById(R.id.recycler_energy);
         waitUntil("the history", () -> readings.getAdapter() != null && readings.getAdapter().getCount() == 4);
@@ -229,8 +229,7 @@ public class EstateJobsTest extends AppRun {
         drain();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PayMsgComActivity pay = next(meter, PayMsgComActivity.class);
-        List<Map<String, Object>> orders = server.table("feeOrders");
-        Map<String, Object> order = orders.get(orders.size() - 1);
+        Map<String, Object> order = last("feeOrders");
         assertEquals(String.valueOf(bill.get("id")), order.get("feesinfoId"));
         assertEquals("a", order.get("orderstatus"));
         assertEquals("a", bill.get("fmark"));
@@ -263,7 +262,7 @@ public class EstateJobsTest extends AppRun {
     @Test
     public void occupancyMapOfAFloorAndARoomsContractsAndVacancy() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        tapFunction(home, 12);
+        openFunction(home, 12);
         FloorPlansSearch search = next(home, FloorPlansSearch.class);
         search.findViewById(R.id.btn_floor_search_next).performClick();
         assertEquals("请选择房产", ShadowToast.getTextOfLatestToast());
@@ -356,15 +355,9 @@ public class EstateJobsTest extends AppRun {
 
     /** The first view of a class under root. */
     private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+        for (View view : Screens.all(root)) {
+            if (type.isInstance(view)) {
+                return type.cast(view);
             }
         }
         return null;
@@ -407,8 +400,7 @@ public class EstateJobsTest extends AppRun {
                 && "确定保存吗？".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the pay offer", () -> "保存成功，要支付吗?".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
-        List<Map<String, Object>> fees = server.table("feeItems");
-        return fees.get(fees.size() - 1);
+        return last("feeItems");
     }
 
     /** The list of a tab of the room dossier (each list tab has its own ListView with the same id). */
@@ -436,42 +428,5 @@ public class EstateJobsTest extends AppRun {
             }
         }
         return count;
-    }
-
-    /** Taps the home grid's cell of a function code, as the user does. */
-    private static void tapFunction(HomeActivity home, int code) {
-        String title = home.getString(ConstantValue.appTitle[ConstantValue.appType.indexOf(code)]);
-        ViewPager pager = home.findViewById(R.id.main_fuction_viewpager);
-        drain();
-        for (int page = 0; page < pager.getChildCount(); page++) {
-            pager.setCurrentItem(page, false);
-            idle();
-            GridView grid = (GridView) pager.getChildAt(page);
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                View cell = grid.getAdapter().getView(i, null, grid);
-                if (title.equals(text(cell, R.id.tv_main_fuction))) {
-                    grid.performItemClick(cell, i, i);
-                    return;
-                }
-            }
-        }
-        fail("no function " + code + " on the grid");
-    }
-
-    /** A list's row (headers included) as its adapter builds it. */
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    /** Forgets the screens started so far, so that the next one read is the one a tap starts. */
-    private static void drain() {
-        idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            idle();
-        }
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

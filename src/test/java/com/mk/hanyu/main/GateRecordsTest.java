@@ -14,7 +14,6 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -30,7 +29,7 @@ public class GateRecordsTest extends OfficeRun {
     @Test
     public void securityFiltersGateRecordsAndOpensOneWithItsPhoto() throws Exception {
         HomeActivity home = loginAs("baoan", "123456");
-        RepairRun.openFunction(home, 41);
+        Screens.openFunction(home, 41);
         InAndOutManagementActivity gate = next(home, InAndOutManagementActivity.class);
         RecyclerView list = gate.findViewById(R.id.in_and_out_Rv);
         // today's strangers first: none
@@ -39,7 +38,7 @@ public class GateRecordsTest extends OfficeRun {
 
         gate.findViewById(R.id.in_and_out_timeDb).performClick();
         TextView begin = gate.findViewById(R.id.today_date_beginTv);
-        CashierDeskTest.pickDate(begin, 2009, 5, 1);
+        Screens.pickDate(begin, 2009, 5, 1);
         assertEquals("2009", begin.getText().toString().substring(0, 4));
         gate.findViewById(R.id.today_date_SureBtn).performClick();
         waitUntil("all strangers", () -> rows(list, R.id.in_and_out_manageNumber).equals(Arrays.asList("SN-0021", "SN-0011")));
@@ -65,8 +64,7 @@ public class GateRecordsTest extends OfficeRun {
 
         Screens.drain(gate);
         rowAt(list, 0).performClick();
-        ActivityController<InAndOutManagementDetailActivity> detailScreen = Robolectric.buildActivity(
-                InAndOutManagementDetailActivity.class, nextIntent(gate, InAndOutManagementDetailActivity.class)).setup();
+        ActivityController<InAndOutManagementDetailActivity> detailScreen = screen(gate, InAndOutManagementDetailActivity.class);
         InAndOutManagementDetailActivity detail = detailScreen.get();
         waitUntil("the record", () -> "刷脸进入".equals(((TextView) detail.findViewById(R.id.in_and_out_manage_detailRemarkTv)).getText().toString()));
         assertEquals("业主", ((TextView) detail.findViewById(R.id.in_and_out_manage_detailUserTv)).getText().toString());

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.mk.hanyu.main.Screens.drain;
 import static com.mk.hanyu.main.Screens.record;
+import static com.mk.hanyu.main.Screens.row;
+import static com.mk.hanyu.main.Screens.tapGridCell;
 import static com.mk.hanyu.main.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,8 +128,7 @@ public class HomeJobsTest extends AppRun {
         drain(home);
         popup.getContentView().findViewById(R.id.new_msg_sure).performClick();
         assertFalse(popup.isShowing());
-        ActivityController<NewsActivity> controller = Robolectric.buildActivity(NewsActivity.class,
-                nextIntent(home, NewsActivity.class)).setup();
+        ActivityController<NewsActivity> controller = screen(home, NewsActivity.class);
         NewsActivity news = controller.get();
         RecyclerView rows = news.findViewById(R.id.news_msgRv);
         waitUntil("two messages", () -> rows.getAdapter() != null && rows.getChildCount() == 2);
@@ -188,31 +189,24 @@ public class HomeJobsTest extends AppRun {
         throw new AssertionError("no page shown");
     }
 
-    static GridView grid(HomeActivity home) {
+    private static GridView grid(HomeActivity home) {
         ViewPager pager = home.findViewById(R.id.main_fuction_viewpager);
         return (GridView) pager.getChildAt(0);
     }
 
-    static List<String> gridTitles(HomeActivity home) {
+    private static List<String> gridTitles(HomeActivity home) {
         GridView grid = grid(home);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            titles.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tv_main_fuction))
-                    .getText().toString());
+            titles.add(text(row(grid, i), R.id.tv_main_fuction));
         }
         return titles;
     }
 
-    static void tapGridCell(HomeActivity home, String title) {
-        GridView grid = grid(home);
-        int position = gridTitles(home).indexOf(title);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-    }
-
     private static void tapRow(ListView list, String title) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View row = list.getAdapter().getView(i, null, list);
-            if (title.equals(((TextView) row.findViewById(R.id.textView_model)).getText().toString())) {
+            android.view.View row = row(list, i);
+            if (title.equals(text(row, R.id.textView_model))) {
                 list.performItemClick(row, i, i);
                 return;
             }

@@ -1,24 +1,26 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.Screens.PNG;
+import static com.mk.hanyu.main.Screens.answerPicker;
+import static com.mk.hanyu.main.Screens.drain;
+import static com.mk.hanyu.main.Screens.record;
+import static com.mk.hanyu.main.Screens.row;
+import static com.mk.hanyu.main.Screens.text;
+import static com.mk.hanyu.main.Screens.touch;
+import static com.mk.hanyu.main.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.mk.hanyu.merchant.MerchantLoginActivity;
@@ -36,14 +38,7 @@ import com.mk.hanyu.ui.fuctionModel.regist.RegistSJActivity;
 import com.mk.hanyu.ui.fuctionModel.regist.RegistWhoActivity;
 import com.mk.hanyu.ui.fuctionModel.regist.registSJ.SJRegistOne;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-
-import me.iwf.photopicker.PhotoPicker;
-import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,9 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MerchantJobsTest extends AppRun {
-
-    /** A 2×2 PNG, as a photo picked on the device. */
-    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGM4YWMDRAwQCgAlPgUBdJmUYAAAAABJRU5ErkJggg==";
 
     @Test
     public void a8ResidentRegistersAConvenienceShopWithItsLocationAndLicence() throws Exception {
@@ -108,7 +100,7 @@ public class MerchantJobsTest extends AppRun {
         type(shop, R.id.et_regist_sj_pwd, "abc123");
         shop.findViewById(R.id.et_regist_sj_submit).performClick();
         waitForToast("注册成功");
-        Map<String, Object> added = first("conveniences", "userName", "xiaomaibu");
+        Map<String, Object> added = record(server.table("conveniences"), "userName", "xiaomaibu");
         assertEquals("和苑小卖部", added.get("shName"));
         assertEquals("和苑小区2号楼底商", added.get("address"));
         assertEquals("120.167", added.get("accuracy"));
@@ -173,11 +165,11 @@ public class MerchantJobsTest extends AppRun {
         sign.findViewById(R.id.merchant_registeredSureBtn).performClick();
         waitForToast("注册成功");
         assertTrue(sign.isFinishing());
-        Map<String, Object> added = first("merchants", "userName", "huadian");
+        Map<String, Object> added = record(server.table("merchants"), "userName", "huadian");
         assertEquals("东湖花店", added.get("tradeName"));
         assertEquals("待审核", added.get("cstatus"));
         assertEquals("upload/licence_13.jpg", added.get("charteredpurl"));
-        assertEquals(PNG, first("files", "name", "licence_13.jpg").get("file"));
+        assertEquals(PNG, record(server.table("files"), "name", "licence_13.jpg").get("file"));
         // back on the merchant login screen, the new user name is filled in
         back.pause().stop().restart().resume();
         assertEquals("huadian", text(login, R.id.merchant_loginNameEt));
@@ -186,7 +178,7 @@ public class MerchantJobsTest extends AppRun {
     @Test
     public void s3ApprovedMerchantUploadsAProductWithPhotos() throws Exception {
         MerchantMainActivity main = merchantLogin("bianlidian", "123456");
-        settle();
+        settle(300);
         tapHomeTile(main, 0);
         UpLoadActivity form = next(main, UpLoadActivity.class);
         Spinner one = form.findViewById(R.id.up_load_spOne);
@@ -194,7 +186,7 @@ public class MerchantJobsTest extends AppRun {
         waitUntil("categories", () -> two.getAdapter() != null);
         one.setSelection(1);
         waitUntil("sub-categories of 粮油副食", () -> "米面".equals(two.getItemAtPosition(0)));
-        settle();
+        settle(300);
         two.setSelection(1);
         idle();
         form.findViewById(R.id.up_load_btn_add).performClick();
@@ -210,7 +202,7 @@ public class MerchantJobsTest extends AppRun {
         answerPicker(form, 2);
         form.findViewById(R.id.up_load_btn_add).performClick();
         waitUntil("product saved", form::isFinishing);
-        Map<String, Object> added = rows("shopGoods").get(rows("shopGoods").size() - 1);
+        Map<String, Object> added = last("shopGoods");
         assertEquals("芝麻香油", added.get("sp_name"));
         assertEquals(11L, added.get("cid"));
         assertEquals("02", added.get("sp_parent_no"));
@@ -219,15 +211,14 @@ public class MerchantJobsTest extends AppRun {
         assertEquals(20L, added.get("surplusStock"));
         assertEquals(2, String.valueOf(added.get("space1")).split(",").length);
         String photo = String.valueOf(added.get("sp_photourl")).substring("upload/".length());
-        assertEquals(PNG, first("files", "name", photo).get("file"));
+        assertEquals(PNG, record(server.table("files"), "name", photo).get("file"));
     }
 
     @Test
     public void s4MerchantOpensEditsAndSubmitsProducts() throws Exception {
         MerchantMainActivity main = merchantLogin("bianlidian", "123456");
         tapHomeTile(main, 1);
-        ActivityController<MerchantCommodityActivity> back = Robolectric.buildActivity(MerchantCommodityActivity.class,
-                nextIntent(main, MerchantCommodityActivity.class)).setup();
+        ActivityController<MerchantCommodityActivity> back = screen(main, MerchantCommodityActivity.class);
         MerchantCommodityActivity list = back.get();
         RecyclerView rows = list.findViewById(R.id.merchant_commodityRv);
         waitUntil("product rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
@@ -254,7 +245,7 @@ public class MerchantJobsTest extends AppRun {
         type(edit, R.id.up_load_totalQuantity, "50");
         edit.findViewById(R.id.up_load_btn_save).performClick();
         waitUntil("edit saved", edit::isFinishing);
-        Map<String, Object> noodles = first("shopGoods", "formid", "13");
+        Map<String, Object> noodles = record(server.table("shopGoods"), "formid", "13");
         assertEquals("鸡蛋龙须面", noodles.get("sp_name"));
         assertEquals(50L, noodles.get("surplusStock"));
         assertEquals("upload/merchant_goods.png", noodles.get("space1"));
@@ -270,9 +261,9 @@ public class MerchantJobsTest extends AppRun {
         check(rows, 3);
         list.findViewById(R.id.merchant_commodity_commit).performClick();
         waitUntil("submitted", () -> "已提交".equals(rowText(rows, 3, R.id.status)));
-        assertEquals("已提交", first("shopGoods", "formid", "13").get("sp_status"));
-        assertEquals("已提交", first("shopGoods", "formid", "14").get("sp_status"));
-        assertEquals("已审核", first("shopGoods", "formid", "11").get("sp_status"));
+        assertEquals("已提交", record(server.table("shopGoods"), "formid", "13").get("sp_status"));
+        assertEquals("已提交", record(server.table("shopGoods"), "formid", "14").get("sp_status"));
+        assertEquals("已审核", record(server.table("shopGoods"), "formid", "11").get("sp_status"));
     }
 
     @Test
@@ -307,7 +298,7 @@ public class MerchantJobsTest extends AppRun {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("￥43.5", rowText(rows, 0, R.id.commodity_maintain_itemPrice));
         assertEquals("总数量:120", rowText(rows, 0, R.id.commodity_maintain_item_totalQuantity));
-        Map<String, Object> added = rows("restocks").get(rows("restocks").size() - 1);
+        Map<String, Object> added = last("restocks");
         assertEquals("东北珍珠米", added.get("cName"));
         assertEquals(20L, added.get("loadingTotal"));
         assertEquals("bianlidian", added.get("loadingPeople"));
@@ -388,11 +379,10 @@ public class MerchantJobsTest extends AppRun {
     private ActivityController<MerchantLoginActivity> openMerchantLogin() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_rentMerchant).performClick();
-        return Robolectric.buildActivity(MerchantLoginActivity.class,
-                nextIntent(login, MerchantLoginActivity.class)).setup();
+        return screen(login, MerchantLoginActivity.class);
     }
 
-    MerchantMainActivity merchantLogin(String userName, String password) throws Exception {
+    private MerchantMainActivity merchantLogin(String userName, String password) throws Exception {
         MerchantLoginActivity login = openMerchantLogin().get();
         type(login, R.id.merchant_loginNameEt, userName);
         type(login, R.id.merchant_loginPasswordEt, password);
@@ -403,7 +393,7 @@ public class MerchantJobsTest extends AppRun {
     }
 
     /** Taps a tile of the merchant home grid (上传商品, 商品维护, 补货维护, 补货记录, 购买记录). */
-    static void tapHomeTile(MerchantMainActivity main, int position) throws Exception {
+    private static void tapHomeTile(MerchantMainActivity main, int position) throws Exception {
         RecyclerView grid = main.findViewById(R.id.merchant_homeRv);
         waitUntil("home tiles", () -> grid.getAdapter().getItemCount() == 5);
         drain(main);
@@ -411,98 +401,16 @@ public class MerchantJobsTest extends AppRun {
         idle();
     }
 
-    /** Answers the photo picker that screen started with count photo files, as the device would. */
-    static void answerPicker(Activity screen, int count) throws Exception {
-        Intent picker = nextIntent(screen, PhotoPickerActivity.class);
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File photo = File.createTempFile("photo", ".png");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                out.write(Base64.decode(PNG, Base64.DEFAULT));
-            }
-            paths.add(photo.getPath());
-        }
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, paths));
-        idle();
-    }
-
-    /** A finger's tap on a grid cell (the grid listens to touches, not clicks). */
-    static void touch(RecyclerView grid, int position) {
-        View cell = row(grid, position);
-        float x = cell.getLeft() + cell.getWidth() / 2f;
-        float y = cell.getTop() + cell.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    /** Idles for a little real time, so that answers already sent have arrived. */
-    static void settle() throws Exception {
-        long until = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < until) {
-            idle();
-            Thread.sleep(10);
-        }
-    }
-
-    static void drain(Activity screen) {
-        while (shadowOf(screen).getNextStartedActivity() != null) {
-            // earlier screens' Intents
-        }
-    }
-
-    /** The row's view, scrolled into sight. */
-    static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        idle();
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String rowText(RecyclerView rows, int position, int id) {
-        return ((TextView) row(rows, position).findViewById(id)).getText().toString();
+    private static String rowText(RecyclerView rows, int position, int id) {
+        return text(row(rows, position), id);
     }
 
     /** Ticks (or unticks) a row's check box. */
-    static void check(RecyclerView rows, int position) {
+    private static void check(RecyclerView rows, int position) {
         row(rows, position).findViewById(R.id.weihu_check).performClick();
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        if (view == null) {
-            view = screen.getWindow().getDecorView().findViewById(id);
-        }
-        return ((TextView) view).getText().toString();
-    }
-
-    Map<String, Object> merchant(String formId) {
-        return first("merchants", "formId", formId);
-    }
-
-    Map<String, Object> first(String table, String key, String value) {
-        for (Map<String, Object> record : server.table(table)) {
-            if (String.valueOf(record.get(key)).equals(value)) {
-                return record;
-            }
-        }
-        return null;
-    }
-
-    static Map<String, Object> record(Object... keysAndValues) {
-        Map<String, Object> record = new java.util.LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            record.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return record;
-    }
-
-    List<Map<String, Object>> rows(String table) {
-        return server.table(table);
+    private Map<String, Object> merchant(String formId) {
+        return record(server.table("merchants"), "formId", formId);
     }
 }

@@ -1,5 +1,14 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.Screens.addPhotos;
+import static com.mk.hanyu.main.Screens.drain;
+import static com.mk.hanyu.main.Screens.field;
+import static com.mk.hanyu.main.Screens.fragments;
+import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.page;
+import static com.mk.hanyu.main.Screens.row;
+import static com.mk.hanyu.main.Screens.slowTap;
+import static com.mk.hanyu.main.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,19 +21,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,16 +40,10 @@ import com.mk.hanyu.ui.fuctionModel.admin.pator.device.local.LocalDeviceMsgActiv
 import com.mk.hanyu.ui.fuctionModel.admin.pator.zxing.ZXingBackMsgActivity;
 import com.zxing.activity.CaptureActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -65,8 +63,7 @@ public class PatrolTest extends AppRun {
     public void deviceTaskIsFinishedWithRemarkAndPhotos() throws Exception {
         PatorSelectActivity menu = patrolMenu();
         menu.findViewById(R.id.rl_pator_device).performClick();
-        ActivityController<PatrolActivity> screen =
-                Robolectric.buildActivity(PatrolActivity.class, nextIntent(menu, PatrolActivity.class)).setup();
+        ActivityController<PatrolActivity> screen = screen(menu, PatrolActivity.class);
         PatrolActivity patrol = screen.get();
         assertEquals(patrol.getString(R.string.device_pator), text(patrol, R.id.tv_pator_title));
         ListView unfinished = list(patrol, 0);
@@ -75,18 +72,18 @@ public class PatrolTest extends AppRun {
 
         PatorCommentMsgActivity form = openRow(patrol, unfinished, 0);
         screen.pause().stop(); // covered by the form, the list is stopped: its refresh comes by EventBus
-        View page = page(form);
+        View page = page(form, 0);
         waitUntil("the task's record", () -> "和苑小区1号楼".equals(text(page, R.id.tv_finished_device_area)));
-        tap(page.findViewById(R.id.bt_goto_sub));
+        slowTap(page.findViewById(R.id.bt_goto_sub));
         assertEquals("请填写设备详情", ShadowToast.getTextOfLatestToast());
 
         addPhotos(form, page.findViewById(R.id.recycler_device_photo));
-        Fragment fragment = form.getSupportFragmentManager().getFragments().get(0);
+        Fragment fragment = fragments(form).get(0);
         waitUntil("two compressed photos", () -> field(fragment, "bitmap2") != null);
         RecyclerView photos = page.findViewById(R.id.recycler_device_photo);
         photos.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_photo).performLongClick(); // nothing listens
         ((EditText) page.findViewById(R.id.et_finished_pator_content)).setText("运行正常，已润滑导轨");
-        tap(page.findViewById(R.id.bt_goto_sub));
+        slowTap(page.findViewById(R.id.bt_goto_sub));
         confirm();
         waitForToast("提交成功");
         assertTrue(form.isFinishing());
@@ -97,7 +94,7 @@ public class PatrolTest extends AppRun {
         assertEquals(2, String.valueOf(task.get("pictures")).split(",").length);
         screen.restart().resume();
         waitUntil("the list without the finished task", () -> unfinished.getAdapter().getCount() == 1);
-        tap(patrol.findViewById(R.id.bt_pator_finish));
+        slowTap(patrol.findViewById(R.id.bt_pator_finish));
         ListView finished = list(patrol, 1);
         waitUntil("both finished tasks", () -> finished.getAdapter().getCount() == 2);
         assertEquals("已完成", rowText(finished, 0, R.id.tv_pator_item_struts));
@@ -112,15 +109,15 @@ public class PatrolTest extends AppRun {
         assertEquals("2026-12-31", rowText(unfinished, 1, R.id.tv_pator_end_time));
 
         PatorCommentMsgActivity form = openRow(patrol, unfinished, 1);
-        View page = page(form);
+        View page = page(form, 0);
         assertEquals("晚班", text(page, R.id.tv_operator_pator_index));
-        tap(page.findViewById(R.id.bt_goto_sub));
+        slowTap(page.findViewById(R.id.bt_goto_sub));
         assertEquals("请填写设备详情", ShadowToast.getTextOfLatestToast());
         addPhotos(form, page.findViewById(R.id.recycler_opratoe_photo));
-        Fragment fragment = form.getSupportFragmentManager().getFragments().get(0);
+        Fragment fragment = fragments(form).get(0);
         waitUntil("two compressed photos", () -> field(fragment, "bitmap2") != null);
         ((EditText) page.findViewById(R.id.tv_operator_pator_content)).setText("夜间巡查无异常，登记车辆12辆");
-        tap(page.findViewById(R.id.bt_goto_sub));
+        slowTap(page.findViewById(R.id.bt_goto_sub));
         confirm();
         waitForToast("提交成功");
         Map<String, Object> task = server.table("patrolSecurityTasks").get(1);
@@ -129,11 +126,11 @@ public class PatrolTest extends AppRun {
         assertFalse(String.valueOf(task.get("date")).isEmpty());
         assertEquals(2, String.valueOf(task.get("picurl")).split(",").length);
 
-        tap(patrol.findViewById(R.id.bt_pator_finish));
+        slowTap(patrol.findViewById(R.id.bt_pator_finish));
         ListView finished = list(patrol, 1);
         waitUntil("both finished posts", () -> finished.getAdapter().getCount() == 2);
         PatorCommentMsgActivity done = openRow(patrol, finished, 0);
-        View shown = page(done);
+        View shown = page(done, 0);
         assertEquals("夜间巡查无异常，登记车辆12辆", text(shown, R.id.tv_operator_pator_content));
         assertEquals(View.GONE, shown.findViewById(R.id.bt_goto_sub).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.ll_opratoe_is_repair).getVisibility());
@@ -147,24 +144,23 @@ public class PatrolTest extends AppRun {
         assertEquals("孙阿姨", rowText(unfinished, 0, R.id.tv_pator_baojieren));
 
         PatorCommentMsgActivity form = openRow(patrol, unfinished, 0);
-        View page = page(form);
+        View page = page(form, 0);
         assertEquals(View.GONE, page.findViewById(R.id.ll_clean_unfinish).getVisibility());
         page.findViewById(R.id.rb_clean_destory).performClick();
         Spinner types = page.findViewById(R.id.sp_potor_clean_type);
         waitUntil("the repair types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_clean_unfinish).getVisibility());
-        tap(page.findViewById(R.id.bt_goto_sub));
+        slowTap(page.findViewById(R.id.bt_goto_sub));
         assertEquals("报修内容不能为空", ShadowToast.getTextOfLatestToast());
 
         types.setSelection(1);
         ((Spinner) page.findViewById(R.id.sp_potor_clean_status)).setSelection(1);
         idle();
         ((EditText) page.findViewById(R.id.tv_clean_pator_content)).setText("大堂玻璃门闭门器损坏");
-        tap(page.findViewById(R.id.bt_goto_sub));
+        slowTap(page.findViewById(R.id.bt_goto_sub));
         waitForToast("提交成功");
         assertTrue(form.isFinishing());
-        List<Map<String, Object>> orders = server.table("repairOrders");
-        Map<String, Object> order = orders.get(orders.size() - 1);
+        Map<String, Object> order = last("repairOrders");
         assertEquals("门窗维修", order.get("ptype"));
         assertEquals("紧急", order.get("urgencylevel"));
         assertEquals("大堂玻璃门闭门器损坏", order.get("pcontent"));
@@ -180,15 +176,15 @@ public class PatrolTest extends AppRun {
         assertEquals("室外消火栓检查", rowText(unfinished, 1, R.id.tv_pator_item_address));
 
         PatorCommentMsgActivity form = openRow(patrol, unfinished, 1);
-        View page = page(form);
+        View page = page(form, 0);
         assertEquals("小区主干道", text(page, R.id.tv_fire_pator_address));
-        tap(page.findViewById(R.id.bt_goto_sub));
+        slowTap(page.findViewById(R.id.bt_goto_sub));
         assertEquals("请填写设备详情", ShadowToast.getTextOfLatestToast());
         addPhotos(form, page.findViewById(R.id.recycler_fire_photo));
-        Fragment fragment = form.getSupportFragmentManager().getFragments().get(0);
+        Fragment fragment = fragments(form).get(0);
         waitUntil("two compressed photos", () -> field(fragment, "bitmap2") != null);
         ((EditText) page.findViewById(R.id.tv_fire_pator_content)).setText("3号消火栓阀门锈蚀，已上油");
-        tap(page.findViewById(R.id.bt_goto_sub));
+        slowTap(page.findViewById(R.id.bt_goto_sub));
         confirm();
         waitForToast("提交成功");
 
@@ -204,8 +200,7 @@ public class PatrolTest extends AppRun {
         PatorSelectActivity menu = patrolMenu();
         menu.findViewById(R.id.rl_pator_device).performClick();
         idle();
-        ActivityController<PatrolActivity> online =
-                Robolectric.buildActivity(PatrolActivity.class, nextIntent(menu, PatrolActivity.class)).setup();
+        ActivityController<PatrolActivity> online = screen(menu, PatrolActivity.class);
         list(online.get(), 0);
         online.get().findViewById(R.id.tv_patrol_back).performClick();
         online.pause().stop().destroy();
@@ -222,10 +217,10 @@ public class PatrolTest extends AppRun {
         assertEquals("2026-12-05", text(form, R.id.tv_finished_device_end_time));
         addPhotos(form, form.findViewById(R.id.recycler_device_photo));
         ((EditText) form.findViewById(R.id.et_finished_pator_content)).setText("水泵压力0.4MPa，无渗漏");
-        tap(form.findViewById(R.id.bt_goto_sub_local));
+        slowTap(form.findViewById(R.id.bt_goto_sub_local));
         assertTrue(form.isFinishing());
         assertEquals(1, downloaded.getAdapter().getCount());
-        tap(offline.findViewById(R.id.bt_local_pator_finish));
+        slowTap(offline.findViewById(R.id.bt_local_pator_finish));
         ListView done = list(offline, 1);
         assertEquals("二次供水泵", rowText(done, 0, R.id.tv_pator_item_msg));
         assertEquals("已完成", rowText(done, 0, R.id.tv_pator_item_struts));
@@ -253,7 +248,7 @@ public class PatrolTest extends AppRun {
         String at = "http://127.0.0.1:" + server.port() + "/APPWY/";
 
         ZXingBackMsgActivity device = scan(menu, R.id.rl_pator_device, at + "appSelectEquipmentByQr?eid=2");
-        View page = page(device);
+        View page = page(device, 0);
         waitUntil("the device", () -> "SB-002".equals(text(page, R.id.tv_device_id)));
         assertEquals("和苑小区地下泵房", text(page, R.id.tv_device_area));
         assertEquals(View.GONE, page.findViewById(R.id.pb_patordevice_end).getVisibility());
@@ -265,18 +260,18 @@ public class PatrolTest extends AppRun {
         waitUntil("the device form to close", device::isFinishing);
         assertEquals("泵房无积水", server.table("patrolMaintenances").get(1).get("mcontent"));
 
-        View post = page(scan(menu, R.id.rl_pator_operater, at + "AppGetSecurityinspectionsByQr?sid=1"));
+        View post = page(scan(menu, R.id.rl_pator_operater, at + "AppGetSecurityinspectionsByQr?sid=1"), 0);
         waitUntil("the post", () -> "GW-01".equals(text(post, R.id.tv_operator_pator_msg_index)));
         assertEquals("日", text(post, R.id.tv_operator_pator_msg_zq));
         submitScanned(post, R.id.et_operator_pator_msg_content, "东门岗亭值守正常", R.id.bt_operator_pator_submit);
         assertEquals("东门岗亭值守正常", server.table("patrolSecurityTasks").get(0).get("jobdescription"));
 
-        View clean = page(scan(menu, R.id.rl_pator_clean, at + "AppGetCleanRecordByQr?cid=2"));
+        View clean = page(scan(menu, R.id.rl_pator_clean, at + "AppGetCleanRecordByQr?cid=2"), 0);
         waitUntil("the cleaning task", () -> "BJ-02".equals(text(clean, R.id.tv_clean_pator_msg_bm)));
         submitScanned(clean, R.id.et_operator_clean_msg_content, "楼道干净", R.id.bt_clean_pator_submit);
         assertEquals("已完成", server.table("patrolCleanTasks").get(1).get("cstatus"));
 
-        View fire = page(scan(menu, R.id.rl_pator_firefighting, at + "AppGetFireregisterByQr?tid=1"));
+        View fire = page(scan(menu, R.id.rl_pator_firefighting, at + "AppGetFireregisterByQr?tid=1"), 0);
         waitUntil("the fire task", () -> "XF-01".equals(text(fire, R.id.tv_fire_pator_msg_bm)));
         submitScanned(fire, R.id.et_operator_fire_msg_content, "灭火器压力正常", R.id.bt_fire_pator_submit);
         assertEquals("灭火器压力正常", server.table("patrolFireTasks").get(0).get("testresults"));
@@ -301,10 +296,10 @@ public class PatrolTest extends AppRun {
 
     /** Fills a scanned point's form: first without a remark, then with it, and confirms. */
     private static void submitScanned(View page, int remark, String text, int submit) throws Exception {
-        tap(page.findViewById(submit));
+        slowTap(page.findViewById(submit));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请填写"));
         ((EditText) page.findViewById(remark)).setText(text);
-        tap(page.findViewById(submit));
+        slowTap(page.findViewById(submit));
         confirm();
         waitForToast("提交成功");
     }
@@ -332,9 +327,7 @@ public class PatrolTest extends AppRun {
 
     /** Taps a kind of patrol in the menu and opens the screen the tap starts. */
     private static <T extends Activity> T open(PatorSelectActivity menu, int kind, Class<T> screen) throws Exception {
-        while (shadowOf(menu).getNextStartedActivity() != null) {
-            // drain
-        }
+        drain(menu);
         menu.findViewById(kind).performClick();
         idle();
         return next(menu, screen);
@@ -343,55 +336,28 @@ public class PatrolTest extends AppRun {
     /** Logs in as guanli and opens patrol's menu from home's grid. */
     private PatorSelectActivity patrolMenu() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
-        for (int i = 0; i < grid.getAdapter().getCount() - 1; i++) {
-            if (Integer.valueOf(14).equals(grid.getAdapter().getItem(i))) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-            }
-        }
+        openFunction(home, 14);
         return next(home, PatorSelectActivity.class);
     }
 
     /** The list of a patrol screen's tab (0 unfinished, 1 finished) once it has answered. */
     private static ListView list(FragmentActivity screen, int tab) throws Exception {
-        ListView list = screen.getSupportFragmentManager().getFragments().get(tab).getView()
-                .findViewById(R.id.finish_partor_listview);
+        ListView list = page(screen, tab).findViewById(R.id.finish_partor_listview);
         waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         return list;
     }
 
     private static String rowText(ListView list, int row, int id) {
-        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+        return text(row(list, row), id);
     }
 
     /** Taps a row of a patrol list and opens the task form that the tap starts. */
     private static PatorCommentMsgActivity openRow(Activity from, ListView list, int row) throws Exception {
-        while (shadowOf(from).getNextStartedActivity() != null) {
-            // drain
-        }
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        drain(from);
+        list.performItemClick(row(list, row), row, row);
         PatorCommentMsgActivity form = next(from, PatorCommentMsgActivity.class);
         idle();
         return form;
-    }
-
-    private static View page(FragmentActivity screen) {
-        return screen.getSupportFragmentManager().getFragments().get(0).getView();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Taps after a second of real time, so that NoDoubleClickListener takes the tap. */
-    private static void tap(View view) throws Exception {
-        Thread.sleep(1100);
-        view.performClick();
-        idle();
     }
 
     /** Confirms the "确认提交？" dialog. */
@@ -401,37 +367,4 @@ public class PatrolTest extends AppRun {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
-
-    /** Taps the add cell of a photo grid and hands back two small photos from the picker it opens. */
-    private static void addPhotos(Activity activity, RecyclerView photos) throws Exception {
-        View cell = photos.getLayoutManager().findViewByPosition(photos.getAdapter().getItemCount() - 1);
-        float x = cell.getLeft() + cell.getWidth() / 2f;
-        float y = cell.getTop() + cell.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        photos.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        photos.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-        Intent picker = nextIntent(activity, me.iwf.photopicker.PhotoPickerActivity.class);
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 1; i <= 2; i++) {
-            File file = new File(activity.getCacheDir(), "patrol" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(Base64.getDecoder().decode(
-                        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4z8AAAAMBAQD3A0FDAAAAAElFTkSuQmCC"));
-            }
-            paths.add(file.getPath());
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
-        idle();
-    }
-
-    /** A screen's own field, for what it keeps from the user's eyes (the compressed photos). */
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
 }
-
-

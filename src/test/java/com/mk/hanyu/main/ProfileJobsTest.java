@@ -3,8 +3,10 @@ package com.mk.hanyu.main;
 import static com.mk.hanyu.main.Screens.drain;
 import static com.mk.hanyu.main.Screens.record;
 import static com.mk.hanyu.main.Screens.slowTap;
+import static com.mk.hanyu.main.Screens.spinner;
 import static com.mk.hanyu.main.Screens.text;
 import static com.mk.hanyu.main.Screens.type;
+import static com.mk.hanyu.main.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +25,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -182,12 +183,12 @@ public class ProfileJobsTest extends AppRun {
         release.put("path", "upload/hanyu-92.apk");
         server.table("versions").add(release);
         HomeActivity home = loginAs("baoan", "123456");
-        MaterialDialog atStart = waitForDialog();
+        MaterialDialog atStart = waitForDialog(null);
         atStart.getActionButton(DialogAction.NEGATIVE).performClick();
         assertFalse(atStart.isShowing());
 
         me(home).findViewById(R.id.tv_fg4_gengxin).performClick();
-        MaterialDialog fromMe = waitForDialog();
+        MaterialDialog fromMe = waitForDialog(null);
         fromMe.getActionButton(DialogAction.POSITIVE).performClick();
         long id = app.getSharedPreferences("update", Context.MODE_PRIVATE).getLong("downloadId", -1);
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -251,15 +252,5 @@ public class ProfileJobsTest extends AppRun {
 
     private static Bitmap shown(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
-
-    private static Spinner spinner(Activity activity, int id) {
-        return (Spinner) activity.findViewById(id);
-    }
-
-    private static MaterialDialog waitForDialog() throws Exception {
-        waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 }

@@ -1,29 +1,27 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.Screens.drain;
+import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.record;
+import static com.mk.hanyu.main.Screens.text;
+import static com.mk.hanyu.main.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -43,7 +41,6 @@ import com.mk.hanyu.ui.fuctionModel.user.pay.ResultZxingActivity;
 import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.PayedAllFragment;
 import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.PayedFragment;
 import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.UnPayedFragment;
-import com.mk.hanyu.utils.ConstantValue;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.HashMap;
@@ -53,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -69,7 +65,7 @@ public class PropertyFeesTest extends AppRun {
     @Test
     public void ownerPicksUnpaidFeesAndOrdersThem() throws Exception {
         HomeActivity home = loginAs("yezhu", "123456");
-        tapFunction(home, 6);
+        openFunction(home, 6);
         PayActivity pay = next(home, PayActivity.class);
         View unpaid = page(pay, UnPayedFragment.class);
         ListView fees = unpaid.findViewById(R.id.finish_partor_listview);
@@ -91,7 +87,7 @@ public class PropertyFeesTest extends AppRun {
         assertEquals("156.50", text(order, R.id.tv_pay_msg_com_price));
         assertEquals("157.10", text(order, R.id.tv_pay_msg_com_payable));
         assertEquals(View.GONE, order.findViewById(R.id.bt_pay_msg_com_ali).getVisibility());
-        Map<String, Object> saved = server.table("feeOrders").get(server.table("feeOrders").size() - 1);
+        Map<String, Object> saved = last("feeOrders");
         assertEquals("1,2", saved.get("feesinfoId"));
         assertEquals("a", saved.get("orderstatus"));
         assertEquals(text(order, R.id.tv_pay_msg_com_num), saved.get("orderNO"));
@@ -109,7 +105,7 @@ public class PropertyFeesTest extends AppRun {
     @Test
     public void ownerReadsPaidFeesAndTheirReceipts() throws Exception {
         HomeActivity home = loginAs("yezhu", "123456");
-        tapFunction(home, 6);
+        openFunction(home, 6);
         PayActivity pay = next(home, PayActivity.class);
         pay.findViewById(R.id.bt_payAct_one).performClick();
         ListView paid = page(pay, PayedFragment.class).findViewById(R.id.finish_partor_listview);
@@ -117,8 +113,7 @@ public class PropertyFeesTest extends AppRun {
         assertEquals("￥120.50", text(paid.getChildAt(0), R.id.tv_payed_goods_price));
         drain();
         paid.performItemClick(paid.getChildAt(0), 0, 0);
-        ActivityController<PayMsgCommentActivity> receipt = Robolectric.buildActivity(PayMsgCommentActivity.class,
-                nextIntent(pay, PayMsgCommentActivity.class)).setup();
+        ActivityController<PayMsgCommentActivity> receipt = screen(pay, PayMsgCommentActivity.class);
         PayMsgCommentActivity shown = receipt.get();
         waitUntil("the receipt", () -> "FP0001".equals(text(shown, R.id.tv_payAllMsg_FPH)));
         assertEquals("SJ202610080001", text(shown, R.id.tv_payAllMsg_DJH));
@@ -130,7 +125,7 @@ public class PropertyFeesTest extends AppRun {
         String address = "http://127.0.0.1:" + server.port() + "/APPWY/appFeeRecordingList?id=4&corpId=1";
         assertEquals(address, shadowOf((WebView) page.findViewById(R.id.result_zxing_web)).getLastLoadedUrl());
         receipt.pause().stop().destroy();
-        waitUntil("the QR picture deleted", () -> first("files", "name", "qr_receipt_4.png") == null);
+        waitUntil("the QR picture deleted", () -> record(server.table("files"), "name", "qr_receipt_4.png") == null);
 
         // All fees: an unpaid one opens no receipt, a paid one opens its own.
         pay.findViewById(R.id.bt_payAct_three).performClick();
@@ -178,11 +173,11 @@ public class PropertyFeesTest extends AppRun {
         unpaid.getChildAt(1).findViewById(R.id.rl_wy_order_item).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertTrue(first("feeOrders", "id", 4) != null);
+        assertTrue(record(server.table("feeOrders"), "id", 4) != null);
         unpaid.getChildAt(1).findViewById(R.id.view_list_repo_action_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the order deleted", () -> first("feeOrders", "id", 4) == null && unpaid.getChildCount() == 1);
-        assertTrue(first("feeOrders", "id", 3) != null);
+        waitUntil("the order deleted", () -> record(server.table("feeOrders"), "id", 4) == null && unpaid.getChildCount() == 1);
+        assertTrue(record(server.table("feeOrders"), "id", 3) != null);
 
         orders.findViewById(R.id.btn_order_payed).performClick();
         ListView paid = page(orders, PayedOrderFragment.class).findViewById(R.id.finish_partor_listview);
@@ -196,8 +191,8 @@ public class PropertyFeesTest extends AppRun {
         assertEquals("电费", text(lines.getChildAt(0), R.id.tv_order_payed_wuyefei));
         ImageView invoice = detail.findViewById(R.id.img_order_payed_img);
         waitUntil("the order's invoice", () -> invoice.getDrawable() != null);
-        assertTrue(first("files", "name", "qr_invoice_2.png") != null);
-        assertEquals(null, first("files", "name", "qr_invoice_1.png"));
+        assertTrue(record(server.table("files"), "name", "qr_invoice_2.png") != null);
+        assertEquals(null, record(server.table("files"), "name", "qr_invoice_1.png"));
 
         // A row of all orders opens that order's own details.
         orders.findViewById(R.id.btn_order_all).performClick();
@@ -214,14 +209,14 @@ public class PropertyFeesTest extends AppRun {
     @Test
     public void paidOrdersOnTheSecondPageOpenTheirOwnFees() throws Exception {
         for (int i = 0; i < 10; i++) {
-            Map<String, Object> order = new HashMap<>(first("feeOrders", "id", 2));
+            Map<String, Object> order = new HashMap<>(record(server.table("feeOrders"), "id", 2));
             order.put("id", 100L + i);
             order.put("orderNO", "WY20261021" + (100 + i));
             order.put("feesinfoId", i == 9 ? "4" : "5");
             server.table("feeOrders").add(order);
         }
         HomeActivity home = loginAs("yezhu", "123456");
-        tapFunction(home, 33);
+        openFunction(home, 33);
         DingDanActivity orders = next(home, DingDanActivity.class);
         orders.findViewById(R.id.btn_order_payed).performClick();
         View page = page(orders, PayedOrderFragment.class);
@@ -243,7 +238,7 @@ public class PropertyFeesTest extends AppRun {
     @Test
     public void managerLooksUpARoomsFeesOrdersThemAndReadsAReceipt() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        tapFunction(home, 13);
+        openFunction(home, 13);
         AdminPayActivity admin = next(home, AdminPayActivity.class);
         admin.findViewById(R.id.btn_admin_pay_next).performClick();
         waitForToast("请选择房间");
@@ -262,7 +257,7 @@ public class PropertyFeesTest extends AppRun {
         admin.findViewById(R.id.tv_search_all_pay).performClick();
         PayMsgComActivity pay = next(admin, PayMsgComActivity.class);
         assertEquals("物业费,水费", text(pay, R.id.tv_pay_msg_com_name));
-        Map<String, Object> order = first("feeOrders", "orderNO", text(pay, R.id.tv_pay_msg_com_num));
+        Map<String, Object> order = record(server.table("feeOrders"), "orderNO", text(pay, R.id.tv_pay_msg_com_num));
         assertEquals("1", order.get("roomId"));
         assertEquals("7,8", order.get("feesinfoId"));
         assertEquals("李经理", order.get("orderpeople"));
@@ -309,68 +304,19 @@ public class PropertyFeesTest extends AppRun {
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token");
     }
 
-    /** The first record of a stand-in table whose key has that value, or null. */
-    Map<String, Object> first(String table, String key, Object value) {
-        for (Map<String, Object> record : server.table(table)) {
-            if (String.valueOf(value).equals(String.valueOf(record.get(key)))) {
-                return record;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the home grid's cell of a function code, as the user does. */
-    static void tapFunction(HomeActivity home, int code) {
-        String title = home.getString(ConstantValue.appTitle[ConstantValue.appType.indexOf(code)]);
-        ViewPager pager = home.findViewById(R.id.main_fuction_viewpager);
-        for (int page = 0; page < pager.getChildCount(); page++) {
-            pager.setCurrentItem(page, false);
-            idle();
-            GridView grid = (GridView) pager.getChildAt(page);
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                View cell = grid.getAdapter().getView(i, null, grid);
-                if (title.equals(text(cell, R.id.tv_main_fuction))) {
-                    grid.performItemClick(cell, i, i);
-                    return;
-                }
-            }
-        }
-        fail("no function " + code + " on the grid");
-    }
-
     /** A finger's tap on a list row, as the screen receives it. */
-    static void tap(ViewGroup list, View row) {
-        long now = SystemClock.uptimeMillis();
-        float x = row.getLeft() + row.getWidth() / 4f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    private static void tap(ViewGroup list, View row) {
+        touch(list, row.getLeft() + row.getWidth() / 4f, row.getTop() + row.getHeight() / 2f);
         idle();
-    }
-
-    /** Forgets the screens started so far, so that the next one read is the one a tap starts. */
-    static void drain() {
-        idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            idle();
-        }
     }
 
     /** The view of the screen's fragment of that class. */
-    static View page(FragmentActivity screen, Class<? extends Fragment> type) {
+    private static View page(FragmentActivity screen, Class<? extends Fragment> type) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -19,7 +19,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -36,9 +35,8 @@ public class ProspectiveTenantsTest extends OfficeRun {
     @Test
     public void managerSubmitsOneForApprovalAddsOneAndOpensIt() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        RepairRun.openFunction(home, 42);
-        ActivityController<ShowIntentionClientActivity> listScreen = Robolectric.buildActivity(
-                ShowIntentionClientActivity.class, nextIntent(home, ShowIntentionClientActivity.class)).setup();
+        Screens.openFunction(home, 42);
+        ActivityController<ShowIntentionClientActivity> listScreen = screen(home, ShowIntentionClientActivity.class);
         ShowIntentionClientActivity tenants = listScreen.get();
         RecyclerView list = tenants.findViewById(R.id.show_intention_rv);
         waitUntil("my prospective tenants", () -> rows(list, R.id.show_intention_p_status).equals(Arrays.asList("建立", "提交")));

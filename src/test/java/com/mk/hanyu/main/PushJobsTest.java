@@ -1,5 +1,6 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.Screens.drain;
 import static com.mk.hanyu.main.Screens.record;
 import static com.mk.hanyu.main.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -145,9 +146,7 @@ public class PushJobsTest extends AppRun {
 
     /** Opens the notification JPush showed: the receiver starts the screen. */
     private ActivityController<MyPushActivity> opened(Intent extras) throws Exception {
-        while (shadowOf((Application) app).getNextStartedActivity() != null) {
-            // older starts
-        }
+        drain();
         jpush("NOTIFICATION_OPENED", extras);
         Intent open = shadowOf((Application) app).getNextStartedActivity();
         assertEquals(MyPushActivity.class.getName(), open.getComponent().getClassName());

@@ -1,6 +1,11 @@
 package com.mk.hanyu.main;
 
-import static com.mk.hanyu.main.ShopJobsTest.text;
+import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.page;
+import static com.mk.hanyu.main.Screens.slowTap;
+import static com.mk.hanyu.main.Screens.text;
+import static com.mk.hanyu.main.Screens.touch;
+import static com.mk.hanyu.main.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
@@ -31,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One order through the whole workflow, each user logging in after the one before logs out: the
@@ -51,20 +55,19 @@ public class RepairChainTest extends RepairRun {
         final BaoXiuMessage1Activity form = next(menu, BaoXiuMessage1Activity.class);
         waitUntil("types", () -> ((Spinner) form.findViewById(R.id.sp_parot_repair_type)).getAdapter() != null);
         ((EditText) form.findViewById(R.id.bx_type_etId)).setText("阳台水龙头坏了");
-        tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         waitForToast("提交成功");
-        Map<String, Object> order = server.table("repairOrders").get(server.table("repairOrders").size() - 1);
+        Map<String, Object> order = newest();
         home = switchUser(home, "guanli");
         openFunction(home, 31);
         AdmintRepairPagerPostActivity toDispatch = next(home, AdmintRepairPagerPostActivity.class);
         final RecyclerView rows = toDispatch.findViewById(R.id.recycler_pager_post);
         waitUntil("the new order to dispatch", () -> rows.getChildCount() > 0
                 && "阳台水龙头坏了".equals(text(rows.getChildAt(0), R.id.tv_post_paper_content)));
-        MerchantJobsTest.touch(rows, 0);
+        touch(rows, 0);
         PostPaperActivity dispatch = next(toDispatch, PostPaperActivity.class);
         dispatch.findViewById(R.id.tv_post_checkman).performClick();
-        waitUntil("repairmen", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog choose = waitForDialog(null);
         choose.setSelectedIndices(new Integer[]{0});
         choose.getActionButton(DialogAction.POSITIVE).performClick();
         idle();
@@ -77,7 +80,7 @@ public class RepairChainTest extends RepairRun {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.iv_listview_items).getVisibility());
         list(list).performItemClick(row(list, 0), 0, 0);
         WeiXiuMessageActivity take = next(list, WeiXiuMessageActivity.class);
-        tap(page(take, 0).findViewById(R.id.bt_weixiu_jiedan));
+        slowTap(page(take, 0).findViewById(R.id.bt_weixiu_jiedan));
         waitForToast("接单成功");
         waitUntil("taken", () -> "已出工".equals(state(list)));
         list(list).performItemClick(row(list, 0), 0, 0);
@@ -86,7 +89,7 @@ public class RepairChainTest extends RepairRun {
         waitUntil("finish button", () -> page(finish, 1).findViewById(R.id.bt_weixiu_wangong).isShown());
         ((EditText) page(finish, 1).findViewById(R.id.et_cailiao_money)).setText("12");
         ((EditText) page(finish, 1).findViewById(R.id.et_gs_money)).setText("30");
-        tap(page(finish, 1).findViewById(R.id.bt_weixiu_wangong));
+        slowTap(page(finish, 1).findViewById(R.id.bt_weixiu_wangong));
         waitForToast("完工成功");
         waitUntil("finished", () -> "已完工".equals(state(list)));
         home = switchUser(home, "yezhu");

@@ -1,7 +1,12 @@
 package com.mk.hanyu.main;
 
-import static com.mk.hanyu.main.ShopJobsTest.field;
-import static com.mk.hanyu.main.ShopJobsTest.text;
+import static com.mk.hanyu.main.Screens.addPhotos;
+import static com.mk.hanyu.main.Screens.field;
+import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.slowTap;
+import static com.mk.hanyu.main.Screens.text;
+import static com.mk.hanyu.main.Screens.touch;
+import static com.mk.hanyu.main.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +56,7 @@ public class RepairManagerTest extends RepairRun {
     public void managerFilesAPublicAreaRepair() throws Exception {
         AdminBaoXiuActivity menu = openRepairMenu();
         menu.findViewById(R.id.tv_baoxiu1).performClick();
-        ActivityController<AdminBaoXiuMessageActivity> screen = CashierDeskTest.screen(menu, AdminBaoXiuMessageActivity.class);
+        ActivityController<AdminBaoXiuMessageActivity> screen = screen(menu, AdminBaoXiuMessageActivity.class);
         final AdminBaoXiuMessageActivity form = screen.get();
         final Spinner estates = form.findViewById(R.id.sp_type_unit);
         final Spinner types = form.findViewById(R.id.sp_parot_repair_type);
@@ -62,14 +67,14 @@ public class RepairManagerTest extends RepairRun {
         waitUntil("photos stored", () -> server.table("repairPhotos").size() == 6);
 
         ((EditText) form.findViewById(R.id.et_content_baoxiu)).setText("车库入口道闸不抬杆");
-        tap(form.findViewById(R.id.bt_baoxiu_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu_tijiao));
         assertEquals("请填写公区地址", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.bx_type_plotTvId)).setText("2号楼车库入口");
         ((RadioButton) form.findViewById(R.id.radio1_baoxiu)).setChecked(true);
         final Spinner repairmen = form.findViewById(R.id.Spinner_baoxiu);
         waitUntil("repairmen", () -> repairmen.getAdapter() != null && repairmen.getAdapter().getCount() == 2);
         select(repairmen, 0);
-        tap(form.findViewById(R.id.bt_baoxiu_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu_tijiao));
         waitForToast("提交成功");
 
         Map<String, Object> order = newest();
@@ -91,7 +96,7 @@ public class RepairManagerTest extends RepairRun {
         waitUntil("types", () -> types.getAdapter() != null);
         select(types, 1);
         ((EditText) form.findViewById(R.id.bx_type_etId)).setText("客厅吊顶渗水");
-        tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         assertEquals("报修房产不能为空", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.bx_type_plotTvId).performClick();
@@ -108,7 +113,7 @@ public class RepairManagerTest extends RepairRun {
         shadowOf(form).receiveResult(request, 10002, shadowOf(rooms).getResultIntent());
         assertEquals("和苑小区-1号楼-2单元-5-502", ((TextView) form.findViewById(R.id.bx_type_plotTvId)).getText().toString());
 
-        tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         waitUntil("arrears dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         assertEquals("提交成功，有欠费存在", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
         Map<String, Object> order = newest();
@@ -126,7 +131,7 @@ public class RepairManagerTest extends RepairRun {
         final AdmintRepairPagerPostActivity list = next(home, AdmintRepairPagerPostActivity.class);
         final RecyclerView rows = list.findViewById(R.id.recycler_pager_post);
         waitUntil("orders to dispatch", () -> contents(rows).equals(titles("门铃不响", "楼上渗水", "大堂门禁失灵", "厨房水管漏水")));
-        MerchantJobsTest.touch(rows, 2);
+        touch(rows, 2);
         PostPaperActivity order = next(list, PostPaperActivity.class);
         assertEquals(View.VISIBLE, order.findViewById(R.id.layout_weixiu_type).getVisibility());
         assertEquals("大堂门禁失灵", ((TextView) order.findViewById(R.id.tv_post_content)).getText().toString());
@@ -136,8 +141,7 @@ public class RepairManagerTest extends RepairRun {
         assertEquals("请选择维修员", ShadowToast.getTextOfLatestToast());
         order.findViewById(R.id.tv_post_checkman).performClick();
         idle();
-        waitUntil("repairmen", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog choose = waitForDialog(null);
         choose.setSelectedIndices(new Integer[]{0, 1});
         choose.getActionButton(DialogAction.POSITIVE).performClick();
         idle();

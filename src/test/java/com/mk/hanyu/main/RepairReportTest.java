@@ -1,6 +1,10 @@
 package com.mk.hanyu.main;
 
-import static com.mk.hanyu.main.ShopJobsTest.field;
+import static com.mk.hanyu.main.Screens.addPhotos;
+import static com.mk.hanyu.main.Screens.field;
+import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.slowTap;
+import static com.mk.hanyu.main.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -50,7 +53,7 @@ public class RepairReportTest extends RepairRun {
                 .toString().contains("0571-86000001") && Boolean.TRUE.equals(field(menu, "isShow")));
         assertEquals("室内报修", ((TextView) menu.findViewById(R.id.tv_baoxiu2)).getText().toString());
         menu.findViewById(R.id.tv_baoxiu2).performClick();
-        ActivityController<BaoXiuMessage1Activity> screen = CashierDeskTest.screen(menu, BaoXiuMessage1Activity.class);
+        ActivityController<BaoXiuMessage1Activity> screen = screen(menu, BaoXiuMessage1Activity.class);
         final BaoXiuMessage1Activity form = screen.get();
         final Spinner types = form.findViewById(R.id.sp_parot_repair_type);
         waitUntil("repair types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
@@ -70,15 +73,15 @@ public class RepairReportTest extends RepairRun {
         waitUntil("repairmen", () -> repairmen.getAdapter() != null && repairmen.getAdapter().getCount() == 2);
         select(types, 1);
 
-        tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         assertEquals("报修内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.bx_type_etId)).setText("卧室空调滴水");
         ((EditText) form.findViewById(R.id.bx_phone)).setText("13911112222");
         select(repairmen, 1);
-        tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         assertEquals("维修员接单量已达最大", ShadowToast.getTextOfLatestToast());
         select(dispatchers, 1);
-        tap(form.findViewById(R.id.bt_baoxiu1_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu1_tijiao));
         waitForToast("提交成功");
         nextIntent(form, HomeActivity.class);
 
@@ -114,7 +117,7 @@ public class RepairReportTest extends RepairRun {
         ((EditText) form.findViewById(R.id.et_content_baoxiu)).setText("1号楼电梯厅灯不亮");
         int orders = server.table("repairOrders").size();
 
-        tap(form.findViewById(R.id.bt_baoxiu_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu_tijiao));
         MaterialDialog payFirst = waitForDialog("提交失败，请先去缴费");
         RecyclerView items = payFirst.getRecyclerView();
         assertEquals(unpaid, items.getAdapter().getItemCount());
@@ -122,7 +125,7 @@ public class RepairReportTest extends RepairRun {
         payFirst.dismiss();
 
         server.table("serviceSettings").get(0).put("workFrom", "24:00");
-        tap(form.findViewById(R.id.bt_baoxiu_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu_tijiao));
         MaterialDialog hours = waitForDialog(null);
         assertEquals("请在工作时间报修或拨打客服电话!", hours.getContentView().getText().toString());
         hours.dismiss();
@@ -130,7 +133,7 @@ public class RepairReportTest extends RepairRun {
 
         server.table("serviceSettings").get(0).put("workFrom", "00:00");
         server.table("serviceSettings").get(0).put("arrears", "b");
-        tap(form.findViewById(R.id.bt_baoxiu_tijiao));
+        slowTap(form.findViewById(R.id.bt_baoxiu_tijiao));
         waitForDialog("提交成功，有欠费存在");
         assertEquals(orders + 1, server.table("repairOrders").size());
         assertEquals("公区", newest().get("prange"));
@@ -174,13 +177,6 @@ public class RepairReportTest extends RepairRun {
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + number, call.getDataString());
-    }
-
-    private MaterialDialog waitForDialog(final String title) throws Exception {
-        waitUntil("dialog " + title, () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing()
-                && (title == null || title.equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString())));
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Photos stored for the form's order number but not yet on any order. */

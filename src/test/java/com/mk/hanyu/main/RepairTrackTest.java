@@ -1,7 +1,11 @@
 package com.mk.hanyu.main;
 
-import static com.mk.hanyu.main.ShopJobsTest.field;
-import static com.mk.hanyu.main.ShopJobsTest.text;
+import static com.mk.hanyu.main.Screens.addPhotos;
+import static com.mk.hanyu.main.Screens.field;
+import static com.mk.hanyu.main.Screens.fragments;
+import static com.mk.hanyu.main.Screens.page;
+import static com.mk.hanyu.main.Screens.slowTap;
+import static com.mk.hanyu.main.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
@@ -132,7 +136,7 @@ public class RepairTrackTest extends RepairRun {
         addPhotos(detail, form.findViewById(R.id.recycler_wxy_bx_photo));
         Fragment tab = fragments(detail).get(4);
         waitUntil("photos compressed", () -> field(tab, "bitmap2") != null);
-        tap(form.findViewById(R.id.bt_weixiu_wangong));
+        slowTap(form.findViewById(R.id.bt_weixiu_wangong));
         waitForToast("完工成功");
 
         Map<String, Object> order = server.table("repairOrders").get(2);

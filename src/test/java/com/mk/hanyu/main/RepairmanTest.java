@@ -1,7 +1,16 @@
 package com.mk.hanyu.main;
 
-import static com.mk.hanyu.main.ShopJobsTest.field;
-import static com.mk.hanyu.main.ShopJobsTest.text;
+import static com.mk.hanyu.main.Screens.addPhotos;
+import static com.mk.hanyu.main.Screens.answerPicker;
+import static com.mk.hanyu.main.Screens.drain;
+import static com.mk.hanyu.main.Screens.field;
+import static com.mk.hanyu.main.Screens.fragments;
+import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.page;
+import static com.mk.hanyu.main.Screens.record;
+import static com.mk.hanyu.main.Screens.slowTap;
+import static com.mk.hanyu.main.Screens.text;
+import static com.mk.hanyu.main.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +60,7 @@ public class RepairmanTest extends RepairRun {
     @Test
     public void repairmanListsOrdersByRangeSearchAndPage() throws Exception {
         for (int i = 1; i <= 6; i++) {
-            server.table("repairOrders").add(MerchantJobsTest.record("id", 100L + i, "pno", "aa" + i, "pstate", "已完工", "prange", "业主",
+            server.table("repairOrders").add(record("id", 100L + i, "pno", "aa" + i, "pstate", "已完工", "prange", "业主",
                     "prid", "1", "pcontent", "旧单" + i, "pdate", "2026-10-0" + i, "space1", "09:00:00"));
         }
         final WeiXiuActivity list = openList("weixiu");
@@ -79,13 +88,13 @@ public class RepairmanTest extends RepairRun {
         final WeiXiuActivity list = openList("weixiu");
         server.table("repairOrders").get(6).put("isBxcl", "1");
         WeiXiuMessageActivity taken = openOrder(list, "楼上渗水");
-        tap(page(taken, 0).findViewById(R.id.bt_weixiu_jiedan));
+        slowTap(page(taken, 0).findViewById(R.id.bt_weixiu_jiedan));
         waitForToast("接单失败,可能单子已被别人抢先接走");
         taken.findViewById(R.id.bt_weixiu_back).performClick();
 
         final WeiXiuMessageActivity order = openOrder(list, "厨房水管漏水");
         waitUntil("report photo", () -> page(order, 0).findViewById(R.id.ll_fg_weixiu1_pic).getVisibility() == View.VISIBLE);
-        tap(page(order, 0).findViewById(R.id.bt_weixiu_jiedan));
+        slowTap(page(order, 0).findViewById(R.id.bt_weixiu_jiedan));
         waitForToast("接单成功");
         assertTrue(order.isFinishing());
         Map<String, Object> record = server.table("repairOrders").get(0);
@@ -94,7 +103,7 @@ public class RepairmanTest extends RepairRun {
         waitUntil("row shows 已出工", () -> "已出工".equals(text(row(list, rows(list).indexOf("厨房水管漏水")), R.id.tv_state)));
 
         WeiXiuMessageActivity another = openOrder(list, "门铃不响");
-        tap(page(another, 0).findViewById(R.id.bt_weixiu_jiedan));
+        slowTap(page(another, 0).findViewById(R.id.bt_weixiu_jiedan));
         waitForToast("您存在未完工的报修单,请先处理完再接单");
         assertEquals("已申请", server.table("repairOrders").get(8).get("pstate"));
     }
@@ -105,16 +114,16 @@ public class RepairmanTest extends RepairRun {
         final WeiXiuActivity list = openList("weixiu");
         WeiXiuMessageActivity order = openOrder(list, "卧室窗户关不严");
         View tab = page(order, 0);
-        MerchantJobsTest.touch(tab.findViewById(R.id.recycler_bx1_photo), 0);
+        touch(tab.findViewById(R.id.recycler_bx1_photo), 0);
         MaterialDialog source = (MaterialDialog) ShadowDialog.getLatestDialog();
         RecyclerView items = source.getRecyclerView();
         items.getChildAt(1).performClick();
         idle();
-        MerchantJobsTest.answerPicker(order, 2);
+        answerPicker(order, 2);
         Fragment fragment = fragments(order).get(0);
         waitUntil("photos compressed", () -> field(fragment, "bitmap2") != null);
         ((EditText) tab.findViewById(R.id.et_end_remark)).setText("窗框变形，需要木工");
-        tap(tab.findViewById(R.id.bt_weixiu_paodan));
+        slowTap(tab.findViewById(R.id.bt_weixiu_paodan));
         waitForToast("撤回成功");
 
         Map<String, Object> record = server.table("repairOrders").get(1);
@@ -132,16 +141,16 @@ public class RepairmanTest extends RepairRun {
         server.table("repairOrders").get(2).put("pdate", TimeUtils.getNowDate());
         final WeiXiuActivity list = openList("weixiu2");
         WeiXiuMessageActivity order = openFinishTab(list, "卫生间灯不亮");
-        tap(page(order, 1).findViewById(R.id.bt_weixiu_delay));
+        slowTap(page(order, 1).findViewById(R.id.bt_weixiu_delay));
         assertEquals("延期成功", ShadowToast.getTextOfLatestToast());
         assertTrue(order.isFinishing());
 
         order = openFinishTab(list, "卫生间灯不亮");
         View form = page(order, 1);
         ShadowToast.reset();
-        tap(form.findViewById(R.id.bt_weixiu_delay));
+        slowTap(form.findViewById(R.id.bt_weixiu_delay));
         assertEquals(0, ShadowToast.shownToastCount());
-        tap(form.findViewById(R.id.bt_weixiu_wangong));
+        slowTap(form.findViewById(R.id.bt_weixiu_wangong));
         assertEquals("请将信息填写完全", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_cailiao_num)).setText("吸顶灯");
         ((EditText) form.findViewById(R.id.et_cailiao_money)).setText("88");
@@ -151,7 +160,7 @@ public class RepairmanTest extends RepairRun {
         addPhotos(order, form.findViewById(R.id.recycler_wxy_bx_photo));
         Fragment fragment = fragments(order).get(1);
         waitUntil("photos compressed", () -> field(fragment, "bitmap2") != null);
-        tap(form.findViewById(R.id.bt_weixiu_wangong));
+        slowTap(form.findViewById(R.id.bt_weixiu_wangong));
         waitForToast("完工成功");
 
         assertEquals("已完工", server.table("repairOrders").get(2).get("pstate"));
@@ -194,9 +203,7 @@ public class RepairmanTest extends RepairRun {
         final WeiXiuActivity list = Robolectric.buildActivity(WeiXiuActivity.class, target).setup().get();
         waitUntil("his list", () -> rows(list).contains("厨房水管漏水"));
 
-        while (shadowOf((android.app.Application) app).getNextStartedActivity() != null) {
-            // 先取走之前开的界面
-        }
+        drain();
         message.setExtra("{\"WY\":\"pinformation\"}");
         new PushMsgDealService().onMessageClicked(app, message);
         assertEquals(WeiXiuActivity.class.getName(), shadowOf((android.app.Application) app).getNextStartedActivity().getComponent().getClassName());
@@ -213,7 +220,7 @@ public class RepairmanTest extends RepairRun {
 
     private WeiXiuMessageActivity openOrder(WeiXiuActivity list, String content) throws Exception {
         int row = rows(list).indexOf(content);
-        Screens.drain(list);
+        drain(list);
         list(list).performItemClick(row(list, row), row, row);
         return next(list, WeiXiuMessageActivity.class);
     }

@@ -1,5 +1,9 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.Screens.drain;
+import static com.mk.hanyu.main.Screens.tapGridCell;
+import static com.mk.hanyu.main.Screens.text;
+import static com.mk.hanyu.main.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.support.v4.view.ViewPager;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -202,7 +204,7 @@ public class ResidentServicesTest extends AppRun {
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.pb_custom).getVisibility());
         RecyclerView photos = screen.findViewById(R.id.recycler_custom_msg_photo);
         View add = photos.getChildAt(0);
-        tap(photos, add.getLeft() + add.getWidth() / 2f, add.getTop() + add.getHeight() / 2f);
+        touch(photos, add.getLeft() + add.getWidth() / 2f, add.getTop() + add.getHeight() / 2f);
         Intent picker = nextIntent(screen, PhotoPickerActivity.class);
         assertEquals(2, picker.getIntExtra("MAX_COUNT", 0));
         ArrayList<String> picked = new ArrayList<>(Arrays.asList(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE)));
@@ -349,18 +351,7 @@ public class ResidentServicesTest extends AppRun {
 
     /** The user's pause before the next tap (the app lets taps through a second apart). */
     private static void pause() throws Exception {
-        long until = System.currentTimeMillis() + 1100;
-        while (System.currentTimeMillis() < until) {
-            idle();
-            Thread.sleep(10);
-        }
-    }
-
-    /** A finger tap at (x, y) of view. */
-    private static void tap(View view, float x, float y) {
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(1100);
     }
 
     /** A small JPEG in the app's files, as a photo in the album would be. */
@@ -386,22 +377,11 @@ public class ResidentServicesTest extends AppRun {
         return waitForRows(screen, count);
     }
 
-    private Map<String, Object> last(String table) {
-        return server.table(table).get(server.table(table).size() - 1);
-    }
-
     /** Taps the home grid cell titled titleId and opens the screen it starts. */
     private static <T extends Activity> T open(HomeActivity home, int titleId, Class<T> screen) throws Exception {
-        GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View cell = grid.getAdapter().getView(i, null, grid);
-            if (home.getString(titleId).equals(text(cell, R.id.tv_main_fuction))) {
-                drain(home);
-                grid.performItemClick(cell, i, i);
-                return next(home, screen);
-            }
-        }
-        throw new AssertionError("no grid cell " + home.getString(titleId));
+        drain(home);
+        tapGridCell(home, home.getString(titleId));
+        return next(home, screen);
     }
 
     /** Waits until the shown list (the visible one of the screen) holds count rows and lays some out. */
@@ -421,32 +401,13 @@ public class ResidentServicesTest extends AppRun {
         return found[0];
     }
 
+    /** The first list shown under view. */
     private static ListView visibleList(View view) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView list = visibleList(group.getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
+        for (View shown : Screens.all(view)) {
+            if (shown instanceof ListView && shown.isShown()) {
+                return (ListView) shown;
             }
         }
         return null;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void drain(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // the Intents of earlier taps and of the screen's own start
-        }
     }
 }

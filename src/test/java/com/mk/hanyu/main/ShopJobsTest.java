@@ -1,5 +1,9 @@
 package com.mk.hanyu.main;
 
+import static com.mk.hanyu.main.Screens.drain;
+import static com.mk.hanyu.main.Screens.field;
+import static com.mk.hanyu.main.Screens.text;
+import static com.mk.hanyu.main.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +16,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -364,9 +366,7 @@ public class ShopJobsTest extends AppRun {
         GridView grid = (GridView) ((ViewPager) home.findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
         View cell = grid.getAdapter().getView(0, null, grid);
         assertEquals(home.getString(R.string.shangchuanshangpin_shanghu), text(cell, R.id.tv_main_fuction));
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // drained
-        }
+        drain(home);
         grid.performItemClick(cell, 0, 0);
         SJShopSubmitActivity form = next(home, SJShopSubmitActivity.class);
         form.findViewById(R.id.bt_sj_shop_submit).performClick();
@@ -402,29 +402,23 @@ public class ShopJobsTest extends AppRun {
     // ---------------------------------------------------------------- helpers
 
     /** Drains the Intents started so far, taps view, and opens the screen the tap starts. */
-    static Activity tap(Activity from, View view, Class<? extends Activity> expected) throws Exception {
-        while (shadowOf(from).getNextStartedActivity() != null) {
-            // drained
-        }
+    private static Activity tap(Activity from, View view, Class<? extends Activity> expected) throws Exception {
+        drain(from);
         press(view);
         return next(from, expected);
     }
 
     /** Clicks view; a list row that has no click listener of its own is touched (the lists' item touch listeners). */
-    static void press(View view) {
+    private static void press(View view) {
         if (view.hasOnClickListeners() || !(view.getParent() instanceof RecyclerView)) {
             assertTrue(view.performClick());
             return;
         }
-        float x = view.getLeft() + view.getWidth() / 2f;
-        float y = view.getTop() + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch((View) view.getParent(), view.getLeft() + view.getWidth() / 2f, view.getTop() + view.getHeight() / 2f);
     }
 
     /** The laid-out row at position, once the list holds it (scrolled to, as the user would). */
-    static View row(RecyclerView list, int position) throws Exception {
+    private static View row(RecyclerView list, int position) throws Exception {
         waitUntil("row " + position, () -> {
             if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
                 return false;
@@ -435,19 +429,15 @@ public class ShopJobsTest extends AppRun {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The list of the pager's current page (AllOrder tabs). */
-    static RecyclerView visibleList(ViewPager pager) {
+    private static RecyclerView visibleList(ViewPager pager) {
         android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter())
                 .getItem(pager.getCurrentItem());
         return page.getView() == null ? null : (RecyclerView) page.getView().findViewById(R.id.recycler_order_status_all);
     }
 
     /** The device's last location fix, which the location service hands on. */
-    void locateAt(double latitude, double longitude) {
+    private void locateAt(double latitude, double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -459,12 +449,12 @@ public class ShopJobsTest extends AppRun {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    static void pick(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    private static void pick(ListView list, int position) {
+        list.performItemClick(Screens.row(list, position), position, position);
     }
 
     /** A small PNG on disk, as the photo picker hands back. */
-    String photoFile() throws Exception {
+    private String photoFile() throws Exception {
         java.io.File file = new java.io.File(app.getCacheDir(), "photo_" + System.nanoTime() + ".png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
@@ -473,15 +463,8 @@ public class ShopJobsTest extends AppRun {
         return file.getPath();
     }
 
-    /** A screen's field that shows nothing on screen (photos compressed in the background). */
-    static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
     /** The stand-in's records of table whose key reads value. */
-    List<Map<String, Object>> rows(String table, String key, String value) {
+    private List<Map<String, Object>> rows(String table, String key, String value) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> record : server.table(table)) {
             if (value.equals(String.valueOf(record.get(key)))) {

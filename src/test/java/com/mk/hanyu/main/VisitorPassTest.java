@@ -49,9 +49,8 @@ public class VisitorPassTest extends OfficeRun {
     @Test
     public void ownerAppliesForAPassListsThemAndOpensOne() throws Exception {
         HomeActivity home = loginAs("yezhu", "123456");
-        RepairRun.openFunction(home, 11);
-        ActivityController<ProvisionalPassActivity> listScreen = Robolectric.buildActivity(
-                ProvisionalPassActivity.class, nextIntent(home, ProvisionalPassActivity.class)).setup();
+        Screens.openFunction(home, 11);
+        ActivityController<ProvisionalPassActivity> listScreen = screen(home, ProvisionalPassActivity.class);
         ProvisionalPassActivity passes = listScreen.get();
         RecyclerView list = passes.findViewById(R.id.recycler_ProvisionalPass);
         waitUntil("my room's passes", () -> rows(list, R.id.tv_pass_custom_name).equals(Arrays.asList("刘师傅")));
@@ -77,13 +76,13 @@ public class VisitorPassTest extends OfficeRun {
         assertTrue(end.getText().toString().compareTo(start.getText().toString()) > 0);
 
         // the number of visitors is missing first
-        RepairRun.tap(form.findViewById(R.id.bt_provisional_pass_submit));
+        Screens.slowTap(form.findViewById(R.id.bt_provisional_pass_submit));
         assertEquals("请填写必填内容", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_provisional_pass_num)).setText("3");
-        RepairRun.tap(form.findViewById(R.id.bt_provisional_pass_submit));
+        Screens.slowTap(form.findViewById(R.id.bt_provisional_pass_submit));
         waitUntil("提交成功", () -> ShadowToast.showedToast("提交成功"));
         assertTrue(form.isFinishing());
-        Map<String, Object> saved = server.table("visitorPasses").get(server.table("visitorPasses").size() - 1);
+        Map<String, Object> saved = last("visitorPasses");
         assertEquals("周访客", saved.get("aname"));
         assertEquals(3L, saved.get("acount"));
         assertEquals(start.getText().toString(), saved.get("abegintime"));
@@ -102,9 +101,8 @@ public class VisitorPassTest extends OfficeRun {
     @Test
     public void securityAllowsOneRefusesAnotherAndTheListShowsTheDecisions() throws Exception {
         HomeActivity home = loginAs("baoan", "123456");
-        RepairRun.openFunction(home, 25);
-        ActivityController<ProvisionalPassBAActivity> listScreen = Robolectric.buildActivity(
-                ProvisionalPassBAActivity.class, nextIntent(home, ProvisionalPassBAActivity.class)).setup();
+        Screens.openFunction(home, 25);
+        ActivityController<ProvisionalPassBAActivity> listScreen = screen(home, ProvisionalPassBAActivity.class);
         ProvisionalPassBAActivity review = listScreen.get();
         RecyclerView list = review.findViewById(R.id.recycler_ProvisionalPass);
         waitUntil("all passes", () -> rows(list, R.id.tv_pass_custom_name).equals(Arrays.asList("吴快递", "刘师傅", "陈访客")));
@@ -142,7 +140,7 @@ public class VisitorPassTest extends OfficeRun {
     @Test
     public void managerSeesPassesWithoutDeciding() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
-        RepairRun.openFunction(home, 22);
+        Screens.openFunction(home, 22);
         ProvisionalPassBAActivity view = next(home, ProvisionalPassBAActivity.class);
         RecyclerView list = view.findViewById(R.id.recycler_ProvisionalPass);
         waitUntil("all passes", () -> rows(list, R.id.tv_pass_custom_name).size() == 3);
@@ -188,11 +186,9 @@ public class VisitorPassTest extends OfficeRun {
 
     private static List<LWheelView> findWheels(View view) {
         List<LWheelView> wheels = new java.util.ArrayList<LWheelView>();
-        if (view instanceof LWheelView) {
-            wheels.add((LWheelView) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                wheels.addAll(findWheels(((android.view.ViewGroup) view).getChildAt(i)));
+        for (View each : Screens.all(view)) {
+            if (each instanceof LWheelView) {
+                wheels.add((LWheelView) each);
             }
         }
         return wheels;
