@@ -54,9 +54,13 @@ public class AttendanceTest extends OfficeRun {
 
         // his name off again, the security department on: the state still applies
         records.findViewById(R.id.check_recording_detail_name_db).performClick();
+        // each tap asks anew and the last answer fills the list: let each arrive before the next tap
         row(names, R.id.check_recording_detail_status_item_tv, "王师傅").performClick();
+        settle(500);
         records.findViewById(R.id.check_recording_detail_status_db).performClick();
         row(states, R.id.check_recording_detail_status_item_tv, "早退").performClick();
+        waitUntil("everyone's late and early ones", () -> rows(list, R.id.check_recording_item_states).equals(
+                Arrays.asList("早退打卡", "迟到打卡")));
         records.findViewById(R.id.check_recording_detail_department_db).performClick();
         RecyclerView departments = records.findViewById(R.id.check_recording_detail_department_dv)
                 .findViewById(R.id.check_recording_detail_item_name_rv);
