@@ -37,9 +37,13 @@ public abstract class AppRun {
     protected StubServer server;
     protected Context app;
 
+    /** The running stand-in, which handles each request holding its own lock. */
+    private static Object serverLock = new Object();
+
     @Before
     public void pointAppAtStubServer() throws Exception {
         server = StubServer.start(0);
+        serverLock = server;
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("net", Context.MODE_PRIVATE).edit()
                 .putString("ip", "127.0.0.1").putString("port", String.valueOf(server.port())).commit();
@@ -97,12 +101,19 @@ public abstract class AppRun {
         }
     }
 
-    /** Idles the main looper until condition holds (answers of the server arrive on other threads). */
+    /**
+     * Idles the main looper until condition holds (answers of the server arrive on other threads). The
+     * condition runs holding the stand-in's lock, so it reads its tables between two requests.
+     */
     protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
             idle();
-            if (Boolean.TRUE.equals(condition.call())) {
+            boolean holds;
+            synchronized (serverLock) {
+                holds = Boolean.TRUE.equals(condition.call());
+            }
+            if (holds) {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
