@@ -137,11 +137,7 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
                     public void onSuccess(Response<String> response) {
                         try {
                             TableListBean bean = new Gson().fromJson(response.body(), TableListBean.class);
-                            if (tnumber > 1 && listBean != null && bean.getResult() != null) {
-                                listBean.getResult().getList().addAll(bean.getResult().getList());
-                            } else {
-                                listBean = bean;
-                            }
+                            listBean = PayedOrderFragment.withPage(listBean, bean, tnumber);
                         } catch (Exception e) {
                         }
                     }

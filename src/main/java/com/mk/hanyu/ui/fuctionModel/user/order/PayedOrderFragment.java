@@ -52,6 +52,19 @@ public class PayedOrderFragment extends BaseFragment implements AsyncHttpGetOrde
      * it and each later page's orders are appended, so its rows follow the list's rows.
      */
     private TableListBean listBean;
+
+    /**
+     * Page 1 replaces the loaded orders and later pages are appended to them, so their rows follow
+     * the list's rows (here and in AllOrderFragment).
+     */
+    static TableListBean withPage(TableListBean loaded, TableListBean page, int tnumber) {
+        if (tnumber > 1 && loaded != null && page.getResult() != null) {
+            loaded.getResult().getList().addAll(page.getResult().getList());
+            return loaded;
+        }
+        return page;
+    }
+
     @Override
     protected int getLayoutResID() {
         return R.layout.fragment_refresh_layout;
@@ -146,11 +159,7 @@ public class PayedOrderFragment extends BaseFragment implements AsyncHttpGetOrde
 
                             // A body that fails to parse leaves listBean at its previous value.
                             TableListBean bean = gson.fromJson(response.body(), TableListBean.class);
-                            if (tnumber > 1 && listBean != null && bean.getResult() != null) {
-                                listBean.getResult().getList().addAll(bean.getResult().getList());
-                            } else {
-                                listBean = bean;
-                            }
+                            listBean = withPage(listBean, bean, tnumber);
                         }catch (Exception e){
 
                         }
