@@ -3,6 +3,7 @@ package com.mk.hanyu.main;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mk.hanyu.ui.signin.CheckRecordingDetailActivity;
@@ -37,7 +38,7 @@ public class AttendanceTest extends OfficeRun {
         Screens.pickDate(begin, 2009, 5, 1);
         waitUntil("everyone since then", () -> rows(list, R.id.check_recording_item_caname).equals(
                 Arrays.asList("赵保安", "王师傅", "李经理", "赵保安", "王师傅", "王师傅")));
-        records.findViewById(R.id.today_date_SureBtn).performClick();
+        answered(list, records.findViewById(R.id.today_date_SureBtn));
 
         records.findViewById(R.id.check_recording_detail_name_db).performClick();
         RecyclerView names = records.findViewById(R.id.check_recording_detail_name_dv)
@@ -50,13 +51,11 @@ public class AttendanceTest extends OfficeRun {
         RecyclerView states = records.findViewById(R.id.check_recording_detail_status_rv);
         row(states, R.id.check_recording_detail_status_item_tv, "迟到").performClick();
         waitUntil("his late one", () -> rows(list, R.id.check_recording_item_details).equals(Arrays.asList("迟到12分钟")));
-        records.findViewById(R.id.check_recording_detail_status_SureBtn).performClick();
+        answered(list, records.findViewById(R.id.check_recording_detail_status_SureBtn));
 
         // his name off again, the security department on: the state still applies
         records.findViewById(R.id.check_recording_detail_name_db).performClick();
-        // each tap asks anew and the last answer fills the list: let each arrive before the next tap
-        row(names, R.id.check_recording_detail_status_item_tv, "王师傅").performClick();
-        settle(500);
+        answered(list, row(names, R.id.check_recording_detail_status_item_tv, "王师傅"));
         records.findViewById(R.id.check_recording_detail_status_db).performClick();
         row(states, R.id.check_recording_detail_status_item_tv, "早退").performClick();
         waitUntil("everyone's late and early ones", () -> rows(list, R.id.check_recording_item_states).equals(
@@ -66,5 +65,15 @@ public class AttendanceTest extends OfficeRun {
                 .findViewById(R.id.check_recording_detail_item_name_rv);
         row(departments, R.id.check_recording_detail_status_item_tv, "安保部").performClick();
         waitUntil("security's early leave", () -> rows(list, R.id.check_recording_item_states).equals(Arrays.asList("早退打卡")));
+    }
+
+    /**
+     * Taps a choice and waits for its answer: each tap asks anew and the last answer to arrive fills
+     * the list with a fresh adapter, so each must arrive before the next tap.
+     */
+    private static void answered(RecyclerView list, View choice) throws Exception {
+        Object before = list.getAdapter();
+        choice.performClick();
+        waitUntil("the answer to that tap", () -> list.getAdapter() != before);
     }
 }
