@@ -29,7 +29,7 @@ import static stubserver.StubServer.where;
  * 商品（cid 为商户，space1 为逗号分隔的图片，specs 为规格 [{itemName,item:"红|蓝"}]，只有"已发布"的对顾客可见）；
  * merchants{formId,tradeName,traderAddress,logo,broadGeading,subdivision,cstatus,longitude,latitude} 商户
  * （cstatus 为"已审核"的才列出；答出去的 cstatus 是距离公里数）；shopCart{id,uid,gid,price,ssize,remark,time}
- * 购物车（remark 为所选规格）；shopOrders{dingdanid,orderno,uid,orderstatus,ordertime,allMoney,remark,evaluate,
+ * 购物车（id 从 1001 起，不与商品 formid 相遇；remark 为所选规格）；shopOrders{dingdanid,orderno,uid,orderstatus,ordertime,allMoney,remark,evaluate,
  * goods[{gid,count,price,remark,space1}]} 商城订单；circles{formid,uid,areaid,content,photoUrl,releaseDate,likeCount}
  * 圈子；circleComments{id,cid,uid,parentid,content,time}；上传的图片存进 files，经 /upload/&lt;name&gt; 取。
  */

@@ -38,6 +38,7 @@ import com.mk.hanyu.ui.fuctionModel.regist.RegistSJActivity;
 import com.mk.hanyu.ui.fuctionModel.regist.RegistWhoActivity;
 import com.mk.hanyu.ui.fuctionModel.regist.registSJ.SJRegistOne;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -184,16 +185,23 @@ public class MerchantJobsTest extends AppRun {
         Spinner one = form.findViewById(R.id.up_load_spOne);
         Spinner two = form.findViewById(R.id.up_load_spTwo);
         waitUntil("categories", () -> two.getAdapter() != null);
-        one.setSelection(1);
-        waitUntil("sub-categories of 粮油副食", () -> "米面".equals(two.getItemAtPosition(0)));
+        // every first-level kind offers its own sub-kinds; the product goes under the last one's second
+        List<Map<String, Object>> kinds = server.table("shopTypes");
+        for (int i = 1; i < one.getCount(); i++) {
+            Object no = record(kinds, "sp_name", one.getItemAtPosition(i)).get("sp_no");
+            Object sub = record(kinds, "sp_upno", no).get("sp_name");
+            settle(300);
+            one.setSelection(i);
+            waitUntil("sub-categories of " + one.getItemAtPosition(i), () -> sub.equals(two.getItemAtPosition(0)));
+        }
         settle(300);
         two.setSelection(1);
         idle();
         form.findViewById(R.id.up_load_btn_add).performClick();
         waitForToast("请输入名称");
 
-        type(form, R.id.up_load_name, "芝麻香油");
-        type(form, R.id.up_load_pp, "太太乐");
+        type(form, R.id.up_load_name, "羊毛围巾");
+        type(form, R.id.up_load_pp, "恒源祥");
         type(form, R.id.up_load_price, "25.8");
         type(form, R.id.up_load_totalQuantity, "20");
         type(form, R.id.up_load_quality, "18个月");
@@ -203,10 +211,10 @@ public class MerchantJobsTest extends AppRun {
         form.findViewById(R.id.up_load_btn_add).performClick();
         waitUntil("product saved", form::isFinishing);
         Map<String, Object> added = last("shopGoods");
-        assertEquals("芝麻香油", added.get("sp_name"));
+        assertEquals("羊毛围巾", added.get("sp_name"));
         assertEquals(11L, added.get("cid"));
-        assertEquals("02", added.get("sp_parent_no"));
-        assertEquals("0202", added.get("sp_no"));
+        assertEquals("10", added.get("sp_parent_no"));
+        assertEquals("1002", added.get("sp_no"));
         assertEquals("已提交", added.get("sp_status"));
         assertEquals(20L, added.get("surplusStock"));
         assertEquals(2, String.valueOf(added.get("space1")).split(",").length);

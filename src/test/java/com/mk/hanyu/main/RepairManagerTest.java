@@ -103,9 +103,11 @@ public class RepairManagerTest extends RepairRun {
         Intent request = nextIntent(form, AdminSearchRoom.class);
         final AdminSearchRoom rooms = org.robolectric.Robolectric.buildActivity(AdminSearchRoom.class, request).setup().get();
         final Spinner units = rooms.findViewById(R.id.spinner_admin_pay_4);
-        waitUntil("units", () -> units.getAdapter() != null && units.getAdapter().getCount() == 2);
-        select(units, 1);
         final Spinner room = rooms.findViewById(R.id.spinner_admin_pay_6);
+        // the first unit's floors and rooms answer before the second unit is picked, so they can't replace its own
+        waitUntil("room 101 of the first unit", () -> units.getAdapter() != null && units.getAdapter().getCount() == 2
+                && "1".equals(field(rooms, "roomid")) && Boolean.FALSE.equals(field(rooms, "isConnecting")));
+        select(units, 1);
         waitUntil("room 502, nothing loading", () -> room.getAdapter() != null && "502".equals(room.getSelectedItem())
                 && "2".equals(field(rooms, "roomid")) && Boolean.FALSE.equals(field(rooms, "isConnecting")));
         rooms.findViewById(R.id.btn_admin_pay_next).performClick();

@@ -131,10 +131,10 @@ public class ShopJobsTest extends AppRun {
         row(lines, 1).findViewById(R.id.tv_shopcar_item_delete).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil("rice deleted", () -> lines.getAdapter().getItemCount() == 1);
-        assertEquals(0, rows("shopCart", "id", "2").size());
+        assertEquals(0, rows("shopCart", "id", "1002").size());
         assertEquals("完成", text(cart.getWindow().getDecorView(), R.id.tv_edit_all));
         cart.findViewById(R.id.tv_edit_all).performClick();
-        waitUntil("new count saved", () -> "3".equals(String.valueOf(rows("shopCart", "id", "1").get(0).get("ssize"))));
+        waitUntil("new count saved", () -> "3".equals(String.valueOf(rows("shopCart", "id", "1001").get(0).get("ssize"))));
 
         row(lines, 0).findViewById(R.id.cb_shopcar_item).performClick();
         assertEquals("37.5", text(cart.getWindow().getDecorView(), R.id.shopcar_tv_totalPrice));
@@ -265,6 +265,23 @@ public class ShopJobsTest extends AppRun {
         assertEquals("5斤", line.get("remark"));
         ShopCarActivity cart = (ShopCarActivity) tap(apple, apple.findViewById(R.id.tv_shop_to_car1), ShopCarActivity.class);
         assertEquals("已选择：5斤", text(row(cart.findViewById(R.id.recycler_shopcar), 1), R.id.tv_shopcar_item_desc));
+
+        StoreMsgActivity fruit = (StoreMsgActivity) tap(more, row(merchants, 1), StoreMsgActivity.class);
+        RecyclerView fruitGoods = fruit.findViewById(R.id.recycler_store_shop_item);
+        ShopMessageActivity spinach = (ShopMessageActivity) tap(fruit, row(fruitGoods, 0), ShopMessageActivity.class);
+        waitUntil("spinach page", () -> "有机菠菜".equals(text(spinach.getWindow().getDecorView(), R.id.tv_shop_msg_name)));
+        spinach.findViewById(R.id.tv_shop_to_pay).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        buy.findViewById(R.id.tv_add_num).performClick();
+        OrderSubmitAndPayctivity order = (OrderSubmitAndPayctivity) tap(spinach,
+                buy.findViewById(R.id.bt_submit_to_nextType), OrderSubmitAndPayctivity.class);
+        int before = server.table("shopOrders").size();
+        order.findViewById(R.id.tv_generate_order_submit).performClick();
+        waitUntil("pay page", () -> order.findViewById(R.id.order_pay_wx) != null);
+        List<?> bought = (List<?>) server.table("shopOrders").get(before).get("goods");
+        assertEquals("3", ((Map<?, ?>) bought.get(0)).get("gid"));
+        assertEquals("2", ((Map<?, ?>) bought.get(0)).get("count"));
+        assertEquals(2, rows("shopCart", "uid", "1801").size());
 
         StoreSeaechTypeActivity types = (StoreSeaechTypeActivity) tap(home, row(hot, 4), StoreSeaechTypeActivity.class);
         RecyclerView sub = types.findViewById(R.id.listview_search_type2);
