@@ -47,6 +47,9 @@ class g implements ServiceConnection {
     public void onServiceDisconnected(ComponentName name) {
         if (this.c_3.b == d_2.active) {
             b conn = (b) this.c_3.g_2.get(this.b);
+            if (conn == null) {
+                return;
+            }
             this.c_3.g_2.remove(this.b);
             List<String> seqList = this.c_3.a(conn.e());
             if (seqList.size() != 0) {
