@@ -27,10 +27,11 @@ public class ShouKuanTaiAdapter extends RecyclerView.Adapter<ShouKuanTaiAdapter.
     private Context context;
     private String remark;
     /**
-     * Becomes false after the first end-date tap, and after that no bind rewrites the start or end
-     * dates.
+     * Becomes false after the first end-date tap. After that, no bind rewrites the start or end
+     * dates of a row whose end date was tapped.
      */
     public boolean isFirst = true;
+    private SparseBooleanArray mEditedDates = new SparseBooleanArray();
     public boolean isJine = true;
     private CustomDatePicker mDatePicker;
     private Map<Integer,String> map = new HashMap<>();
@@ -166,11 +167,12 @@ public class ShouKuanTaiAdapter extends RecyclerView.Adapter<ShouKuanTaiAdapter.
                 public void onClick(View view) {
                     endDateClick.onClick(position,holder.endTime,holder.jine);
                     isFirst = false;
+                    mEditedDates.put(position,true);
                 }
             });
         }
 
-        if (isFirst) {
+        if (isFirst || !mEditedDates.get(position,false)) {
             holder.startTime.setText(list.get(position).getFdate());
             // The end date is parsed and then formatted again with the same flag, so the stored
             // text shows in DateFormatUtils' format.
