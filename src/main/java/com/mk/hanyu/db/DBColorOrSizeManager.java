@@ -158,6 +158,7 @@ public class DBColorOrSizeManager {
             }
             msgs.add(msg);
         }
+        cursor.close();
         db.close();
         return msgs;
     }
@@ -173,10 +174,11 @@ public class DBColorOrSizeManager {
         Cursor cursor = db.rawQuery(sql,null);
         if (cursor.moveToNext()){
             isAdded = true;
-            db.close();
         }else {
            isAdded = false;
         }
+        cursor.close();
+        db.close();
         return isAdded;
     }
 }
