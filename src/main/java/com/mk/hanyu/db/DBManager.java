@@ -88,6 +88,7 @@ public class DBManager {
             MainPic MainPic1 = new MainPic(pid,url,null,bitmap);
             MainPics.add(MainPic1);
         }
+        cursor.close();
         db.close();
         return MainPics;
     }
@@ -107,6 +108,7 @@ public class DBManager {
             String url = cursor.getString(cursor.getColumnIndex("url"));
             urls.add(url);
         }
+        cursor.close();
         db.close();
         return urls;
     }
@@ -124,6 +126,7 @@ public class DBManager {
             String  pid = cursor.getString(cursor.getColumnIndex("pid"));
             ids.add(pid);
         }
+        cursor.close();
         db.close();
         return ids;
     }
@@ -143,6 +146,7 @@ public class DBManager {
             Bitmap  bitmap = BitmapFactory.decodeByteArray(bs,0,bs.length);  //将byte[]转换为bitmap  便于展示
             bps.add(bitmap);
         }
+        cursor.close();
         db.close();
         return bps;
     }
@@ -165,6 +169,8 @@ public class DBManager {
         }catch (Throwable e){
 
         }
+        cursor.close();
+        db.close();
         return i;
     }
 }
