@@ -89,6 +89,7 @@ public class FangHaoFragment extends BaseFragment implements AsyncHttpClicentPos
      * getXiangmu post message 1 to refresh the popup list.
      */
     private boolean isFirst = false;
+    private boolean xiangmuChosen = false;
     private String cname;
     private String roomId;
 
@@ -221,9 +222,8 @@ public class FangHaoFragment extends BaseFragment implements AsyncHttpClicentPos
     }
 
     /**
-     * An empty list only closes the dialog and keeps the current selection. A non-empty list makes
-     * its first project the selection, so every keyword search also replaces area_id and the
-     * project label.
+     * An empty list only closes the dialog and keeps the current selection. The first non-empty
+     * list makes its first project the selection; later lists only refresh the popup list.
      */
     @Override
     public void getXiangmu(List<FangHaoXiangMuBean> sourceList) {
@@ -231,8 +231,11 @@ public class FangHaoFragment extends BaseFragment implements AsyncHttpClicentPos
         if(sourceList.size()>0){
             mDialog.dismiss();
 
-            area_id = String.valueOf(sourceList.get(0).getId());
-            xiangmuTv.setText(sourceList.get(0).getIname());
+            if(!xiangmuChosen){
+                area_id = String.valueOf(sourceList.get(0).getId());
+                xiangmuTv.setText(sourceList.get(0).getIname());
+                xiangmuChosen = true;
+            }
             xiangmuIdList = sourceList;
             xiangmuList = new ArrayList<>();
             if (sourceList.size() > 0) {
