@@ -100,6 +100,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void afterInstanceView() {
+        boolean storageRequested = false;
         if (Build.VERSION.SDK_INT > 21) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
@@ -107,10 +108,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         PERMISSIONS_STORAGE,
                         REQUEST_PERMISSION_CODE
                 );
+                storageRequested = true;
             }
         }
 
-        showGPSContacts();
+        if (!storageRequested) {
+            showGPSContacts();
+        }
         updateReciver = new UpdateAppReceiver();
         resgistCheckUpDateBoradCase();
         checkUpDateApp();
@@ -141,14 +145,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                             Intent intent = new Intent();
-                            if (android.os.Build.VERSION.SDK_INT >= 16) {
+                            if (android.os.Build.VERSION.SDK_INT >= 26) {
                                 intent.setAction(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
                             } else if (android.os.Build.VERSION.SDK_INT >= 21) {
                                 intent.setAction(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                                 intent.putExtra("app_package", getPackageName());
                                 intent.putExtra("app_uid", getApplicationInfo().uid);
-                                startActivity(intent);
                             } else if (android.os.Build.VERSION.SDK_INT == 19) {
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -505,11 +508,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             curTime = System.currentTimeMillis();
             if ((curTime - preTime) < 1000) {
                 finish();
+                return true;
             }
             Snackbar.make(getWindow().getDecorView(), "再点击一次退出", Snackbar.LENGTH_SHORT).show();
             preTime = curTime;
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -598,6 +603,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             for (int i = 0; i < permissions.length; i++) {
 
             }
+            showGPSContacts();
         }
     }
 }
