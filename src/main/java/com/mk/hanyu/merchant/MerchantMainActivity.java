@@ -61,11 +61,18 @@ public class MerchantMainActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
 
-        homeFragment = new MerchantHomeFragment();
-        meFragment = new MerchantMeFragment();
+        homeFragment = (MerchantHomeFragment) fragmentManager.findFragmentByTag("homeFragment");
+        meFragment = (MerchantMeFragment) fragmentManager.findFragmentByTag("meFragment");
 
-        fragmentTransaction.add(R.id.merchant_main_fg, homeFragment, "homeFragment").show(homeFragment);
-        fragmentTransaction.add(R.id.merchant_main_fg, meFragment, "meFragment").hide(meFragment);
+        if (homeFragment == null) {
+            homeFragment = new MerchantHomeFragment();
+            fragmentTransaction.add(R.id.merchant_main_fg, homeFragment, "homeFragment");
+        }
+        if (meFragment == null) {
+            meFragment = new MerchantMeFragment();
+            fragmentTransaction.add(R.id.merchant_main_fg, meFragment, "meFragment");
+        }
+        fragmentTransaction.show(homeFragment).hide(meFragment);
         fragmentTransaction.commit();
 
 
@@ -140,8 +147,9 @@ public class MerchantMainActivity extends BaseActivity {
             }
             Toast.makeText(this, "再点击一次退出", Toast.LENGTH_SHORT).show();
             preTime = curTime;
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
