@@ -115,6 +115,12 @@ public class MerchantCommodityActivity extends BaseActivity {
                             }
                         });
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mDialog.dismiss();
+                    }
                 });
         //全选监听
         allChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
