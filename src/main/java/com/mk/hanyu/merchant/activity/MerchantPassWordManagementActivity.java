@@ -95,13 +95,26 @@ public class MerchantPassWordManagementActivity extends BaseActivity {
                  if (oldEt.getText().toString().equals("")){
                      oldTl.setError("密码不能为空");
                      oldTl.setErrorEnabled(true);
-                }else if (newEt.getText().toString().equals("")){
+                }else if (newEt.getText().toString().trim().equals("")){
                      newTl.setError("密码不能为空");
                      newTl.setErrorEnabled(true);
                 }else if (oldEt.getText().toString().trim().equals(newEt.getText().toString().trim())){
                      newTl.setError("新密码不能和旧密码一致");
                      newTl.setErrorEnabled(true);
                  }else {
+                     OkGo.<String>post(connection + "/APPWY/APPChangePassword")
+                             .params("type","old")
+                             .params("formId",uid)
+                             .params("oldPwd",oldEt.getText().toString().trim())
+                             .execute(new StringCallback() {
+                                 @Override
+                                 public void onSuccess(Response<String> oldResponse) {
+                                     MerchantPassWordManagementBean oldBean = new Gson().fromJson(oldResponse.body().toString(),MerchantPassWordManagementBean.class);
+                                     if (!oldBean.isFlag()){
+                                         oldTl.setError(oldBean.getMsg());
+                                         oldTl.setErrorEnabled(true);
+                                         return;
+                                     }
                      OkGo.<String>post(connection + "/APPWY/APPChangePassword")
                              .params("type","new")
                              .params("formId",uid)
@@ -117,6 +130,8 @@ public class MerchantPassWordManagementActivity extends BaseActivity {
                                      } else {
                                          finish();
                                      }
+                                 }
+                             });
                                  }
                              });
                 }
