@@ -153,7 +153,7 @@ public class UpLoadActivity extends BaseActivity {
         // save posts do not.
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         LoadingProgressDialog progressDialog = new LoadingProgressDialog(this);
-        // Stays up until the first category list arrives, or until a save succeeds.
+        // Stays up until the first load ends (list or error), a save succeeds, or an upload errors.
         mDialog = progressDialog.showLoadDialog();
         // Edit mode defers getDataTypeOne and initView to the editShop callback, because both need
         // editShopBean and the photo list it fills.
@@ -245,6 +245,11 @@ public class UpLoadActivity extends BaseActivity {
                 List<String> uploadUrls = Arrays.asList(photoUrls);
                 selectedPhotos.addAll(uploadUrls);
                 initView();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                mDialog.dismiss();
             }
         });
     }
@@ -362,6 +367,11 @@ public class UpLoadActivity extends BaseActivity {
                     }
                 });
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                mDialog.dismiss();
+            }
         });
     }
 
@@ -443,12 +453,12 @@ public class UpLoadActivity extends BaseActivity {
             case R.id.up_load_btn_add:
                 if(formid!=null&&!formid.equals("")) {
                     // Checks run in this order and only the first failure is shown. break leaves
-                    // the switch, so nothing is sent. sp_no must already be set by getDataTypeTwo
-                    // for its check to run.
+                    // the switch, so nothing is sent. sp_no stays null until getDataTypeTwo sets it,
+                    // and its check fails until then.
                     if (nameEt.getText().toString().trim().equals("")) {
                         showToast("请输入名称");
                         break;
-                    } else if (sp_no.equals("")) {
+                    } else if (sp_no == null || sp_no.equals("")) {
                         showToast("请选择二级列表");
                         break;
                     } else if (selectedPhotos.size() == 0) {
@@ -471,8 +481,8 @@ public class UpLoadActivity extends BaseActivity {
                         }
                     });
                     // Reset per click, so counts from an earlier attempt do not carry over. If any
-                    // photo reply lacks flag true, the count never reaches the list size, the save
-                    // is never sent, and the dialog stays up.
+                    // photo reply's flag is not true, the count never reaches the list size, the
+                    // save is never sent, and the dialog stays up.
                     isSuccess = 0;
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         String isHttp = selectedPhotos.get(i);
@@ -527,7 +537,13 @@ public class UpLoadActivity extends BaseActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        mDialog.dismiss();
                                     }
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    mDialog.dismiss();
                                 }
                             });
                         } else {
@@ -567,7 +583,13 @@ public class UpLoadActivity extends BaseActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        mDialog.dismiss();
                                     }
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    mDialog.dismiss();
                                 }
                             });
                         }
@@ -577,7 +599,7 @@ public class UpLoadActivity extends BaseActivity {
                     if (nameEt.getText().toString().trim().equals("")) {
                         showToast("请输入名称");
                         break;
-                    } else if (sp_no.equals("")) {
+                    } else if (sp_no == null || sp_no.equals("")) {
                         showToast("请选择二级列表");
                         break;
                     } else if (selectedPhotos.size() == 0) {
@@ -640,7 +662,13 @@ public class UpLoadActivity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mDialog.dismiss();
                                 }
+                            }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                mDialog.dismiss();
                             }
                         });
                     }
@@ -652,7 +680,7 @@ public class UpLoadActivity extends BaseActivity {
                     if (nameEt.getText().toString().trim().equals("")) {
                         showToast("请输入名称");
                         break;
-                    } else if (sp_no.equals("")) {
+                    } else if (sp_no == null || sp_no.equals("")) {
                         showToast("请选择二级列表");
                         break;
                     } else if (selectedPhotos.size() == 0) {
@@ -714,7 +742,13 @@ public class UpLoadActivity extends BaseActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        mDialog.dismiss();
                                     }
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    mDialog.dismiss();
                                 }
                             });
                         } else {
@@ -754,7 +788,13 @@ public class UpLoadActivity extends BaseActivity {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        mDialog.dismiss();
                                     }
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    mDialog.dismiss();
                                 }
                             });
                         }
@@ -763,7 +803,7 @@ public class UpLoadActivity extends BaseActivity {
                     if (nameEt.getText().toString().trim().equals("")) {
                         showToast("请输入名称");
                         break;
-                    } else if (sp_no.equals("")) {
+                    } else if (sp_no == null || sp_no.equals("")) {
                         showToast("请选择二级列表");
                         break;
                     } else if (selectedPhotos.size() == 0) {
@@ -823,7 +863,13 @@ public class UpLoadActivity extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mDialog.dismiss();
                                 }
+                            }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                mDialog.dismiss();
                             }
                         });
                     }
