@@ -76,6 +76,12 @@ public class ApiBM {
 				Throwable throwable, JSONObject errorResponse) {
 			bianMingListener.getBianMing(null,"fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers,
+				String responseString, Throwable throwable) {
+			bianMingListener.getBianMing(null,"fail");
+		}
     }
     
 }
