@@ -71,5 +71,11 @@ public class ApiLogo {
 				Throwable throwable, JSONObject errorResponse) {
 			listener.getLogo("fail", null);
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers,
+				String responseString, Throwable throwable) {
+			listener.getLogo("fail", null);
+		}
     }
 }
