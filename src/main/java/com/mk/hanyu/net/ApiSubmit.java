@@ -112,6 +112,13 @@ public class ApiSubmit {
 			listener.submitListener("fail");
 			LogUtil.i("okhttp", "fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers,
+				String responseString, Throwable throwable) {
+			listener.submitListener("fail");
+			LogUtil.i("okhttp", "fail");
+		}
 	};
 	
 	
