@@ -68,6 +68,12 @@ public class AsyncDataComment {
 				Throwable throwable, JSONObject errorResponse) {
 			listener.getCommentData(null,"fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers,
+				String responseString, Throwable throwable) {
+			listener.getCommentData(null,"fail");
+		}
 	};
 
 }
