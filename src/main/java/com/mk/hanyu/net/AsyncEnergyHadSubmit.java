@@ -56,5 +56,11 @@ public class AsyncEnergyHadSubmit {
 				Throwable throwable, JSONObject errorResponse) {
 			hadSubmint.getEnergyHadSubmint("fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers,
+				String responseString, Throwable throwable) {
+			hadSubmint.getEnergyHadSubmint("fail");
+		}
     }
 }
