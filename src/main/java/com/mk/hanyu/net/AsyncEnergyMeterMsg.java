@@ -74,5 +74,11 @@ public class AsyncEnergyMeterMsg {
 				Throwable throwable, JSONObject errorResponse) {
 			energyMeterMsgListener.getEnergyMeterMsg(null,"fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers,
+				String responseString, Throwable throwable) {
+			energyMeterMsgListener.getEnergyMeterMsg(null,"fail");
+		}
     }
 }
