@@ -60,13 +60,20 @@ public class AsyncHttpChaXunDaYin {
 		public void onSuccess(int statusCode, Header[] headers,
 				JSONObject response) {
 
+			ChaXunDaYinBean chaXunDaYinBean = null;
 			try {
 				Gson gson = new Gson();
-				ChaXunDaYinBean chaXunDaYinBean = gson.fromJson(response
+				chaXunDaYinBean = gson.fromJson(response
 						.toString(), ChaXunDaYinBean.class);
-				listener.getIChaXunDaYin(chaXunDaYinBean);
 			} catch (Throwable e) {
 			}
+			// A reply without result.list (e.g. {"reason":"error"}) is handed on as null, like an
+			// unreadable one: the listener reads result.list without checking it.
+			if (chaXunDaYinBean != null && (chaXunDaYinBean.getResult() == null
+					|| chaXunDaYinBean.getResult().getList() == null)) {
+				chaXunDaYinBean = null;
+			}
+			listener.getIChaXunDaYin(chaXunDaYinBean);
 		}
 	}
 }
