@@ -51,6 +51,7 @@ public class AsyncHttpClicentJieDanPicture {
 		public void onFailure(int statusCode, Header[] headers,
 				Throwable throwable, JSONObject errorResponse) {
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
+			listener.getJieDanPic(null);
 			
 		}
 
