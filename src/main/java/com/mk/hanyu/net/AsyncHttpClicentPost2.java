@@ -69,6 +69,13 @@ public class AsyncHttpClicentPost2 {
 	   listener.getNum2(null);
 	  }
 	  @Override
+	  public void onFailure(int statusCode, Header[] headers, String responseString,
+		Throwable throwable) {
+
+	   Toast.makeText(context, "服务器连接失败", 0).show();
+	   listener.getNum2(null);
+	  }
+	  @Override
 	  public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
 	   try {
