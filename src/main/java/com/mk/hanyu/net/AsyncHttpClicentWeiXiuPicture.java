@@ -74,6 +74,7 @@ public class AsyncHttpClicentWeiXiuPicture
 				Throwable throwable, JSONObject errorResponse) 
 		{
           Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();	
+          listener.getWeiXiuPic(null);
           
 		}
 
