@@ -47,7 +47,7 @@ public class AsyncHttpLinShiFeiYong {
 				Throwable throwable, JSONObject errorResponse) {
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT)
 					.show();
-			// A null bean means the request failed at the network or HTTP level.
+			// A null bean means the request failed.
 			listener.getILinShiFeiYong(null);
 
 		}
@@ -56,17 +56,18 @@ public class AsyncHttpLinShiFeiYong {
 		public void onSuccess(int statusCode, Header[] headers,
 				JSONObject response) {
 
+			LinShiFeiYongBean bean = null;
 			try {
 				
 				// Only "feesid" is read from the response; all other fields are ignored.
 				String feesid  = response.getString("feesid");
-				LinShiFeiYongBean bean = new LinShiFeiYongBean();
+				bean = new LinShiFeiYongBean();
 				bean.setFeesid(feesid);
-				listener.getILinShiFeiYong(bean);
 				
 			} catch (Throwable t) {
-
+				bean = null;
 			}
+			listener.getILinShiFeiYong(bean);
 		}
 	}
 
