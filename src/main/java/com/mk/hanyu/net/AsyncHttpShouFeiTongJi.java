@@ -64,12 +64,13 @@ public class AsyncHttpShouFeiTongJi
 
 
 			Gson gson = new Gson();
+			ShouFeiTongJiBean shouFeiTongJiBean = null;
 			try {
-				ShouFeiTongJiBean shouFeiTongJiBean = gson.fromJson(json.toString(), ShouFeiTongJiBean.class);
-				listener.getIShouFeiTongJi(shouFeiTongJiBean);
+				shouFeiTongJiBean = gson.fromJson(json.toString(), ShouFeiTongJiBean.class);
 			}catch (Throwable throwable){
-
+				Log.d("MyAsyncHttpXiangMu","===============parse error="+throwable.getMessage());
 			}
+			listener.getIShouFeiTongJi(shouFeiTongJiBean);
 
 
 		}
@@ -78,7 +79,7 @@ public class AsyncHttpShouFeiTongJi
 		public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse)
 		{
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
-			// A null bean means the connection or the HTTP status failed, never an empty result.
+			// A null bean means the connection, the HTTP status or parsing the body failed, never an empty result.
 			listener.getIShouFeiTongJi(null);
 			Log.d("MyAsyncHttpXiangMu","===============getMessage="+throwable.getMessage());
 
