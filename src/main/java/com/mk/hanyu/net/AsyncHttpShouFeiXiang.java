@@ -91,6 +91,7 @@ public class AsyncHttpShouFeiXiang
 				}
 			}catch (JSONException e){
 				e.printStackTrace();
+				listener.getIShouFeiXiang(null,"201");
 			}
 		}
 
