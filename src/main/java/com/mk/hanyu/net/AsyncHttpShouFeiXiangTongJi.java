@@ -53,12 +53,14 @@ public class AsyncHttpShouFeiXiangTongJi
 
 
 			Gson gson = new Gson();
+			ShouFeiTongJiShouFeiXiangBean shouFeiTongJiBean = null;
 			try {
-				ShouFeiTongJiShouFeiXiangBean shouFeiTongJiBean = gson.fromJson(json.toString(), ShouFeiTongJiShouFeiXiangBean.class);
-				listener.getIShouFeiXiang(shouFeiTongJiBean);
+				shouFeiTongJiBean = gson.fromJson(json.toString(), ShouFeiTongJiShouFeiXiangBean.class);
 			}catch (Throwable t){
 
 			}
+			// A null bean tells the listener that the response could not be read.
+			listener.getIShouFeiXiang(shouFeiTongJiBean);
 
 		}
 
