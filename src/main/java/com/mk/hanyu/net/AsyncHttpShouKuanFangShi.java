@@ -49,12 +49,13 @@ public class AsyncHttpShouKuanFangShi
 			
 			Gson gson = new Gson();
 			
+			ShouKuanFangShiBean shouKuanFangShiBean = null;
 			try {
 				// The whole JSON body is mapped onto the bean, so field names must match the
 				// server keys.
-				ShouKuanFangShiBean shouKuanFangShiBean = gson.fromJson(json.toString(),ShouKuanFangShiBean.class);
-				 listener.getIShouKuanFangShi(shouKuanFangShiBean);
-				} catch (Throwable e) {}
+				shouKuanFangShiBean = gson.fromJson(json.toString(),ShouKuanFangShiBean.class);
+				} catch (Exception e) {}
+			listener.getIShouKuanFangShi(shouKuanFangShiBean);
 			
 			
 
