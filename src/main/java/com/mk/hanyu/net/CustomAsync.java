@@ -39,11 +39,18 @@ public class CustomAsync {
         }
 
         @Override
+        public void onFailure(int statusCode, Header[] headers,
+                              String responseString, Throwable throwable) {
+
+            customListener.customListener("fail");
+        }
+
+        @Override
         public void onSuccess(int statusCode, Header[] headers,
                               JSONObject response) {
 
             try {
-                // Callers receive the server's "reason" text, "fail" on a JSON error response, or
+                // Callers receive the server's "reason" text, "fail" on a failed request or error status, or
                 // "prase_error" when reason is missing. Callers compare these exact strings.
                 String status = response.getString("reason");
                 // 将返回来的reason，作为返回结果。
