@@ -88,6 +88,16 @@ public class PersonBaoXiuWithJieDanHttp {
         }
 
         @Override
+        public void onFailure(int statusCode, Header[] headers,
+                              String responseString, Throwable throwable) {
+
+            RepairBean repairbean = new RepairBean();
+            repairbean.setStatus("fail");
+
+            listener.presonBaoXiu(repairbean);
+        }
+
+        @Override
         public void onSuccess(int statusCode, Header[] headers,
                               JSONObject response) {
             /**
