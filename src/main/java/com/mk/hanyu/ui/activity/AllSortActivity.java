@@ -135,7 +135,7 @@ public class AllSortActivity extends BaseActivity {
      * Loads the second-level categories for first-level row i and replaces the right grid's
      * adapter on each reply.
      */
-    private void getRightData(int i) {
+    private void getRightData(final int i) {
 
         String connection = new PublicConnection(this).getConnection();
         OkGo.<String>post(connection + "/APPWY/AppCommodityType")
@@ -143,6 +143,9 @@ public class AllSortActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (i != isCheck) {
+                            return;
+                        }
                         String body = response.body();
                         Gson gson = new Gson();
                         ShopListTwoBean shopListTwo = gson.fromJson(body, ShopListTwoBean.class);
