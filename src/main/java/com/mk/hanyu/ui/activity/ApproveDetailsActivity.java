@@ -184,6 +184,8 @@ public class ApproveDetailsActivity extends BaseActivity {
                                             // 0 before sending.
                                             if (backCb.isChecked()) {
                                                 stepid = 0;
+                                            } else {
+                                                stepid = transBean.getData().get(0).getUuid();
                                             }
                                             //提交获取信息（步长）等，按照正常逻辑走
                                             if (endCb.isChecked() || backCb.isChecked()) {
