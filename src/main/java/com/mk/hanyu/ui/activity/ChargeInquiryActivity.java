@@ -555,6 +555,8 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                                 loudongMore.clear();
                             }
                             pageNum=1;
+                            louDongAdapter.clearSelection();
+                            roomId=null;
 
                             // The building request goes out even when no project is selected.
                             loudong(area_id,"",pageNum);
@@ -592,6 +594,8 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                                 loudongMore.clear();
                             }
                             pageNum=1;
+                            louDongAdapter.clearSelection();
+                            roomId=null;
 
                             loudong(area_id,"",pageNum);
 
@@ -624,6 +628,8 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                                     loudongMore.clear();
                                 }
                                 pageNum=1;
+                                louDongAdapter.clearSelection();
+                                roomId=null;
 
                                 loudong(area_id,"",pageNum);
 
@@ -649,6 +655,8 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                                     loudongMore.clear();
                                 }
                                 pageNum=1;
+                                louDongAdapter.clearSelection();
+                                roomId=null;
 
                                 loudong(area_id,"",pageNum);
 
@@ -1247,6 +1255,11 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
             for (int i = 0; i < louDongBeanList.size(); i++) {
                 mSelectedPositions.put(i, true);
             }
+            notifyDataSetChanged();
+        }
+
+        private void clearSelection() {
+            mSelectedPositions.clear();
             notifyDataSetChanged();
         }
 
