@@ -90,7 +90,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
     private Gson gson1;
     /**
      * Printed lines in order, each a JSON string. Every callback rebuilds it from empty, and the
-     * delayed second print rewrites entries in place.
+     * delayed second print rewrites entries in its own copy.
      */
     private ArrayList<String> list;
     private DaYinBean daYinBean;
@@ -551,19 +551,20 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                     intent.putExtra("transData", transData1);
                     // First copy, labelled "存根联".
                     startActivityForResult(intent, 99);
+                    final ArrayList<String> printList = new ArrayList<>(list);
                     // After 6000 ms the "存根联" line is replaced by a "收据联" line with the same font
                     // 1 and align 2, and the job is sent again. The two copies differ only in that
-                    // label. list keeps the "收据联" version until the next rebuild.
+                    // label. The second copy works on a snapshot of list taken now.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            for (int i = 0; i < list.size(); i++) {
-                                if (list.get(i).contains("存根联")) {
+                            for (int i = 0; i < printList.size(); i++) {
+                                if (printList.get(i).contains("存根联")) {
                                     textBean.setFont(1);
                                     textBean.setAlign(2);
                                     textBean.setData("收据联");
                                     daYinBean.setText(textBean);
-                                    list.set(i, gson1.toJson(daYinBean));
+                                    printList.set(i, gson1.toJson(daYinBean));
 
                                 }
                             }
@@ -571,7 +572,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                             ctrlData.putString("APP_NAME", "智慧e管家");
                             ctrlData.putLong("BANKPAY_VER", 1020100);
                             ctrlData.putBoolean("IS_UNIQUE", false);
-                            transData1.putStringArrayList("PRINT_DATA", list);
+                            transData1.putStringArrayList("PRINT_DATA", printList);
                             transData1.putLong("PRINT_MODE", 0);
                             Intent intent = new Intent();
                             intent.setAction("com.icbc.smartpos.transservice.devices");
@@ -871,24 +872,25 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                 intent1.putExtra("ctrlData", ctrlData1);
                 intent1.putExtra("transData", transData1);
                 startActivityForResult(intent1, 99);
+                final ArrayList<String> printList1 = new ArrayList<>(list);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).contains("存根联")) {
+                        for (int i = 0; i < printList1.size(); i++) {
+                            if (printList1.get(i).contains("存根联")) {
                                 textBean.setFont(1);
                                 textBean.setAlign(2);
                                 textBean.setData("收据联");
                                 daYinBean.setText(textBean);
-                                list.set(i, gson1.toJson(daYinBean));
+                                printList1.set(i, gson1.toJson(daYinBean));
                             }
                         }
                         Bundle ctrlData1 = new Bundle();
                         ctrlData1.putString("APP_NAME", "智慧e管家");
                         ctrlData1.putLong("BANKPAY_VER", 1020100);
                         ctrlData1.putBoolean("IS_UNIQUE", false);
-                        transData1.putStringArrayList("PRINT_DATA", list);
+                        transData1.putStringArrayList("PRINT_DATA", printList1);
                         transData1.putLong("PRINT_MODE", 0);
                         Intent intent1 = new Intent();
                         intent1.setAction("com.icbc.smartpos.transservice.devices");
