@@ -42,8 +42,9 @@ public class DecorationActivity extends BaseActivity implements BGARefreshLayout
     @BindView(R.id.decoration_rv)
     RecyclerView decorationRv;
     /**
-     * Gates load-more. It becomes false once a later page returns fewer than 10 rows, and true
-     * when one returns more than 10. A page of exactly 10 leaves it as it was.
+     * Gates load-more. A first page sets it to true. It becomes false once a page returns fewer
+     * than 10 rows, and true when one returns more than 10. A later page of exactly 10 leaves it
+     * as it was.
      */
     private boolean isLoadMore = true;
     @BindView(R.id.decoration_refresh)
@@ -109,14 +110,15 @@ public class DecorationActivity extends BaseActivity implements BGARefreshLayout
                         try {
                             DecorationBean json = (DecorationBean) toJson(response.body(), DecorationBean.class);
                             // A null list leaves listBeans untouched, but the adapter is still
-                            // rebuilt over it.
+                            // refreshed over it.
                             if (json.getResult().getList() != null) {
-                                // A page-1 reply replaces the old rows instead of appending. This
-                                // branch skips the size checks, so isLoadMore is not updated from
-                                // the first page.
-                                if (listBeans.size() > 0 && mNum == 1) {
+                                // A page-1 reply replaces the old rows instead of appending and
+                                // re-enables load-more before the size checks.
+                                if (mNum == 1) {
                                     listBeans.clear();
-                                } else if (json.getResult().getList().size() < 10) {
+                                    isLoadMore = true;
+                                }
+                                if (json.getResult().getList().size() < 10) {
                                     isLoadMore = false;
                                 } else if (json.getResult().getList().size() > 10) {
                                     isLoadMore = true;
@@ -125,8 +127,8 @@ public class DecorationActivity extends BaseActivity implements BGARefreshLayout
                                 // gives 20 rows.
                                 listBeans.addAll(listBeans.size(), json.getResult().getList());
                             }
-                            // A new adapter is created on every reply over the same listBeans
-                            // instance.
+                            // The adapter is attached on the first reply; later replies refresh
+                            // it over the same listBeans instance.
                             CommonAdapter<DecorationBean.ResultBean.ListBean> adapter = new CommonAdapter<DecorationBean.ResultBean.ListBean>(DecorationActivity.this, R.layout.decoration_item, listBeans) {
                                 @Override
                                 protected void convert(ViewHolder viewHolder, DecorationBean.ResultBean.ListBean listBean, int i) {
@@ -136,8 +138,12 @@ public class DecorationActivity extends BaseActivity implements BGARefreshLayout
                                     viewHolder.setText(R.id.decoration_activity_content, listBean.getDcontent());
                                 }
                             };
-                            decorationRv.setLayoutManager(new LinearLayoutManager(DecorationActivity.this));
-                            decorationRv.setAdapter(adapter);
+                            if (decorationRv.getAdapter() == null) {
+                                decorationRv.setLayoutManager(new LinearLayoutManager(DecorationActivity.this));
+                                decorationRv.setAdapter(adapter);
+                            } else {
+                                decorationRv.getAdapter().notifyDataSetChanged();
+                            }
                         } catch (Throwable e) {
                         }
 
