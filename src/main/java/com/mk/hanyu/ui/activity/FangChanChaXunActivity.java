@@ -38,14 +38,18 @@ public class FangChanChaXunActivity extends BaseActivity implements View.OnClick
     protected void afterInstanceView() {
         // Runs before the fragments exist, so it only sets button state and listeners.
         initView();
-        fangHaoFragment = new FangHaoFragment();
-        keHuFragment = new KeHuFragment();
+        fangHaoFragment = (FangHaoFragment) getSupportFragmentManager().findFragmentByTag("fanghao");
+        keHuFragment = (KeHuFragment) getSupportFragmentManager().findFragmentByTag("kehu");
         // Both fragments are added to the same container once. Switching tabs only shows or hides
         // them, so each keeps its state.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fangchanchaxunFl, fangHaoFragment)
-                .add(R.id.fangchanchaxunFl, keHuFragment)
-                .commit();
+        if (fangHaoFragment == null || keHuFragment == null) {
+            fangHaoFragment = new FangHaoFragment();
+            keHuFragment = new KeHuFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fangchanchaxunFl, fangHaoFragment, "fanghao")
+                    .add(R.id.fangchanchaxunFl, keHuFragment, "kehu")
+                    .commit();
+        }
         fanghaoFg();
     }
 
