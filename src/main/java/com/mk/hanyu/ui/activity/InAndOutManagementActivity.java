@@ -364,6 +364,8 @@ public class InAndOutManagementActivity extends BaseActivity {
                                 // point. The camera list is requested with the site's uuid, not
                                 // its siteId.
                                 siteId = listBean.getSiteId();
+                                vidiconId = "";
+                                inAndOutVideoCameraDb.setText("摄像头");
 
                                 getData(areaid, beginjfdate, endjfdate, siteId, vidiconId, people_identity);
 
@@ -441,7 +443,7 @@ public class InAndOutManagementActivity extends BaseActivity {
                         beginjfdate = dateBeginTv.getText().toString();
 
                         // Only the four-digit year prefix is compared. If the start year is
-                        // greater than the end year, the end text is set to the start text. Within
+                        // greater than the end year, the end is set to the start. Within
                         // one year, no order is checked here.
                         String substringBegin = beginjfdate.substring(0, 4);
                         String substringEnd = dateEndTv.getText().toString().substring(0, 4);
@@ -451,6 +453,7 @@ public class InAndOutManagementActivity extends BaseActivity {
                         int j = Integer.valueOf(substringEnd);
                         if (i > j) {
                             dateEndTv.setText(beginjfdate);
+                            endjfdate = beginjfdate;
                         }
 
                     }
