@@ -78,6 +78,9 @@ public class InAndOutManagementDetailActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (InAndOutManagementDetailActivity.this.isFinishing()) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         // Every getter chain below assumes the body has both msg and access. If
                         // either is missing, the setText calls throw.
