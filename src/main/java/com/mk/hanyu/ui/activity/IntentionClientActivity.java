@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -234,6 +235,8 @@ public class IntentionClientActivity extends BaseActivity {
                 if (b) {
                     intentionClientIfRentTinyNo.setChecked(false);
                     ifRentTiny = "是";
+                    beginjfdate = toDay;
+                    endjfdate = toDay;
                     // Yes refills both rent dates with today, and No blanks them. With No, save
                     // sends empty rent dates.
                     intentionClientRentBeginDate.setText(toDay);
@@ -396,9 +399,11 @@ public class IntentionClientActivity extends BaseActivity {
 
         String iname = intentionClientItemIname.getText().toString();
         purposeCusKid.put("item_iname",iname);
-        // This needs getData to have filled inameBeanList. It reads the same index as the label,
-        // so item_id matches the label only when the label was set through the dialog.
-        purposeCusKid.put("item_id",inameBeanList.get(choice).getId());
+        // item_id is sent only once a fee item was confirmed through the dialog, and then it
+        // reads the same index as the label.
+        if (choice >= 0) {
+            purposeCusKid.put("item_id",inameBeanList.get(choice).getId());
+        }
         String rentSta = intentionClientRentSta.getText().toString();
         purposeCusKid.put("rent_sta",doubleValueUtil(rentSta));
         String pUnit = intentionClientPUnit.getText().toString();
@@ -425,11 +430,12 @@ public class IntentionClientActivity extends BaseActivity {
     }
 
     /**
-     * inameItems and inameBeanList share indexes, and choice is an index into both, starting at 0.
+     * inameItems and inameBeanList share indexes, and choice is an index into both, -1 until a
+     * fee item is confirmed.
      */
     private String[] inameItems;
     private List<InameBean.ResultBean.ListBean> inameBeanList;
-    private int choice = 0;
+    private int choice = -1;
 
     /*
     *
@@ -461,13 +467,13 @@ public class IntentionClientActivity extends BaseActivity {
             title = "费用项为空";
         }
 
+        final int[] picked = {choice};
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(title).setSingleChoiceItems(inameItems, choice, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // choice changes on every row tap, before OK is pressed. getEtData reads
-                        // it for item_id whatever the label shows.
-                        choice = i;
+                        // A row tap only marks the row; choice takes it when OK is pressed.
+                        picked[0] = i;
 
                     }
                 }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -477,7 +483,8 @@ public class IntentionClientActivity extends BaseActivity {
                         // leaves the label unchanged.
                         try {
 
-                            intentionClientItemIname.setText(inameItems[choice]);
+                            intentionClientItemIname.setText(inameItems[picked[0]]);
+                            choice = picked[0];
                         }catch (Throwable e){
 
                         }
@@ -567,10 +574,20 @@ public class IntentionClientActivity extends BaseActivity {
             case R.id.intention_save:
                 // getEtData fills json synchronously here, so the post carries this form's current
                 // data. The whole JSON goes as the single form field "params".
-                getEtData();
+                try {
+                    getEtData();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入正确的数字", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 OkGo.<String>post(connection+ "/APPWY/savePurposeCus")
                         .params("params",json)
                         .execute(new StringCallback() {
+                            @Override
+                            public void onError(Response<String> response) {
+                                Toast.makeText(IntentionClientActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                            }
+
                             @Override
                             public void onSuccess(Response<String> response) {
 
@@ -583,6 +600,9 @@ public class IntentionClientActivity extends BaseActivity {
                                     // open.
                                     if ("true".equals(resultCode)) {
                                         finish();
+                                    } else {
+                                        String msg = jsonObject.optString("resultMsg");
+                                        Toast.makeText(IntentionClientActivity.this, msg.isEmpty() ? "保存失败" : msg, Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
