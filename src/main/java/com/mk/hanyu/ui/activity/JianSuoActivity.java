@@ -80,6 +80,10 @@ public class JianSuoActivity extends BaseActivity implements AsyncHttpLouDongJia
      */
     private boolean isFirst = true;
     /**
+     * Number of first-page 楼栋 requests sent whose responses have not arrived yet.
+     */
+    private int pendingFirstPages = 0;
+    /**
      * Gates pull-up paging in onBGARefreshLayoutBeginLoadingMore.
      */
     private boolean isLoadMore = true;
@@ -231,6 +235,9 @@ public class JianSuoActivity extends BaseActivity implements AsyncHttpLouDongJia
         if (mAsyncHttpUrl != null) {
             String url = mAsyncHttpUrl + "/APPWY/AppSelectFloorinfoList";
             AsyncHttpLouDongJianSuo asyncHttpLouDongJianSuo = new AsyncHttpLouDongJianSuo();
+            if (page_num == 1) {
+                pendingFirstPages++;
+            }
             asyncHttpLouDongJianSuo.getLouDong(this, this, url, area_id, f_value,page_num);
             if (asyncHttpLouDongJianSuo != null && asyncHttpLouDongJianSuo.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpLouDongJianSuo.getAsyncHttpClient());
@@ -315,7 +322,11 @@ public class JianSuoActivity extends BaseActivity implements AsyncHttpLouDongJia
         // load-more.
         refreshLayout.endLoadingMore();
         refreshLayout.endRefreshing();
-        if (isFirst) {
+        boolean firstPage = pendingFirstPages > 0;
+        if (firstPage) {
+            pendingFirstPages--;
+        }
+        if (isFirst || firstPage) {
             // On the first page, loudongMore becomes the returned list itself, so later addAll and
             // clear act on that list.
             loudongMore = louDongBeans;
