@@ -141,8 +141,9 @@ public class LinShiFeiYongActivity extends BaseActivity implements
             public void onTimeSelected(long timestamp) {
                 beginTv.setText(DateFormatUtils.long2Str(timestamp, false));
                 beginjfdate = beginTv.getText().toString();
-                // Picking a begin date also writes that date into the end field's text.
+                // Picking a begin date also writes that date into the end field's text and the stored end date.
                 endTimeTv.setText(beginjfdate);
+                endjfdate = beginjfdate;
             }
         }, beginTimestamp, endTimestamp);
 
@@ -187,6 +188,7 @@ public class LinShiFeiYongActivity extends BaseActivity implements
         if (result.equals("200")) {
             mDialog.dismiss();
             shoufeiList = new ArrayList<>();
+            shoufeixiangIdList.clear();
             if (bean != null) {
                 // Names and ids are appended in the same order, so a wheel position indexes the
                 // matching id in shoufeixiangIdList.
@@ -207,6 +209,11 @@ public class LinShiFeiYongActivity extends BaseActivity implements
     @Override
     public void getILinShiFeiYong(LinShiFeiYongBean bean) {
         mDialog.dismiss();
+        // null: the request failed or the reply had no feesid; stay on the form
+        if (bean == null) {
+            showToast("保存失败");
+            return;
+        }
         Intent intent = new Intent(this,ZhangDanActivity.class);
         // Expects the amount field to hold text Double.parseDouble accepts. The save click only
         // rejects an empty field.
@@ -297,10 +304,13 @@ public class LinShiFeiYongActivity extends BaseActivity implements
                                                                                        View.OnClickListener() {
                                                                                            @Override
                                                                                            public void onClick(View v) {
-                                                                                               feiyongxiang.setText(wheelView.getSelectedItemData());
-                                                                                               // Relies on shoufeixiangIdList following the same
-                                                                                               // order as shoufeiList.
-                                                                                               shoufeixiangId = shoufeixiangIdList.get(wheelView.getSelectedItemPosition());
+                                                                                               int position = wheelView.getSelectedItemPosition();
+                                                                                               if (position >= 0 && position < shoufeixiangIdList.size()) {
+                                                                                                   feiyongxiang.setText(wheelView.getSelectedItemData());
+                                                                                                   // Relies on shoufeixiangIdList following the same
+                                                                                                   // order as shoufeiList.
+                                                                                                   shoufeixiangId = shoufeixiangIdList.get(position);
+                                                                                               }
                                                                                                dialWindow.dismiss();
                                                                                            }
                                                                                        }
