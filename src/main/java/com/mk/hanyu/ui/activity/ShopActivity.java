@@ -90,9 +90,9 @@ public class ShopActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         Gson bodyJson = new Gson();
-                        // The ten icons are matched to grid cells by position: nine categories
-                        // plus the closing "全部分类" cell. The list is rebuilt on every successful
-                        // response.
+                        // The ten icons are matched to grid cells by position: up to nine
+                        // categories plus the closing "全部分类" cell. The list is rebuilt on every
+                        // successful response.
                         imgList = new ArrayList<>();
                         imgList.add(R.mipmap.merchant_icon1);
                         imgList.add(R.mipmap.merchant_icon2);
@@ -110,29 +110,27 @@ public class ShopActivity extends BaseActivity {
                         // itself is expected to be non-null.
                         if (shopListOneBean.getMsg().getList() != null) {
                             List<String> listBeans = new ArrayList<>();
-                            // Takes exactly the first nine entries. The list must hold at least
-                            // nine, or get(i) throws; extra entries are not shown here.
-                            for (int i = 0; i < 9; i++) {
+                            // Takes at most the first nine entries; extra entries are not shown
+                            // here.
+                            final int count = Math.min(9, shopListOneBean.getMsg().getList().size());
+                            for (int i = 0; i < count; i++) {
                                 listBeans.add(shopListOneBean.getMsg().getList().get(i).getSp_name());
                             }
-                            // This tenth cell sits at index 9. The click handler and the ten icon
-                            // entries depend on that position.
+                            // This last cell sits at index count. The click handler depends on
+                            // that position.
                             listBeans.add("全部分类");
                             CommonAdapter<String> commonAdapter = new CommonAdapter<String>(ShopActivity.this, R.layout.shop_item, listBeans) {
                                 @Override
                                 protected void convert(ViewHolder viewHolder, String s, final int i) {
                                     viewHolder.setText(R.id.tv, s);
                                     ImageView img = viewHolder.getView(R.id.shop_img);
-                                    // imgList has one icon per cell, so its size must stay equal
-                                    // to listBeans.
+                                    // imgList must hold at least one icon per cell of listBeans.
                                     Glide.with(ShopActivity.this).load(imgList.get(i)).into(img);
                                     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            // Index 9 is the "all categories" cell. If the
-                                            // nine-entry count changes, this index must change
-                                            // with it.
-                                            if (i == 9) {
+                                            // Index count is the "all categories" cell.
+                                            if (i == count) {
                                                 Intent intent = new Intent(ShopActivity.this, AllSortActivity.class);
                                                 // The whole bean is passed as an extra, so
                                                 // ShopListOneBean must be Serializable or
@@ -151,7 +149,7 @@ public class ShopActivity extends BaseActivity {
                                     });
                                 }
                             };
-                            // Five columns turn the ten cells into two rows of five.
+                            // Five columns, so up to ten cells fill at most two rows of five.
                             rv.setLayoutManager(new GridLayoutManager(ShopActivity.this, 5));
                             rv.setAdapter(commonAdapter);
                         }
