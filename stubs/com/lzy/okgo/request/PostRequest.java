@@ -28,6 +28,7 @@ public class PostRequest<T> {
     private final LinkedHashMap<String, List<String>> params = new LinkedHashMap<>();
     private final HttpHeaders headers = new HttpHeaders();
     private File file;
+    private Object tag;
 
     public PostRequest(String url) {
         this.url = url;
@@ -61,6 +62,12 @@ public class PostRequest<T> {
         return this;
     }
 
+    /** 请求的标记，OkGo.cancelTag(tag) 用它取消请求 */
+    public PostRequest<T> tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
     /** 上传文件：请求体改为 multipart，文件放在 "file" 字段 */
     public PostRequest<T> upFile(File file) {
         this.file = file;
@@ -78,7 +85,7 @@ public class PostRequest<T> {
     private <R> void send(final Callback<R> callback) {
         final Request request;
         try {
-            Request.Builder builder = new Request.Builder().url(url).post(buildBody());
+            Request.Builder builder = new Request.Builder().url(url).post(buildBody()).tag(tag);
             for (Map.Entry<String, String> header : headers.headersMap.entrySet()) {
                 builder.header(header.getKey(), header.getValue());
             }
@@ -116,7 +123,10 @@ public class PostRequest<T> {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                if (retriesLeft > 0 && !c.isCanceled()) {
+                if (c.isCanceled()) {
+                    return;
+                }
+                if (retriesLeft > 0) {
                     enqueue(c.clone(), callback, retriesLeft - 1);
                 } else {
                     deliverError(callback, null, e);
@@ -124,7 +134,7 @@ public class PostRequest<T> {
             }
 
             @Override
-            public void onResponse(Call c, okhttp3.Response raw) {
+            public void onResponse(final Call c, okhttp3.Response raw) {
                 try {
                     if (!raw.isSuccessful()) {
                         deliverError(callback, raw, new IOException("HTTP " + raw.code() + " " + raw.message()));
@@ -134,7 +144,9 @@ public class PostRequest<T> {
                     OkGo.getInstance().getDelivery().post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(response);
+                            if (!c.isCanceled()) {
+                                callback.onSuccess(response);
+                            }
                         }
                     });
                 } catch (Throwable t) {

@@ -74,6 +74,7 @@ public class ShopDetailActivity extends BaseActivity {
         getSharedPreferences("setting", MODE_PRIVATE);
         String connection = new PublicConnection(ShopDetailActivity.this).getConnection();
         OkGo.<String>post(connection + "/APPWY/AppCommodityType")
+                .tag(ShopDetailActivity.this)
                 .params("type", spNo)
                 .execute(new StringCallback() {
                     @Override
@@ -118,6 +119,7 @@ public class ShopDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(ShopDetailActivity.this);
         SharedPreferences setting = getSharedPreferences("setting", MODE_PRIVATE);
         String uid = setting.getString("uid", "");
         String connection = new PublicConnection(ShopDetailActivity.this).getConnection();
