@@ -148,8 +148,8 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
     private ChaXunXiangMuAdapter chaXunXiangMuAdapter;
     /**
      * Each flag is true while its select-all button reads "全选", so the next press selects
-     * everything. The flags outlive the dropdown views, so a rebuilt view starts with the button
-     * text from its layout but keeps the old flag.
+     * everything. The flags outlive the dropdown views; a rebuilt view starts with the button
+     * text "全选" from its layout, and its onRandom sets the flag back to true to match.
      */
     private boolean isXiangmuQx = true;
     private boolean isShoufeiXiangQx = true;
@@ -553,14 +553,16 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
     @Override
     public void getIShouFeiXiang(final ShouFeiTongJiShouFeiXiangBean bean) {
         mDialog.dismiss();
-        // Only the reason "ok" builds the fee-item column. Any other reply leaves the previous
-        // column in place.
-        if (bean.getReason().equals("ok")) {
+        // Only the reason "ok" builds the fee-item column. Any other reply, or a null bean, leaves
+        // the previous column in place.
+        if (bean != null && "ok".equals(bean.getReason())) {
             shoufeitongjiFeiyongxiangView.setRandomView(R.layout.shoufeitongji_feiyongxiang_view).setRandom(new DropdownI.RandomView() {
                 @Override
                 public void onRandom(View v) {
                     RecyclerView recyclerView = v.findViewById(R.id.shoufeixiangRv);
                     final Button shoufeixiangQx = v.findViewById(R.id.shoufeixiangQx);
+                    // A rebuilt column shows "全选" from its layout, so its flag starts true again.
+                    isShoufeiXiangQx = true;
                     recyclerView.setLayoutManager(new LinearLayoutManager(ShouFeiTongJiActivity.this));
                     final ShouFeiXiangAdapter shouFeiXiangAdapter = new ShouFeiXiangAdapter(ShouFeiTongJiActivity.this);
                     shouFeiXiangAdapter.setData(bean.getResult().getList());
@@ -631,6 +633,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
                 public void onRandom(View v) {
                     RecyclerView recyclerView = v.findViewById(R.id.shoufeiyuanRv);
                     final Button shoufeiYuanQx = v.findViewById(R.id.shoufeiyuanQx);
+                    isShoufeiYuanQx = true;
                     recyclerView.setLayoutManager(new LinearLayoutManager(ShouFeiTongJiActivity.this));
                     final ShouFeiYuanAdapter shouFeiYuanAdapter = new ShouFeiYuanAdapter(ShouFeiTongJiActivity.this);
                     shouFeiYuanAdapter.setData(bean.getResult().getList());
@@ -701,8 +704,8 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
     public void getIShouFeiTongJi(ShouFeiTongJiBean bean) {
         mDialog.dismiss();
         // Only the first list entry is read. The result list must hold at least one entry when
-        // reason is "ok".
-        if (bean.getReason().equals("ok")) {
+        // reason is "ok". A null bean (failed request or unreadable reply) changes nothing.
+        if (bean != null && "ok".equals(bean.getReason())) {
             shoufeitongjiYingshouTv.setText("应收:" + bean.getResult().getList().get(0).getReceivables());
             shoufeitongjiShishouTv.setText("实收:" + bean.getResult().getList().get(0).getCollections());
             shoufeitongjiShangqianTv.setText("尚欠:" + bean.getResult().getList().get(0).getStill());
@@ -717,9 +720,8 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
                 PieEntry pieEntry = new PieEntry(v, "实收");
                 list.add(pieEntry);
             }
-            // The outstanding slice is skipped only when the value is null. An empty string
-            // reaches Float.parseFloat and throws.
-            if (bean.getResult().getList().get(0).getStill() != null) {
+            // The outstanding slice is skipped when the value is null or empty.
+            if (bean.getResult().getList().get(0).getStill() != null && !bean.getResult().getList().get(0).getStill().equals("")) {
                 String shangQian = bean.getResult().getList().get(0).getStill();
                 float v1 = Float.parseFloat(shangQian);
                 PieEntry pieEntry2 = new PieEntry(v1, "尚欠");
@@ -741,6 +743,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
                 public void onRandom(View v) {
                     RecyclerView recyclerView = v.findViewById(R.id.shoukuanfangshiRv);
                     final Button shoukuanfangshiQx = v.findViewById(R.id.shoukuanfangshiQx);
+                    isShoukuanfangshiQx = true;
                     recyclerView.setLayoutManager(new LinearLayoutManager(ShouFeiTongJiActivity.this));
                     final ShouKuanFangShiAdapter shouKuanFangShiAdapter = new ShouKuanFangShiAdapter(ShouFeiTongJiActivity.this);
                     shouKuanFangShiAdapter.setData(bean.getResult().getList());
@@ -1141,6 +1144,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
 
                     //更新item
                     notifyItemChanged(position);
+                    myOnClickListener.shoufeiyuan();
                 }
             });
             if (isItemChecked(position)) {
