@@ -36,7 +36,7 @@ public class ShowIntentionClientActivity extends BaseActivity {
     private AlertDialog show;
     /**
      * Uuid and status of the last checked row. Uuid stays -1 and status stays null until a checked
-     * row is clicked.
+     * row is clicked, and go back to those after a submit.
      */
     private int uuid=-1;
     private String  status;
@@ -152,6 +152,8 @@ public class ShowIntentionClientActivity extends BaseActivity {
                         ApprovalPurposeCusBean bean = toJson(response.body(), ApprovalPurposeCusBean.class);
                         if("TJ".equals(p_status)){
                             if("1001".equals(bean.getResultCose())){
+                             ShowIntentionClientActivity.this.uuid=-1;
+                             status=null;
                              getData();
                             }else if("1003".equals(bean.getResultCose())){
                                 youliuchengDialog(bean);
@@ -238,6 +240,8 @@ public class ShowIntentionClientActivity extends BaseActivity {
                                         // show was assigned when the dialog opened, before any row
                                         // could be clicked.
                                         show.dismiss();
+                                        ShowIntentionClientActivity.this.uuid = -1;
+                                        ShowIntentionClientActivity.this.status = null;
                                     }
                                 });
                     }
