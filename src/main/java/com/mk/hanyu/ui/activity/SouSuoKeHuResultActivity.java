@@ -116,6 +116,10 @@ public class SouSuoKeHuResultActivity extends BaseActivity implements AsyncHttpK
     public void getKeHuResult(List<KeHuResultBean> list, Integer total_pages) {
         mDialog.dismiss();
         refreshLayout.endLoadingMore();
+        // total_pages is null when the request failed; load-more is then left as it was.
+        if (total_pages != null) {
+            isLoadMore = pageNum < total_pages;
+        }
         // The first reply after creation or a refresh replaces listMore. Later replies are
         // appended up to and including the last page.
         if (isFirst) {
