@@ -197,8 +197,10 @@ public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.B
             isLoadMore = false;
             showToast(getString(R.string.no_msg_get));
         } else if ("prase_error".equals(reason)) {
+            if (tnumber > 1) { tnumber--; }
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(reason)) {
+            if (tnumber > 1) { tnumber--; }
             showToast(getString(R.string.net_load_fail));
         }
     }
