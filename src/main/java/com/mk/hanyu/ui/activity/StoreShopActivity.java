@@ -104,7 +104,7 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
 
     }
     /**
-     * Set to false when a page returns fewer than 10 items or the result is "error". Nothing here
+     * Set to false when a page returns fewer than 10 items or the result is "error". Pull-to-refresh
      * sets it back to true.
      */
     boolean isLoadMore = true;
@@ -136,8 +136,10 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
             isLoadMore = false;
             showToast(getString(R.string.no_msg_get));
         }else if("prase_error".equals(reason)){
+            if (tnumber > 1) tnumber--;
             showToast(getString(R.string.prase_data_error));
         }else if("fail".equals(reason)){
+            if (tnumber > 1) tnumber--;
             showToast(getString(R.string.net_load_fail));
         }
     }
@@ -152,6 +154,7 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         tnumber = 1;
+        isLoadMore = true;
         getData(tnumber);
     }
 
