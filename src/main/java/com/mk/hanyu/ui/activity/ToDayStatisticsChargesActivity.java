@@ -39,7 +39,7 @@ public class ToDayStatisticsChargesActivity extends BaseActivity {
 
     @Override
     protected void afterInstanceView() {
-        // The dialog is created here and shown in getData. Only the success callback dismisses it.
+        // The dialog is created here and shown in getData. The success and error callbacks dismiss it.
         mDialog = new LoadingProgressDialog(this).showLoadDialog();
         // All six filters are read as strings and passed through unchanged. A missing extra
         // arrives as null.
@@ -125,6 +125,12 @@ public class ToDayStatisticsChargesActivity extends BaseActivity {
                         // list has neither until then.
                         chargesRv.setLayoutManager(new LinearLayoutManager(ToDayStatisticsChargesActivity.this));
                         chargesRv.setAdapter(adapter);
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mDialog.dismiss();
                     }
                 });
     }
