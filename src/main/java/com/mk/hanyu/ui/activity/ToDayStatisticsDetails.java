@@ -66,7 +66,7 @@ public class ToDayStatisticsDetails extends BaseActivity {
     }
 
     private void getData() {
-        // Only onSuccess dismisses this dialog.
+        // onSuccess and onError dismiss this dialog.
         mDialog.show();
         OkGo.<String>post(connection + "/APPWY/selectStatisticsTotalMoney")
                 .params("userinfoId", uid)
@@ -107,6 +107,12 @@ public class ToDayStatisticsDetails extends BaseActivity {
                             }
                         };
                         detailRv.setAdapter(adapter);
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mDialog.dismiss();
                     }
                 });
 
