@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -130,6 +131,13 @@ public class ToDayStatisticsDocument extends BaseActivity {
                             }};
                         documentRv.setLayoutManager(new LinearLayoutManager(ToDayStatisticsDocument.this));
                         documentRv.setAdapter(adapter);
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        mDialog.dismiss();
+                        Toast.makeText(ToDayStatisticsDocument.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
