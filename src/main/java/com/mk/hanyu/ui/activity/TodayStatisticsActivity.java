@@ -422,6 +422,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                         int beginTime = Integer.parseInt(beginDate.replace("-", ""));
                         if (endTime < beginTime) {
                             dateEndTv.setText(beginjfdate);
+                            endjfdate = beginjfdate;
                         }
                         endDate = dateEndTv.getText().toString();
                         getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
@@ -820,8 +821,11 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
     @Override
     public void getNum3(List<Building> list) {
         // A null list is ignored. Each non-null list rebuilds the building dropdown. selectedFloor
-        // is indexed by position, so marks follow position, not building id, across reloads.
+        // is indexed by position, so its marks and the building ids are cleared for the new list.
         if (list != null) {
+            selectedFloor.clear();
+            selectedFid = "";
+            banid = "";
             final List<Building> list1 = list;
             todayFloorView.setRandomView(R.layout.today_statistics_floor).setRandom(new DropdownI.RandomView() {
                 @Override
@@ -857,6 +861,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                     floorNum = 0;
                                     //首先清除房间集合内的数据
                                     selectedHouse.clear();
+                                    roomid = "";
                                     // Any building tap drops room marks and redraws the room list,
                                     // because rooms belong to the earlier building choice.
                                     if (null != houseRvAdapter) {
@@ -959,6 +964,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                 // Clearing every building also clears banid to "" for the request
                                 // below.
                                 chooseFloor.clear();
+                                selectedFid = "";
                                 banid = "";
                                 floorRvAdapter.notifyDataSetChanged();
                                 /*点击楼号请求图表数据*/
@@ -981,6 +987,8 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
         // Unit rows show each value followed by "单元".
         if (list != null) {
             /*获取当前的单元数据*/
+            selectedUnit.clear();
+            unitid = "";
             unitList = new ArrayList<>();
             unitList.addAll(list);
             final CommonAdapter<String> unitAdapter = new CommonAdapter<String>(this, R.layout.unit_item, unitList) {
@@ -1025,8 +1033,10 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                         /*将期望的Bean对象赋值给从网络解析的Object对象*/
                                         ChargeStaRoom roomBean = (ChargeStaRoom) o1;
                                         final List<ChargeStaRoom.ListBean> roomList = roomBean.getList();
-                                        // A new room adapter per response. selectedHouse keeps its
-                                        // marks by position, so they apply to the new list's rows.
+                                        // A new room adapter per response. selectedHouse is keyed
+                                        // by position, so its marks are cleared for the new list.
+                                        selectedHouse.clear();
+                                        roomid = "";
                                         houseRvAdapter = new CommonAdapter<ChargeStaRoom.ListBean>(TodayStatisticsActivity.this, R.layout.house_item, roomList) {
 
                                             @Override
@@ -1113,6 +1123,9 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
     @Override
     public void getIShouFeiYuan(ShouFeiYuanBean bean) {
         if (bean != null) {
+            // A new collector list: marks are kept by position, so they are cleared with fname.
+            selectedPeople.clear();
+            fname = "";
             // Collectors are identified by name. fname is built from getUname.
             final List<ShouFeiYuanBean.ResultBean.ListBean> list = bean.getResult().getList();
             todayPeopleView.setRandomView(R.layout.cost_people_view).setRandom(new DropdownI.RandomView() {
@@ -1122,6 +1135,13 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                     sureBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            ArrayList<String> arrayList = new ArrayList<>();
+                            for (int j = 0; j < list.size(); j++) {
+                                if (isItemCheckedPeople(j)) {
+                                    arrayList.add(list.get(j).getUname());
+                                }
+                            }
+                            fname = arrayList.toString().replace("[", "").replace("]", "");
                             /*获取收费统计数据*/
                             getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
                             DropdownUtils.hide();
@@ -1181,7 +1201,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                         @Override
                         public void onClick(View view) {
                             // As with projects, select-all only marks and redraws rows. fname
-                            // changes on the next row tap.
+                            // changes on the next row tap or on confirm.
                             if (qxBtn.getText().toString().equals("全选")) {
                                 qxBtn.setText("取消全选");
                                 for (int j = 0; j < list.size(); j++) {
