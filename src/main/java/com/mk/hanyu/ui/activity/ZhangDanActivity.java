@@ -222,7 +222,8 @@ public class ZhangDanActivity extends BaseActivity implements AsyncHttpJiaoFeiBa
                 }
             }
         } catch (Throwable e) {
-            showToast("只能在pos机上使用");
+            e.printStackTrace();
+            showToast(data == null ? "交易已取消" : String.valueOf(e));
         }
 
     }
