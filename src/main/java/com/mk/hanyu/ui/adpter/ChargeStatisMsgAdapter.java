@@ -101,8 +101,8 @@ public class ChargeStatisMsgAdapter extends BaseAdapter {
         searies2.setColor(mContext.getResources().getColor(R.color.deek_red));
         renderer.addSeriesRenderer(searies2);
 
-        // A non-numeric value, or a null summary after clear(), throws here and skips the pie and
-        // rate for this row. Values are parsed as float and then widened. An item of 25 and a
+        // A non-numeric value, or a null summary after clear(), throws here, and the catch clears
+        // this row's pie and rate. Values are parsed as float and then widened. An item of 25 and a
         // total of 100 give 0.25, so the slices are 25 and 75.
         try {
             /**
@@ -119,6 +119,8 @@ public class ChargeStatisMsgAdapter extends BaseAdapter {
             holder.mChargePie.addView(graphicalView);
             holder.mTvChargeRate.setText("百分比" + RadioUtils.formarRadio(bfb + ""));
         } catch (Throwable throwable) {
+            holder.mChargePie.removeAllViews();
+            holder.mTvChargeRate.setText("");
         }
         return view;
     }
