@@ -260,28 +260,32 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.ItemSwipeW
             mRecyclerCirclePhotos.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
             mRecyclerCircleCharges.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             // Adapters are cached per position through weak references and rebuilt once collected
-            if (itemAdapterCache.get(position) != null && itemAdapterCache.get(position).get() != null) {
-                mRecyclerCirclePhotos.setAdapter(itemAdapterCache.get(position).get());
-                itemAdapterCache.get(position).get().notifyDataSetChanged();
+            AddPhotoAdapter cachedPhotos = itemAdapterCache.get(position) != null ? itemAdapterCache.get(position).get() : null;
+            if (cachedPhotos != null) {
+                mRecyclerCirclePhotos.setAdapter(cachedPhotos);
+                cachedPhotos.notifyDataSetChanged();
                 LogUtil.e("SoftReference:", "true" + position);
             } else {
                 // The cache holds the new adapter only weakly. It stays reachable while the
                 // RecyclerView it is set on keeps it.
-                WeakReference<AddPhotoAdapter> adapterSoftReference = new WeakReference<AddPhotoAdapter>(new AddPhotoAdapter(mContext, arrayToList(listBean.getPhotoUrl().split(",")), AddPhotoAdapter.AddPhotoType.NORMAL));
+                AddPhotoAdapter photoAdapter = new AddPhotoAdapter(mContext, arrayToList(listBean.getPhotoUrl().split(",")), AddPhotoAdapter.AddPhotoType.NORMAL);
+                WeakReference<AddPhotoAdapter> adapterSoftReference = new WeakReference<AddPhotoAdapter>(photoAdapter);
                 itemAdapterCache.put(position, adapterSoftReference);
-                mRecyclerCirclePhotos.setAdapter(itemAdapterCache.get(position).get());
-                itemAdapterCache.get(position).get().notifyDataSetChanged();
+                mRecyclerCirclePhotos.setAdapter(photoAdapter);
+                photoAdapter.notifyDataSetChanged();
                 LogUtil.e("SoftReference:", "false" + position);
             }
             // Same weak, position-keyed cache for the comment list.
-            if (itemAdapterChargeCache.get(position) != null && itemAdapterChargeCache.get(position).get() != null) {
-                mRecyclerCircleCharges.setAdapter(itemAdapterChargeCache.get(position).get());
-                itemAdapterChargeCache.get(position).get().notifyDataSetChanged();
+            CircleChargeAdapter cachedCharges = itemAdapterChargeCache.get(position) != null ? itemAdapterChargeCache.get(position).get() : null;
+            if (cachedCharges != null) {
+                mRecyclerCircleCharges.setAdapter(cachedCharges);
+                cachedCharges.notifyDataSetChanged();
             } else {
-                WeakReference<CircleChargeAdapter> adapterSoftReference = new WeakReference<CircleChargeAdapter>(new CircleChargeAdapter(listBean.getComment(), mContext));
+                CircleChargeAdapter chargeAdapter = new CircleChargeAdapter(listBean.getComment(), mContext);
+                WeakReference<CircleChargeAdapter> adapterSoftReference = new WeakReference<CircleChargeAdapter>(chargeAdapter);
                 itemAdapterChargeCache.put(position, adapterSoftReference);
-                mRecyclerCircleCharges.setAdapter(itemAdapterChargeCache.get(position).get());
-                itemAdapterChargeCache.get(position).get().notifyDataSetChanged();
+                mRecyclerCircleCharges.setAdapter(chargeAdapter);
+                chargeAdapter.notifyDataSetChanged();
 
             }
             if (uid != null) {
