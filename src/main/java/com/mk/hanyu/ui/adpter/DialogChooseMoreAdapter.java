@@ -30,6 +30,13 @@ public class DialogChooseMoreAdapter extends RecyclerView.Adapter<DialogChooseMo
 
     public DialogChooseMoreAdapter(List<ChooseItem> itemList) {
         mItemList = itemList;
+        // choosed starts empty, so every item starts unchecked. The caller keeps its item list
+        // between dialogs, and a flag left from an earlier dialog would show as checked on bind.
+        if (itemList != null) {
+            for (ChooseItem item : itemList) {
+                item.setChecked(false);
+            }
+        }
     }
 
     @Override
@@ -42,6 +49,7 @@ public class DialogChooseMoreAdapter extends RecyclerView.Adapter<DialogChooseMo
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.mTvChooseMoreItem.setText(mItemList.get(position).getName());
+        holder.mCbChooseMoreItem.setChecked(mItemList.get(position).isChecked());
         // Each tap flips the item's flag, the checkbox and the choosed list together, so all three
         // stay in step.
         holder.mCbChooseMoreItem.setOnClickListener(new View.OnClickListener() {
