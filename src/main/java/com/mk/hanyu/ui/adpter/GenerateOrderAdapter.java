@@ -42,14 +42,17 @@ public class GenerateOrderAdapter extends RecyclerView.Adapter<GenerateOrderAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         ShopCarEntity shopCarEntity = mList.get(position);
-        // Glide is called only when there is a URL. photo2 shows while loading and again if the
-        // load fails.
+        // Glide loads only when there is a URL, otherwise photo2 is shown. photo2 also shows while
+        // loading and again if the load fails.
         if (!TextUtils.isEmpty(shopCarEntity.getSpace1())){
             Glide.with(mContext)
                     .load(shopCarEntity.getSpace1())
                     .placeholder(R.drawable.photo2)
                     .error(R.drawable.photo2)
                     .into(holder.mIvGenerateOrderItem);
+        } else {
+            Glide.clear(holder.mIvGenerateOrderItem);
+            holder.mIvGenerateOrderItem.setImageResource(R.drawable.photo2);
         }
 
         holder.mTvGenerateOrderItemName.setText(shopCarEntity.getRemark());
