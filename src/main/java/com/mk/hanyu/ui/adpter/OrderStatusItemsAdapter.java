@@ -42,6 +42,9 @@ public class OrderStatusItemsAdapter extends RecyclerView.Adapter<OrderStatusIte
             String[] imgs=mGoodsBeens.get(position).getSpace1().split(",");
             Glide.with(mContext).load(imgs[0]).placeholder(R.drawable.photo2)
                     .error(R.drawable.photo2).into(holder.mIvOrderStatusPic);
+        } else {
+            Glide.clear(holder.mIvOrderStatusPic);
+            holder.mIvOrderStatusPic.setImageResource(R.drawable.photo2);
         }
         holder.mTvOrderStatusName.setText(mGoodsBeens.get(position).getRemark());
         holder.mTvOrderStatusDesc.setText(String.format(mContext.getString(R.string.good_order_no),no));
