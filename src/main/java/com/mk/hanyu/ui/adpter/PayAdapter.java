@@ -80,13 +80,15 @@ public class PayAdapter extends BaseAdapter {
 
         if (hodler.tv_pay_goods_price!=null) {
             // The amount is rounded half-up to two decimals: "3.456" shows ￥3.46 and "5" shows
-            // ￥5.0. A null or empty amount leaves the row's earlier text. Non-numeric text throws
+            // ￥5.0. A null or empty amount clears the text. Non-numeric text throws
             // NumberFormatException.
             if (payMessage.getReceivables()!=null&&!payMessage.getReceivables().equals("")){
                 double setPrice = Double.parseDouble(payMessage.getReceivables());
-                BigDecimal bigDecimal = new BigDecimal(setPrice);
+                BigDecimal bigDecimal = BigDecimal.valueOf(setPrice);
                 double amount = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 hodler.tv_pay_goods_price.setText("￥"+amount);
+            } else {
+                hodler.tv_pay_goods_price.setText("");
             }
         }
 
