@@ -49,12 +49,16 @@ public class SearchByType1Adapter extends RecyclerView.Adapter<SearchByType1Adap
         holder.listSearchType1Item.setAdapter(adapter2);
         // position is captured at bind time; a tap on grid cell childPosition toasts that child's
         // name from this row's list1.
-        holder.listSearchType1Item.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
+        if (holder.itemTouchListener != null) {
+            holder.listSearchType1Item.removeOnItemTouchListener(holder.itemTouchListener);
+        }
+        holder.itemTouchListener = new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int childPosition) {
                 Toast.makeText(context, list1.get(position).getList1().get(childPosition).getName(), Toast.LENGTH_SHORT).show();
             }
-        }));
+        });
+        holder.listSearchType1Item.addOnItemTouchListener(holder.itemTouchListener);
 
         adapter2.notifyDataSetChanged();
     }
@@ -70,6 +74,7 @@ public class SearchByType1Adapter extends RecyclerView.Adapter<SearchByType1Adap
         TextView tvSearchType1ItemName;
         @BindView(R.id.list_search_type1_item)
         RecyclerView listSearchType1Item;
+        RecyclerView.OnItemTouchListener itemTouchListener;
 
         ViewHolder(View itemView) {
             super(itemView);
