@@ -150,6 +150,9 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ViewHold
         });
         if(!TextUtils.isEmpty(shopCarEntity.getSpace1())){
             Glide.with(mContext).load(shopCarEntity.getSpace1()).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvShopcarItem);
+        }else{
+            Glide.clear(holder.mIvShopcarItem);
+            holder.mIvShopcarItem.setImageResource(R.drawable.photo2);
         }
         // Editing mode swaps the normal layout for the editing one. The flag comes from
         // setupEditingAll.
