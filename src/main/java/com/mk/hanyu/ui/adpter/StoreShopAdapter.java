@@ -64,6 +64,7 @@ public class StoreShopAdapter extends BaseAdapter {
                     .error(R.drawable.photo2)
                     .into(holder.ivShop);
         } else {
+            Glide.clear(holder.ivShop);
             holder.ivShop.setImageResource(R.drawable.photo2);
         }
         return convertView;
