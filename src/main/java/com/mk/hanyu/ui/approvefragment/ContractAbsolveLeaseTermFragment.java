@@ -63,6 +63,7 @@ public class ContractAbsolveLeaseTermFragment extends BaseFragment {
     // The id is read from the static field when the request is sent, so it must already be set by
     // then.
     OkGo.<String>post(connection + "/APPWY/getFlowInfo")
+        .tag(this)
         .params("flowinfo_id", ApproveDetailsActivity.flowInfoId)
         .execute(new StringCallback() {
           @Override
@@ -90,6 +91,7 @@ public class ContractAbsolveLeaseTermFragment extends BaseFragment {
             };
             // The list stays empty until a response arrives, because both layout manager and
             // adapter are attached only here.
+            if (contractAbsolveLeaseTermRv == null) return;
             contractAbsolveLeaseTermRv.setLayoutManager(new LinearLayoutManager(getContext()));
             contractAbsolveLeaseTermRv.setAdapter(adapter);
           }
@@ -118,6 +120,7 @@ public class ContractAbsolveLeaseTermFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    OkGo.getInstance().cancelTag(this);
     // After this, contractAbsolveLeaseTermRv is null. Unbinding a second time throws.
     unbinder.unbind();
   }
