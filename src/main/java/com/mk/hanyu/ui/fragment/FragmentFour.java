@@ -236,7 +236,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                                         .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                PhotoUtils.toRoundBitmap(resource);
+                                                resource = PhotoUtils.toRoundBitmap(resource);
                                                 mIvHead.setImageBitmap(resource);
 
                                             }
@@ -598,6 +598,9 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
     public void getCommentParamsData(Object o, String s) {
         // Closes the loading dialog opened in uploadPic. The avatar load uses its own listener, so
         // only uploads arrive here.
+        if (dialog == null) {
+            return;
+        }
         dialog.dismiss();
         if ("ok".equals(s)) {
             Toast.makeText(getActivity(), "上传成功", Toast.LENGTH_SHORT).show();
@@ -609,6 +612,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         if (dialog != null) {
+            dialog.dismiss();
             dialog = null;
         }
         super.onDestroy();
