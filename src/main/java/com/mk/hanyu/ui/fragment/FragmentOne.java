@@ -210,6 +210,9 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
     private void loadHotShopAndStore() {
         if(Uitls.checkPower("35")){
 
+            if (hotShopAndStoreFragment == null && getFragmentManager().findFragmentById(R.id.fg1_hotshop_store_layot) instanceof HotShopAndStoreFragment){
+                hotShopAndStoreFragment = (HotShopAndStoreFragment) getFragmentManager().findFragmentById(R.id.fg1_hotshop_store_layot);
+            }
             if (hotShopAndStoreFragment == null){
                 hotShopAndStoreFragment=new HotShopAndStoreFragment();
                 getFragmentManager()
@@ -613,6 +616,9 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
      */
     private void defaultFragmnetNoIfclient() {
         KEY_INDEX = 0x03;
+        if (fragmentOneFg3 == null && getFragmentManager().findFragmentById(R.id.fg1_framlayout) instanceof FragmentOneFg3) {
+            fragmentOneFg3 = (FragmentOneFg3) getFragmentManager().findFragmentById(R.id.fg1_framlayout);
+        }
         if (fragmentOneFg3 == null) {
             fragmentOneFg3 = new FragmentOneFg3();
             getFragmentManager().beginTransaction()
