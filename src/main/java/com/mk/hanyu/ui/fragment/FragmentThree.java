@@ -318,7 +318,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
 
             if (((CircleEntity) data).getList() != null) {
                 //第一次加载数据，测清空列表
-                if (circles != null && circles.size() != 0 && tnumber == 1) {
+                if (circles != null && tnumber == 1) {
                     circles.clear();
                     if (adapter != null) {
                         adapter.recycler();
@@ -430,8 +430,8 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
     @Override
     public void onCharge(final CircleEntity.ListBean bean, final int position) {
 
-        // The dialog and its send listener are built only on the first call; later calls only show
-        // it again.
+        // The dialog is built only on the first call; the send listener is set on every call for
+        // the current post.
         if (dialog == null){
             dialog = new AlertDialog.Builder(getActivity(),R.style.no_pading_dialog).setView(v).setCancelable(false).create();
             Window window = dialog.getWindow();
@@ -447,21 +447,21 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
 
             dialog.onWindowAttributesChanged(p);
             window.setAttributes(p);
-
-            mCircleChargeSend.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    String content = mCircleChargeInput.getEditableText().toString().trim();
-                    // The text is trimmed, so blank or whitespace-only input is rejected.
-                    if (!TextUtils.isEmpty(content)) {
-                        doCharge(bean,position, content,dialog);
-                    } else {
-                        Toast.makeText(getActivity(), "内容不能为空", Toast.LENGTH_SHORT).show();
-                    }
-                }
-
-            });
         }
+
+        mCircleChargeSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String content = mCircleChargeInput.getEditableText().toString().trim();
+                // The text is trimmed, so blank or whitespace-only input is rejected.
+                if (!TextUtils.isEmpty(content)) {
+                    doCharge(bean,position, content,dialog);
+                } else {
+                    Toast.makeText(getActivity(), "内容不能为空", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        });
 
         popInputMethod(mCircleChargeInput);
         dialog.show();
@@ -506,12 +506,13 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
         edittext.requestFocus();
         // Focus is taken at once; the keyboard is raised 100 ms later on a Timer thread so the
         // dialog has time to appear.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(edittext, InputMethodManager.SHOW_FORCED);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 100);
     }
