@@ -24,12 +24,17 @@ public class FragmentTwo extends BaseFragment {
         if (isVisibleToUser && !isShowed) {
             if (netType != NetType.NET_ERROR) {
                 LogUtil.e("FragmentTwo:", "setUserVisibleHint");
-                mNearByFragment = new NearByFragment();
                 FragmentManager fm = getFragmentManager();
-                FragmentTransaction ft = fm.beginTransaction();
-                ft.add(R.id.fragment_content2, mNearByFragment).commit();
-                // The child is told it is visible because it is added while this tab becomes
-                // visible.
+                // After a restore the manager already holds the earlier child in this container.
+                if (fm.findFragmentById(R.id.fragment_content2) instanceof NearByFragment) {
+                    mNearByFragment = (NearByFragment) fm.findFragmentById(R.id.fragment_content2);
+                } else {
+                    mNearByFragment = new NearByFragment();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.add(R.id.fragment_content2, mNearByFragment).commit();
+                }
+                // The child is told it is visible because it is added (or found) while this tab
+                // becomes visible.
                 mNearByFragment.setUserVisibleHint(true);
                 isShowed = true;
             } else {
