@@ -639,7 +639,7 @@ public class FragmentOneFg1 extends BaseFragment implements AsyncHttpNewMsg.INew
                     dialWindow.setBackgroundDrawable(new ColorDrawable());
                     dialWindow.setOutsideTouchable(false);//点击外边区域popupWindow不消失
                     dialWindow.setFocusable(true);
-                    dialWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+                    dialWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
