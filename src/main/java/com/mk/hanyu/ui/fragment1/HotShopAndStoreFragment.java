@@ -68,6 +68,8 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
     String connection;
     private LocationService locationService;
     double[] coordinates = new double[2];
+    /** Set once a location callback has arrived and the store list was requested. */
+    private boolean located;
     @BindView(R.id.merchant_more)
     TextView more;
 
@@ -188,8 +190,9 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
         mFgOneFg1HotshopLoading.setVisibility(View.GONE);
         if ("ok".equals(reason)) {
             if (data.getList() != null) {
-                // Entries are appended without clearing. The store list, by contrast, is replaced
-                // on each response.
+                // Cleared first, like the store list, because afterInstanceView and loadDataFirst
+                // both request the hot shops; each response replaces them.
+                mHotShopBeanList.clear();
                 mHotShopBeanList.addAll(data.getList());
                 // Adapter, spacing and touch listener are attached only once. Later responses only
                 // call notifyDataSetChanged.
@@ -208,7 +211,7 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
                             } else {
                                 Intent intent = new Intent(getActivity(), ShopMessageActivity.class);
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("shop", (Serializable) data.getList().get(position));
+                                bundle.putSerializable("shop", (Serializable) mHotShopBeanList.get(position));
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
@@ -285,8 +288,19 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
         if (locationService != null) {
             locationService.unregisterListener(this);
             locationService.stop();
+            locationService = null;
         }
         super.onStop();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onStop drops the listener and stops the service; when that came before the first fix,
+        // locate again on return so the nearby stores still load.
+        if (!located && locationService == null && netType != NetType.NET_ERROR) {
+            initBDLocation();
+        }
     }
 
     @Override
@@ -328,6 +342,7 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
         }
         // One-shot lookup: the first callback requests the store list, stops the service, removes
         // the listener and clears the field.
+        located = true;
         if (locationService != null) {
             initListData(coordinates);
         }
