@@ -91,6 +91,7 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
     ShopSiltAdapter tagAdapter;
     private int num=1;
     private List<ShopSilf.ListBean> shopSilts = new ArrayList<>();//规格属性列表
+    private boolean silfLoadFailed = false;//规格属性加载失败
     /**
      * False once any spec row lacks a choice; the submit button requires it to be true whenever
      * spec rows exist.
@@ -208,9 +209,13 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
                                 mTvShopState.setText("请选择:"+nullsb);
                             }else {
                                 System.out.println("shop silt data lift error");
+                                silfLoadFailed = true;
+                                mTvShopState.setText("规格加载失败");
                             }
                         }else {
                             System.out.println("shop silt data load error");
+                            silfLoadFailed = true;
+                            mTvShopState.setText("规格加载失败");
                         }
                     }
                 });
@@ -388,10 +393,10 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
                 @Override
                 public void onClick(View view) {
                     if (where ==GO_TO_SHOPCAR){
-                        // With no spec rows the item goes through directly; otherwise every row
-                        // must be chosen, a selection must have happened since the last reset, and
-                        // remark must be non-empty.
-                        if (shopSilts.size() ==0){
+                        // With no spec rows (and the spec load not failed) the item goes through
+                        // directly; otherwise every row must be chosen, a selection must have
+                        // happened since the last reset, and remark must be non-empty.
+                        if (shopSilts.size() ==0 && !silfLoadFailed){
                             goToShopCar(dialog);
                         }else {
                             if (allOptionsSelected && !isneedCheck && !TextUtils.isEmpty(remark))
@@ -400,7 +405,7 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
                                 Toast.makeText(ShopMessageActivity.this,"请选择商品属性",Toast.LENGTH_SHORT).show();
                         }
                     }else if(where ==GO_TO_PAY){
-                        if (shopSilts.size() ==0){
+                        if (shopSilts.size() ==0 && !silfLoadFailed){
                             goToPay(dialog);
                         }else {
                             if (allOptionsSelected && !isneedCheck && !TextUtils.isEmpty(remark))
@@ -476,7 +481,8 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
         shopCarEntity.setSsize(""+num);
         shopCarEntity.setPrice(""+shop.getSp_price());
         // Keeps only the first comma-separated image URL.
-        shopCarEntity.setSpace1(shop.getSpace1().split(",")[0]);
+        if (!TextUtils.isEmpty(shop.getSpace1()))
+            shopCarEntity.setSpace1(shop.getSpace1().split(",")[0]);
         shopCarEntity.setRemark(shop.getSp_remark());
         checkedList.add(shopCarEntity);
         return checkedList;
