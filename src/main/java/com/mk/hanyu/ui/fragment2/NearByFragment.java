@@ -182,7 +182,7 @@ public class NearByFragment extends BaseFragment implements AsyncDataCommentAndP
                     // The old second-level entries are cleared before the request, because
                     // changeSecondType appends to secondTypes. Mode 2 only refills the list and
                     // does not search stores.
-                    if(secondTypes.size()!=0&&secondTypeAdapter!=null){
+                    if(secondTypeAdapter!=null){
                         secondTypes.clear();
                         secondTypeAdapter.notifyDataSetChanged();
                         // 请求改变二级类别
@@ -474,5 +474,13 @@ public class NearByFragment extends BaseFragment implements AsyncDataCommentAndP
         } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
             LogUtil.e("NearByFragment", "无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationService != null) {
+            locationService.unregisterListener(this);
+        }
+        super.onDestroy();
     }
 }
