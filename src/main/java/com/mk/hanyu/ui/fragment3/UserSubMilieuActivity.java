@@ -166,6 +166,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                 // The result replaces the whole selection. A missing list leaves the selection
                 // empty, and the grid is still refreshed.
                 selectedPhotos.clear();
+                bitmaps.clear();
 
                 if (photos != null) {
                     selectedPhotos.addAll(photos);
