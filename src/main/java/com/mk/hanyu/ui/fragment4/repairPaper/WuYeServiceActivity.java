@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fragment4.repairPaper;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
@@ -91,6 +92,16 @@ public class WuYeServiceActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initFragment() {
+        FragmentManager fm = getSupportFragmentManager();
+        fragmentTiJiao = (FragmentTiJiao) fm.findFragmentByTag("tijiao");
+        if (fragmentTiJiao != null) {
+            mFragmentCG = (FragmentCG) fm.findFragmentByTag("cg");
+            fragmentPeiGong = (FragmentPeiGong) fm.findFragmentByTag("peigong");
+            fragmentEnd = (FragmentEnd) fm.findFragmentByTag("end");
+            fragmentBaoXiuAll = (FragmentBaoXiuAll) fm.findFragmentByTag("all");
+            defaultFragment(fm.beginTransaction());
+            return;
+        }
         fragmentTiJiao = new FragmentTiJiao();
         mFragmentCG = new FragmentCG();
         fragmentPeiGong = new FragmentPeiGong();
@@ -98,12 +109,12 @@ public class WuYeServiceActivity extends BaseActivity implements View.OnClickLis
         fragmentBaoXiuAll = new FragmentBaoXiuAll();//页面加载所有fragment
         // All five are added in a single transaction. defaultFragment then hides four of them in
         // that same transaction, so only the submit list ever appears on first display.
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.add(R.id.fragment_contect_baoxiu, fragmentTiJiao)
-                .add(R.id.fragment_contect_baoxiu, mFragmentCG)
-                .add(R.id.fragment_contect_baoxiu, fragmentPeiGong)
-                .add(R.id.fragment_contect_baoxiu, fragmentEnd)
-                .add(R.id.fragment_contect_baoxiu, fragmentBaoXiuAll);
+        FragmentTransaction beginTransaction = fm.beginTransaction();
+        beginTransaction.add(R.id.fragment_contect_baoxiu, fragmentTiJiao, "tijiao")
+                .add(R.id.fragment_contect_baoxiu, mFragmentCG, "cg")
+                .add(R.id.fragment_contect_baoxiu, fragmentPeiGong, "peigong")
+                .add(R.id.fragment_contect_baoxiu, fragmentEnd, "end")
+                .add(R.id.fragment_contect_baoxiu, fragmentBaoXiuAll, "all");
         // The shared transaction is committed only inside defaultFragment. Without this call
         // nothing gets added to the container.
         defaultFragment(beginTransaction);
