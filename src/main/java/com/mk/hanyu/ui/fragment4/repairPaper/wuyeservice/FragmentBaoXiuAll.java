@@ -171,11 +171,16 @@ public class FragmentBaoXiuAll extends BaseFragment implements AdapterView.OnIte
                     mFinishPartorListview.setAdapter(adapter);
                 }
                 adapter.notifyDataSetChanged();
+            }else {
+                --tnumber;
             }
         }else if ("prase_error".equals(state)){
             showToast(getString(R.string.prase_data_error));
-        }else if ("fail".equals(state)){
+        }else if ("fail".equals(state) || "onFailure".equals(state)){
             showToast(getString(R.string.net_load_fail));
+            if (tnumber>1){
+                --tnumber;
+            }
         }
     }
 }
