@@ -40,7 +40,7 @@ public class FragmentBaoXiuMessage2 extends BaseFragment implements AsyncHttpBao
     public FragmentBaoXiuMessage2() {
     }
     /**
-     * This is the only place baoXiuMessage is set. getData reads its ppid without a null check.
+     * This is the only place baoXiuMessage is set. getData skips the request when it is null.
      */
     @SuppressLint("ValidFragment")
     public FragmentBaoXiuMessage2(BaoXiuMessage baoXiuMessage2) {
@@ -79,7 +79,7 @@ public class FragmentBaoXiuMessage2 extends BaseFragment implements AsyncHttpBao
         String connection = new PublicConnection(getActivity()).getConnection();
         if (connection==null){
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
-        }else{
+        }else if (baoXiuMessage != null){
 
             // The dispatch record is looked up by the work order's ppid.
             String url = connection+"/APPWY/appPispatchingList?ppid="+ baoXiuMessage.getPpid();
