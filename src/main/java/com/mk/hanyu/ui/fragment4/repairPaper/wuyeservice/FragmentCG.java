@@ -202,7 +202,10 @@ public class FragmentCG extends BaseFragment implements AsyncHttpAllWuYe.Message
             }
         } else if ("prase_error".equals(msg)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(msg)) {
+        } else if ("fail".equals(msg) || "onFailure".equals(msg)) {
+            if (tnumber > 1) {
+                tnumber = tnumber - 1;
+            }
             showToast(getString(R.string.net_load_fail));
         }
     }
