@@ -125,7 +125,6 @@ public class FragmentEnd extends BaseFragment implements AsyncHttpAllWuYe.Messag
         } else {
             url = connection + "/APPWY/appValidatePinformation" + "?pstate=3&tnumber=" + tnumber + "&prid=" + areaid + "&uid=" + uid + "&proomid=" + roomid;
             asyncHttpAllWuYe = new AsyncHttpAllWuYe(this, getActivity(), url);
-            asyncHttpAllWuYe = new AsyncHttpAllWuYe(this, getActivity(), url);
             // This is inside the else, so only a client built by this call is added to
             // httpRequestList.
             if (asyncHttpAllWuYe != null) {
@@ -183,11 +182,19 @@ public class FragmentEnd extends BaseFragment implements AsyncHttpAllWuYe.Messag
                     mFinishPartorListview.setAdapter(adapter);
                 }
                 adapter.notifyDataSetChanged();
+            } else {
+                tnumber = tnumber - 1;
             }
         } else if ("prase_error".equals(msg)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(msg)) {
+            if (tnumber > 1) {
+                tnumber = tnumber - 1;
+            }
+        } else if ("fail".equals(msg) || "onFailure".equals(msg)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber = tnumber - 1;
+            }
         }
     }
 
