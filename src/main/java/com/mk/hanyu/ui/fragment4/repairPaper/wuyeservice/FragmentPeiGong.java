@@ -186,8 +186,11 @@ public class FragmentPeiGong extends BaseFragment implements AsyncHttpAllWuYe.Me
             }
         } else if ("prase_error".equals(msg)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(msg)) {
+        } else if ("fail".equals(msg) || "onFailure".equals(msg)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber = tnumber - 1;
+            }
         }
     }
 
