@@ -139,9 +139,8 @@ public class PingLunActivity extends BaseActivity implements RatingBar.OnRatingB
             men = "FCMY";
         }
 
-        // The bar is not pressed during setup, so this runs after setRating and rating sent on
-        // submit is 5 unless the user moves the bar.
-        if (!ratingbar_pinglun.isPressed()) {
+        // With no stored comment, rating sent on submit is 5 unless the user moves the bar.
+        if (just == null && !ratingbar_pinglun.isPressed()) {
             rating = 5.0f;
         }
     }
