@@ -373,6 +373,10 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
 				httpRequestList.add(asyncShopCarMsg.getAsyncHttpClient());
 			}
 		} else {
+			if (dialog != null) {
+				dialog.dismiss();
+			}
+			mShopcarBgaRefresgLayout.endRefreshing();
 			Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
 		}
 	}
