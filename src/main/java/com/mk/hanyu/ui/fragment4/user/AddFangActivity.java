@@ -406,7 +406,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
         if (projectStringList.size() > 0) {
             projectStringList.clear();
         }
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             projectlist = list;
             for (Project project : list) {
                 projectStringList.add(project.getIname());
@@ -430,7 +430,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
         if (buildingStringList.size() > 0) {
             buildingStringList.clear();
         }
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             buildinglist = list;
             for (Building building : list) {
                 buildingStringList.add(building.getIname());
@@ -454,7 +454,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
         if (unitStringList.size() > 0) {
             unitStringList.clear();
         }
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             // unitStringList and unitlist both become the list passed in. refresh clearing
             // unitStringList therefore also empties unitlist.
             unitStringList = list;
@@ -504,7 +504,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
         if (roomStringList.size() > 0) {
             roomStringList.clear();
         }
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             roomlist = list;
             for (Room room : list) {
                 roomStringList.add(room.getRno());
