@@ -91,7 +91,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
 
     @Override
     protected void loadDataFirst() {
-        // This dialog is dismissed by the error and fail branches in addDatas1, or by
+        // This dialog is dismissed by addDatas1 when no statistics request follows, or by
         // getCommentParamsData once the statistics request answers.
         dialog=showLoadDialog();
         addDatas1();
@@ -169,6 +169,8 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
                 mChargeStaticMsgDropDownMenu.closeMenu();
                 et_rent_min.setText(pdate);
                 beginDate=pdate;
+                et_rent_max.setText(pdate);
+                endDate=pdate;
             }
         });
         tv_rent_ok.setOnClickListener(new View.OnClickListener() {
@@ -230,6 +232,9 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
                     }else if ("fail".equals(str)) {
                         dialog.dismiss();
                         Toast.makeText(ChargeStaticMsgActivity.this,"网络连接中断",Toast.LENGTH_SHORT).show();
+                    }else if ("prase_error".equals(str)) {
+                        dialog.dismiss();
+                        showToast(getString(R.string.prase_data_error));
                     }
                 }
             });
