@@ -97,6 +97,7 @@ public class EnergyActivity extends BaseActivity implements ApiEnergy.EnergyList
      * dismisses.
      */
     private void getDatas() {
+        tnumber = 1;
         edate = TimeUtils.getNowDate();
         connect = new PublicConnection(this).getConnection();
         if (!TextUtils.isEmpty(connect)) {
@@ -125,7 +126,9 @@ public class EnergyActivity extends BaseActivity implements ApiEnergy.EnergyList
     public void getEnergyHistory(List<Energy> energies, String state) {
         mEnergyBgaRefresgLayout.endRefreshing();
         mEnergyBgaRefresgLayout.endLoadingMore();
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // On success, page 1 replaces the current rows and any later page is appended after them.
         if ("success".equals(state) && energies != null) {
             if (list != null && list.size() != 0) {
@@ -150,6 +153,9 @@ public class EnergyActivity extends BaseActivity implements ApiEnergy.EnergyList
         } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(state)) {
+            if (tnumber > 1) {
+                tnumber -= 1;
+            }
             showToast(getString(R.string.net_load_fail));
         } else {
             isLoadMore = false;
@@ -176,6 +182,12 @@ public class EnergyActivity extends BaseActivity implements ApiEnergy.EnergyList
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Pull-down restarts at page 1 and reuses the edate and connect set by the last getDatas.
         tnumber = 1;
+        isLoadMore = true;
+        if (TextUtils.isEmpty(connect)) {
+            mEnergyBgaRefresgLayout.endRefreshing();
+            Toast.makeText(this, "请配置网络参数", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String url = connect + "/APPWY/appSelectEnergyList?" +
                 "edate=" + edate + "&" +
                 "tnumber=" + tnumber;
@@ -189,6 +201,9 @@ public class EnergyActivity extends BaseActivity implements ApiEnergy.EnergyList
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // After page 2 this asks for tnumber=3. The returned isLoadMore tells the layout whether
         // loading more goes on.
+        if (!isLoadMore) {
+            return false;
+        }
         tnumber += 1;
         String url = connect + "/APPWY/appSelectEnergyList?" +
                 "edate=" + edate + "&" +
