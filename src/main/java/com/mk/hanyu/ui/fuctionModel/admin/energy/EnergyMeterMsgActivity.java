@@ -417,7 +417,7 @@ public class EnergyMeterMsgActivity extends BaseActivity implements AsyncEnergyM
         String uid = sharedPreferences.getString("uid", null);
         String corpId = sharedPreferences.getString("orgid", "");
         if (cname != null) {
-            EnergySubmit energySubmit = new EnergySubmit("" + cname, energyMeterMsg.getCustom(), energyMeterMsg.getMeterType(), eid, energyMeterMsg.getUnitPrice(), rate, energyMeterMsg.getLastCost(), "" + costNow, "" + money, energyMeterMsg.getLastTime(), edate, "" + num, energyMeterMsg.getLastMeterNum(), roomid,uid,corpId);
+            EnergySubmit energySubmit = new EnergySubmit("" + cname, energyMeterMsg.getCustom(), energyMeterMsg.getMeterType(), eid, energyMeterMsg.getUnitPrice(), rate, energyMeterMsg.getLastCost(), String.valueOf(RadioUtils.formarNum(costNow)), "" + money, energyMeterMsg.getLastTime(), edate, "" + num, energyMeterMsg.getLastMeterNum(), roomid,uid,corpId);
             String url = connect + "/APPWY/appSaveEnergy";
             mDialog.show();
             AsyncEnergyToSubmit asyncEnergyToSubmit = new AsyncEnergyToSubmit(this, url, energySubmit, this);
