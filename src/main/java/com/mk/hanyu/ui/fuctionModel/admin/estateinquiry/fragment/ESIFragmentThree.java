@@ -117,6 +117,10 @@ public class ESIFragmentThree extends BaseFragment implements AsyncDataComment.D
         // back-stack entry is reversed first, then two is shown and one hidden.
         FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.popBackStack();
+        if (one == null || two == null) {
+            // Re-created by the framework: the earlier fragments are not referenced here.
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.show(two).hide(one).commit();
         // Hints are set by hand to match what is now on screen.
