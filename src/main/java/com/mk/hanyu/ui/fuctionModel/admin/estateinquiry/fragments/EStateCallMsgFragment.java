@@ -201,8 +201,13 @@ public class EStateCallMsgFragment extends BaseFragment implements AsyncDataComm
                     mFinishPartorListview.setAdapter(adapter);
                 }
                 adapter.notifyDataSetChanged();
+            }else {
+                tnumber--;
             }
            showToast("该房产没有此数据");
+        }else if(tnumber>1){
+            // "fail" or "prase_error": the page did not arrive, so the next load-more asks for it again
+            tnumber--;
         }
     }
     /**
