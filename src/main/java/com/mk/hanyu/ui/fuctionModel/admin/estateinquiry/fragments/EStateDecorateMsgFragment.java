@@ -215,6 +215,10 @@ public class EStateDecorateMsgFragment extends BaseFragment
         } else if ("fail".equals(reason)) {
             showToast(getString(R.string.net_load_fail));
         }
+        // a page after the first that did not arrive is asked for again on the next load-more
+        if (!"ok".equals(reason) && tnumber > 1) {
+            tnumber--;
+        }
     }
 
     private void showDialog(EStateDecorate.ListBean bean) {
