@@ -226,7 +226,7 @@ public class EStateRepairMsgFragment extends BaseFragment implements
             }
         } else if ("error".equals(msg)) {
             // "error" on page 1 empties the list and shows the no-data toast. On a later page
-            // nothing changes.
+            // the page counter steps back so the same page is asked for again.
             if (tnumber == 1) {
                 list.clear();
                 if (adapter == null) {
@@ -235,12 +235,16 @@ public class EStateRepairMsgFragment extends BaseFragment implements
                 }
                 adapter.notifyDataSetChanged();
                 showToast(getString(R.string.no_data_for_room));
+            } else {
+                tnumber--;
             }
 
 
         } else if ("prase_error".equals(msg)) {
+            if (tnumber > 1) tnumber--;
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(msg)) {
+            if (tnumber > 1) tnumber--;
             showToast(getString(R.string.net_load_fail));
         }
     }
