@@ -45,7 +45,8 @@ public class EStateSuggestionFragment extends BaseFragment implements AsyncDataC
     private String id;
     EStateSuggestAdapter adapter;
     /**
-     * Page number of the last request, set back to 1 by a refresh. getCommentData reads it to
+     * Page number of the last request, lowered again when a later page fails and set back to 1
+     * by a refresh. getCommentData reads it to
      * decide between replacing and appending.
      */
     int tnumber = 1;
@@ -204,6 +205,9 @@ public class EStateSuggestionFragment extends BaseFragment implements AsyncDataC
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(id)) {//访问失败
             showToast(getString(R.string.net_load_fail));
+        }
+        if (!"ok".equals(id) && tnumber > 1) {
+            tnumber--;
         }
     }
 
