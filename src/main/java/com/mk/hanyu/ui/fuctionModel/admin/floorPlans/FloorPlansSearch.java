@@ -295,7 +295,7 @@ public class FloorPlansSearch extends BaseActivity implements
 		}
 		// A null list resets this level and every level below it, then closes the dialog, because
 		// no further request will follow.
-		if(list!=null){
+		if(list!=null&&!list.isEmpty()){
 		companies=list;
 		for(Company b:list){
 			companiesStringList.add(b.getFullName());
@@ -321,7 +321,7 @@ public class FloorPlansSearch extends BaseActivity implements
 				if (projectStringList.size()>0) {
 					projectStringList.clear();
 				}
-			if(list!=null){
+			if(list!=null&&!list.isEmpty()){
 				projectlist=list;
 			for(Project r:list){
     			projectStringList.add(r.getIname());
@@ -345,7 +345,7 @@ public class FloorPlansSearch extends BaseActivity implements
 				if (buildingStringList.size()>0) {
 					buildingStringList.clear();
 				}
-			if(list!=null){
+			if(list!=null&&!list.isEmpty()){
 				buildinglist=list;
 			for(Building s:list){
     			buildingStringList.add(s.getIname());
@@ -369,7 +369,7 @@ public class FloorPlansSearch extends BaseActivity implements
 		     if (unitStringList.size()>0) {
 				unitStringList.clear();
 			}
-			if(list!=null){
+			if(list!=null&&!list.isEmpty()){
 				// The server list becomes the backing list of arrayAdapter4 and also unitlist, so
 				// both names refer to one object. Clearing unitStringList, as refresh(3) does,
 				// also empties unitlist.
@@ -394,7 +394,7 @@ public class FloorPlansSearch extends BaseActivity implements
 			if (floorStringList.size()>0) {
 				floorStringList.clear();
 			}
-			if(list!=null){
+			if(list!=null&&!list.isEmpty()){
 				floorlist=list;
 				// floorlist and floorStringList refer to the same server list, so clearing one
 				// empties the other.
