@@ -196,9 +196,13 @@ public class ContractsPayMsgActivity extends BaseActivity implements AsyncFloorP
                 adpter.notifyDataSetChanged();
             }
         }else if("prase_error".equals(state)){
-            // Parse and network failures only show a toast. The list is left as it was.
+            // Parse and network failures show a toast and leave the list as it was. A network
+            // failure also steps the page number back, so the next load-more asks for it again.
             showToast(getString(R.string.prase_data_error));
         }else if("fail".equals(state)){
+            if (tnumber > 1) {
+                tnumber--;
+            }
             showToast(getString(R.string.net_load_fail));
         }
     }
