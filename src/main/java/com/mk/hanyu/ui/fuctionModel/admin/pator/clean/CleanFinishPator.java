@@ -217,11 +217,16 @@ public class CleanFinishPator extends BaseFragment implements AdapterView.OnItem
                     mFinishPartorListview.setAdapter(patorAdapter);
                 }
                 patorAdapter.notifyDataSetChanged();
+            } else {
+                tnumber--;
             }
         } else if ("prase_error".equals(mark)) {
-            // Parse and network failures only show a toast, and the list is kept.
+            // Parse and network failures show a toast, and the list is kept.
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(mark)) {
+            if (tnumber > 1) {
+                tnumber--;
+            }
             showToast(getString(R.string.net_load_fail));
         }
 
