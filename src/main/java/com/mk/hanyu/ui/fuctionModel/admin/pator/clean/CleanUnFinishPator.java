@@ -197,8 +197,14 @@ public class CleanUnFinishPator extends BaseFragment implements AdapterView.OnIt
                 patorAdapter.notifyDataSetChanged();
             }
         }else if ("prase_error".equals(reason)){
+            if (tnumber>1){
+                tnumber=tnumber-1;
+            }
             showToast(getString(R.string.prase_data_error));
         }else if ("fail".equals(reason)){
+            if (tnumber>1){
+                tnumber=tnumber-1;
+            }
             showToast(getString(R.string.net_load_fail));
         }
     }
