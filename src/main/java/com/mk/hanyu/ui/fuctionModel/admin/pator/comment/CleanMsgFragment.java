@@ -113,6 +113,8 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
      * both submit paths. A null slot means no photo.
      */
     Bitmap bitmap1, bitmap2, bitmap3;
+    // Bumped by every compressWithLs call; results from an earlier call are ignored.
+    private int compressGeneration;
     @BindView(R.id.bt_goto_sub)
     Button mBtGotoSub;
     @BindView(R.id.ll_clean_unfinish)
@@ -137,7 +139,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
     private String prange;
     List<PatorRepairTypeBean.ListBean> types;
     /**
-     * Makes sure the repair type list is fetched only the first time the repair radio is checked.
+     * Makes sure the repair type list is fetched only until a request for it succeeds.
      */
     private boolean isGet = false;
     //是否需要报修
@@ -319,6 +321,8 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
      */
     public class  MyAsync extends AsyncTask<String,Integer,Boolean>
     {
+
+        private final Context appContext = getActivity().getApplicationContext();
         @Override
         protected Boolean doInBackground(String... params) {
             Bitmap bitmap = null;
@@ -328,12 +332,12 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
                         if (!TextUtils.isEmpty(urls[i])) {
                             // Picasso's get() blocks until the image arrives, which is why it runs
                             // inside doInBackground.
-                            bitmap = Picasso.with(getActivity()).load(urls[i]).get();
+                            bitmap = Picasso.with(appContext).load(urls[i]).get();
                         }
                     } catch (IOException e) {
                         // A failed load is replaced by the photo2 placeholder. Every non-empty URL
                         // therefore keeps its own slot, in URL order.
-                        bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.photo2);
+                        bitmap = BitmapFactory.decodeResource(appContext.getResources(), R.drawable.photo2);
                     } finally {
                         bitmaps.add(bitmap);
                     }
@@ -472,11 +476,13 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
     @Override
     public void getCommentParamsData(Object data, String type) {
         mDialog.dismiss();
+        isGet = false;
         if ("ok".equals(type)) {
             PatorRepairTypeBean patorRepairTypeBean = (PatorRepairTypeBean) data;
             types = patorRepairTypeBean.getList();
             //处理数据
             if (types != null) {
+                isGet = true;
                 iniType();
             }
         } else if ("error".equals(type)) {
@@ -608,14 +614,14 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
     }
 
     /**
-     * Camera capture is refused once all three bitmap slots are filled. The picker is capped at
+     * Camera capture is refused once three photos are selected. The picker is capped at
      * three and opens with the current selection already checked.
      */
     private void goWhichTypGetPhoto(String theWayChoosePhoto) {
         if (theWayChoosePhoto.equals("2")) {
             //拍照
             try {
-                if (bitmap1 != null && bitmap2 != null && bitmap3 != null) {
+                if (selectedPhotos.size() >= 3) {
                     showToast("最多选择3张照片");
                 } else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
@@ -623,6 +629,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) {
             //相机
@@ -654,7 +661,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
                             if (which == 0) {
                                 //拍照
                                 try {
-                                    if (bitmap1 != null && bitmap2 != null && bitmap3 != null) {
+                                    if (selectedPhotos.size() >= 3) {
                                         showToast("最多选择3张照片");
                                     } else {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
@@ -662,6 +669,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 //相册
@@ -719,10 +727,11 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
     private void compressWithLs() {
         // Each call empties all three slots and recompresses the whole selection, so repeat picks
         // don't pile up.
+        bitmap1 = null;
+        bitmap2 = null;
+        bitmap3 = null;
+        final int generation = ++compressGeneration;
         if (selectedPhotos.size() > 0) {
-            bitmap1 = null;
-            bitmap2 = null;
-            bitmap3 = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(getActivity())
                         .load(new File(selectedPhotos.get(i)))
@@ -742,6 +751,9 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
                                     @Override
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap>
                                             glideAnimation) {
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         // The watermark is the time the decode finished, not the
                                         // time the photo was taken.
                                         Bitmap bitmap = WaterMarkerImageUtil.drawTextToRightBottom(resource,
