@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -208,8 +209,8 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
                 } else if (checkedId == R.id.rb_device_destory) {
                     flag = true;
                     mLlDeviceUnfinish.setVisibility(View.VISIBLE);
-                    // Repair types are fetched from the server only the first time "报修" is chosen;
-                    // isGet stays true afterwards.
+                    // Repair types are fetched the first time "报修" is chosen and again after a
+                    // failed request, which clears isGet.
                     if (!isGet) {
                         getType();
                         isGet = true;
@@ -305,11 +306,10 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
      */
     private void goWhichTypGetPhoto(String theWayChoosePhoto) {
 
-        // The three-photo limit is checked by whether all bitmap slots are filled, not by the size
-        // of selectedPhotos.
+        // The three-photo limit is checked by the size of selectedPhotos.
         if (theWayChoosePhoto.equals("2")) {
             try {
-                if ((bitmap1 != null && bitmap2 != null && bitmap3 != null)) {
+                if (selectedPhotos.size() >= 3) {
                     showToast("最多选择3张照片");
                 } else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
@@ -333,7 +333,7 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
                     if (which == 0) {
 
                         try {
-                            if ((bitmap1 != null && bitmap2 != null && bitmap3 != null)) {
+                            if (selectedPhotos.size() >= 3) {
                                 showToast("最多选择3张照片");
                             } else {
                                 Intent intent = captureManager.dispatchTakePictureIntent();
@@ -418,7 +418,7 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
             tv_finished_device_name.setText(builder.getEname());
             tv_finished_device_begin_time.setText(builder.getMhdate());
             tv_finished_device_end_time.setText(builder.getMedate());
-            et_finished_pator_content.setText(builder.getMcontent());
+            if (state != 3) et_finished_pator_content.setText(builder.getMcontent());
             aid = builder.getAid();
             aname = builder.getAname();
             String url = builder.getPictureUrl();
@@ -546,6 +546,8 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
 
     public class MyAsync extends AsyncTask<String, Integer, Boolean> {
 
+        private final Context appContext = getActivity().getApplicationContext();
+
 
         @Override
         protected Boolean doInBackground(String... params) {
@@ -559,11 +561,11 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
                 if (!TextUtils.isEmpty(urls[i])) {
                     try {
                         if (!TextUtils.isEmpty(urls[i]))
-                            bitmap = Picasso.with(getActivity()).load(urls[i]).get();
+                            bitmap = Picasso.with(appContext).load(urls[i]).get();
                     } catch (IOException e) {
                         // A failed download is replaced with the placeholder image, so bitmaps
                         // keeps one entry per non-empty URL in the same order.
-                        bitmap = BitmapFactory.decodeResource(getResources(),
+                        bitmap = BitmapFactory.decodeResource(appContext.getResources(),
                                 R.drawable.photo2);
                     } finally {
                         // Appends to the shared list; nothing clears bitmaps before a run.
@@ -591,6 +593,7 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
     }
 
     Bitmap bitmap1, bitmap2, bitmap3;
+    private int compressGeneration;
     ImageCaptureManager captureManager;//调用系统相机的类
 
     @Override
@@ -630,11 +633,12 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
      * 压缩图片并加入水印
      */
     private void compressWithLs() {
+        // The slots are cleared first so a shrunken selection does not keep old bitmaps.
+        final int generation = ++compressGeneration;
+        bitmap1 = null;
+        bitmap2 = null;
+        bitmap3 = null;
         if (selectedPhotos.size() > 0) {
-            // The slots are cleared first so a shrunken selection does not keep old bitmaps.
-            bitmap1 = null;
-            bitmap2 = null;
-            bitmap3 = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(getActivity()).load(new File(selectedPhotos.get(i))).putGear(Luban.THIRD_GEAR).setCompressListener(new OnCompressListener() {
                     @Override
@@ -648,6 +652,7 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
                         Glide.with(getActivity()).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                if (generation != compressGeneration) return;
                                 //添加时间水印
                                 Bitmap bitmap = WaterMarkerImageUtil.drawTextToRightBottom(resource, TimeUtils.getNowTimeStandardized());
 
@@ -712,6 +717,7 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
     @Override
     public void getCommentParamsData(Object object, String result) {
         mDialog.dismiss();
+        isGet = "ok".equals(result);
         // This callback answers the repair-type request; "ok" is its success value.
         if ("ok".equals(result)) {
             PatorRepairTypeBean bean = (PatorRepairTypeBean) object;
