@@ -254,8 +254,8 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                 }else if (checkedId == R.id.rb_opratoe_destory){
                     flag = true;
                     mLlOpratoeUnfinish.setVisibility(View.VISIBLE);
-                    // isGet is set as soon as the request is sent, so the repair types are
-                    // requested at most once per fragment.
+                    // isGet is set as soon as the request is sent and cleared if it fails, so the
+                    // repair types are requested again only after a failed request.
                     if(!isGet){
                         getType();
                         isGet = true;
@@ -300,6 +300,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
     @Override
     public void getCommentParamsData(Object data, String reason) {
         mDialog.dismiss();
+        isGet = "ok".equals(reason);
         if ("ok".equals(reason)) {
             PatorRepairTypeBean patorRepairTypeBean = (PatorRepairTypeBean) data;
             types = patorRepairTypeBean.getList();
@@ -355,9 +356,8 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
         if(theWayChoosePhoto.equals("2")){
             //类型2：系统相机拍照
             try {
-                // The camera is refused only once all three compressed slots are filled. The
-                // length of selectedPhotos is not checked.
-                if (bitmap1!=null&&bitmap2!=null&&bitmap3!=null){
+                // The camera is refused once three photos are selected.
+                if (selectedPhotos.size()>=3){
                     showToast("最多选择3张照片");
                 }else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
@@ -396,7 +396,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                         public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                             if (which == 0) {
                                 try {
-                                    if (bitmap1!=null&&bitmap2!=null&&bitmap3!=null){
+                                    if (selectedPhotos.size()>=3){
                                         showToast("最多选择3张照片");
                                     }else {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
@@ -486,6 +486,8 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
      */
     public class MyAsync extends AsyncTask<String,Integer,Boolean>{
 
+        private final Context appContext = getActivity().getApplicationContext();
+
         @Override
         protected Boolean doInBackground(String... params) {
             Bitmap bitmap = null;
@@ -495,10 +497,10 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                         if(!TextUtils.isEmpty(urls[i])){
                             // Picasso get() blocks until the image is loaded, which is why this
                             // runs in doInBackground.
-                            bitmap = Picasso.with(getActivity()).load(urls[i]).get();
+                            bitmap = Picasso.with(appContext).load(urls[i]).get();
                         }
                     } catch (IOException e) {
-                        bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.photo2);
+                        bitmap = BitmapFactory.decodeResource(appContext.getResources(), R.drawable.photo2);
                     }finally {
                         // Either the loaded image or the photo2 placeholder is added, so bitmaps
                         // holds one entry per non-empty URL. Gallery positions depend on that
@@ -647,11 +649,12 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
      */
     private void compressWithLs() {
         //压缩图片，并在加载后的图片上添加当前时间水印
+        //初始化
+        bitmap1 = null;
+        bitmap2 = null;
+        bitmap3 = null;
+        final int generation = ++compressGeneration;
         if (selectedPhotos.size() > 0) {
-            //初始化
-            bitmap1 = null;
-            bitmap2 = null;
-            bitmap3 = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
 
                 Luban.get(getActivity())
@@ -667,6 +670,9 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                                 Glide.with(getActivity()).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         //图片加载完成后添加时间水印
                                         String currentTime = TimeUtils.getNowTimeStandardized();
 
@@ -701,6 +707,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
     private String status;
     private String userid;
     private boolean isGet = false;
+    private int compressGeneration;
     Bitmap bitmap1, bitmap2, bitmap3;
     /**
      * Files a repair for this task's site. The order number is "aa" plus the current time.
