@@ -199,5 +199,8 @@ public class DeviceFinishPator extends BaseFragment implements AdapterView.OnIte
         }else if( "fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
+        if (!"success".equals(state) && tnumber > 1) {
+            tnumber--;
+        }
     }
 }
