@@ -307,8 +307,8 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
             showToast(getString(R.string.net_load_fail));
         }
 
-        // This runs for every result state. Whenever the list is non-empty, it overwrites the
-        // whole "pator_cache" entry with the current list.
+        // This runs for every result state. Whenever the list is non-empty, it rewrites the
+        // "pator_cache" entry with the current list, keeping any cached finished data.
         cacheDeviceList();
 
     }
@@ -390,6 +390,10 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
         if (this.list != null && this.list.size() > 0) {
             ACache mCache = ACache.get(getActivity());
             PatorCacheData finished = new PatorCacheData(this.list, null);
+            PatorCacheData oldCache = (PatorCacheData) mCache.getAsObject("pator_cache");
+            if (oldCache != null) {
+                finished.setFinishedData(oldCache.getFinishedData());
+            }
             mCache.remove("pator_cache");
             mCache.put("pator_cache", finished);
 
