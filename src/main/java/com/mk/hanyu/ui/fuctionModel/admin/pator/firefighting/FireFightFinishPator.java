@@ -192,10 +192,15 @@ public class FireFightFinishPator extends BaseFragment
                     mFinishPartorListview.setAdapter(patorAdapter);
                 }
                 patorAdapter.notifyDataSetChanged();
+            } else {
+                tnumber--;
             }
         } else if ("prase_error".equals(reason)) {
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(reason)) {
+            if (tnumber > 1) {
+                tnumber--;
+            }
             showToast(getString(R.string.net_load_fail));
         }
     }
