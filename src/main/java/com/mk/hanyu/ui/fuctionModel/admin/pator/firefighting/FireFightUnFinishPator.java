@@ -206,5 +206,9 @@ public class FireFightUnFinishPator extends BaseFragment
         } else if ("fail".equals(reason)) {
             showToast(getString(R.string.net_load_fail));
         }
+        // A failed later page steps the page number back after the branches above have used it.
+        if (!"ok".equals(reason) && tnumber > 1) {
+            tnumber--;
+        }
     }
 }
