@@ -204,6 +204,11 @@ public class OperatorFinishPator extends BaseFragment implements AdapterView.OnI
                 }
                 patorAdapter.notifyDataSetChanged();
             }
+        }else if ("fail".equals(reason)) {
+            // A failed later page steps the page number back so the next load-more asks for it again.
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
 
     }
