@@ -204,8 +204,11 @@ public class OperatorUnFinishPator extends BaseFragment implements AdapterView.O
             // Matches the reason string "prase_error" exactly as it is spelled.
             showToast(getString(R.string.prase_data_error));
         }else if ("fail".equals(reason)) {
-            // "fail" only shows a toast and leaves the list as it was.
+            // "fail" shows a toast, keeps the list and steps the page number back.
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
     }
 }
