@@ -98,6 +98,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
      */
     int id = -1;
     String result;
+    private int compressGeneration;
 
     public FireFightingSubFrafment() {
     }
@@ -213,8 +214,8 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
     private void goWhichTypGetPhoto(String theWayChoosePhoto) {
         if (theWayChoosePhoto.equals("2")) {
             try {
-                // The limit is counted from the compressed bitmaps, not from selectedPhotos.
-                if (bitmap1 != null && bitmap2 != null) {
+                // The limit is counted from selectedPhotos.
+                if (selectedPhotos.size() >= 2) {
                     showToast("最多选择2张照片");
                 } else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
@@ -236,7 +237,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
                 public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                     if (position == 0) {
                         try {
-                            if (bitmap1 != null && bitmap2 != null) {
+                            if (selectedPhotos.size() >= 2) {
                                 showToast("最多选择2张照片");
                             } else {
                                 Intent intent = captureManager.dispatchTakePictureIntent();
@@ -341,6 +342,9 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
             // Cleared even when data is null, so a picker result without a list empties the
             // selection.
             selectedPhotos.clear();
+            compressGeneration++;
+            bitmap1 = null;
+            bitmap2 = null;
             if (photos != null) {
                 //先添加到临时中
                 selectedPhotos.addAll(photos);
@@ -369,6 +373,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
             // order, not list order, decides which photo goes into bitmap1.
             bitmap1 = null;
             bitmap2 = null;
+            final int generation = ++compressGeneration;
             for (int q = 0; q < selectedPhotos.size(); q++) {
                 Luban.get(getActivity())
                         .load(new File(selectedPhotos.get(q)))                     //传人要压缩的图片
@@ -387,6 +392,9 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
                                         .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                                if (generation != compressGeneration) {
+                                                    return;
+                                                }
                                                 // The watermark is the current time when the bitmap
                                                 // is decoded, not when the photo was taken.
                                                 Bitmap bitmap = WaterMarkerImageUtil.drawTextToRightBottom(resource, TimeUtils
