@@ -89,6 +89,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
     ImageCaptureManager captureManager;
     Bitmap bitmap1;
     Bitmap bitmap2;
+    int compressGeneration;
     /**
      * -1 means no record has loaded yet. onViewClicked refuses to submit until
      * getCommentParamsData replaces it with the loaded id.
@@ -392,12 +393,13 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
      * 图片压缩
      */
     private void compressWithLs() {
+        bitmap1 = null;
+        // Both slots are rebuilt from the whole list each time. Compression and the Glide load
+        // run asynchronously, so slots fill in order of completion, not list order. Once both
+        // are set, any later result is dropped. Results from an earlier round are ignored.
+        bitmap2 = null;
+        final int generation = ++compressGeneration;
         if (selectedPhotos.size() > 0) {
-            bitmap1 = null;
-            // Both slots are rebuilt from the whole list each time. Compression and the Glide load
-            // run asynchronously, so slots fill in order of completion, not list order. Once both
-            // are set, any later result is dropped.
-            bitmap2 = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(getActivity())
                         .load(new File(selectedPhotos.get(i)))                     //传人要压缩的图片
@@ -416,6 +418,9 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
                                     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                                         // The watermark is the time the bitmap became ready, not
                                         // the time the photo was taken.
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         bitmap = WaterMarkerImageUtil.drawTextToRightBottom(bitmap, TimeUtils.getNowTimeStandardized());
                                         if (bitmap1 == null) {
                                             bitmap1 = bitmap;
