@@ -35,6 +35,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class AdminQRcodeActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.tv_QR_back)
@@ -97,7 +99,7 @@ public class AdminQRcodeActivity extends BaseActivity implements View.OnClickLis
         // The header uses only the first fee entry, so an empty fee list throws here.
         content.setText(payBean.getResult().getList().getFeesinfoList().get(0).getIname() + payBean.getResult().getList().getFeesinfoList().get(0).getFname() + "-" + payBean.getResult().getList().getFeesinfoList().get(0).getUnit()
                 + "-" + payBean.getResult().getList().getFeesinfoList().get(0).getRno());
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         Double zongjia = 0.0;
         // Each arrearage is rounded to two decimals before it is added, e.g. "3.456" adds 3.46. A
         // null or non-numeric arrearage throws.
@@ -106,8 +108,8 @@ public class AdminQRcodeActivity extends BaseActivity implements View.OnClickLis
             zongjia = aDouble + zongjia;
         }
 
-        // The total is printed with Double's own string form, not the "0.00" pattern.
-        price.setText("总金额:" + zongjia + "");
+        // The total is printed with the "0.00" pattern.
+        price.setText("总金额:" + df.format(zongjia) + "");
 
         payRv.setLayoutManager(new LinearLayoutManager(this));
         CommonAdapter<PayBean.ResultBean.ListBean.FeesinfoListBean> adapter = new CommonAdapter<PayBean.ResultBean.ListBean.FeesinfoListBean>(this, R.layout.admin_orcode_pay_item, payBean.getResult().getList().getFeesinfoList()) {
