@@ -502,6 +502,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
     @Override
     public void getNum6(List<Room> roomStringList1) {
         isConnecting = false;
+        roomid=null;
         if (roomStringList.size() > 0) {
             roomStringList.clear();
         }
