@@ -154,6 +154,9 @@ public class SearchPayedMsg extends BaseFragment implements AdapterView.OnItemCl
         // Both indicators end on every response, including failures.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
+        if (!"ok".equals(success) && tnumber > 1) {
+            tnumber--;
+        }
         if ("ok".equals(success)) {
             if (listchat != null) {
                 // Page 1 replaces the list. A later page under 10 rows, e.g. 4 rows on page 2,
@@ -186,7 +189,7 @@ public class SearchPayedMsg extends BaseFragment implements AdapterView.OnItemCl
                 }
             }
         } else if ("error".equals(success)) {
-            // Non-ok statuses only toast. The list and paging state are untouched.
+            // Non-ok statuses only toast. The list is untouched.
             showToast(getString(R.string.no_msg_get));
         } else if ("prase_error".equals(success)) {
             showToast(getString(R.string.prase_data_error));
