@@ -132,6 +132,7 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
                     boolean b = cb_search_all.isChecked();
                     checkedAll(b);
                     adapter.notifyDataSetChanged();
+                    change(list);
                 }
                 break;
             case R.id.tv_search_all_pay:
@@ -288,12 +289,16 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
         // result.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
+        if (!"ok".equals(str) && tnumber > 1) {
+            tnumber--;
+        }
         if ("ok".equals(str)) {
             if (list1 != null) {
                 // Page 1 replaces the rows. A later page with fewer than 10 rows is taken as the
                 // last one. Its rows are still appended.
                 if (list.size() > 0 && tnumber == 1) {
                     list.clear();
+                    change(list);
                 } else if (list.size() > 0 && tnumber > 1 && list1.size() < 10) {
                     isLoadMore = false;
                 }
@@ -308,6 +313,7 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
                 // and loading more stays enabled.
                 if (tnumber == 1) {
                     list.clear();
+                    change(list);
                     if (adapter == null) {
                         adapter = new PayAdapter(getActivity(), list, this);
                         mFinishPartorListview.setAdapter(adapter);
