@@ -117,17 +117,19 @@ public class ProvisionalPassBAActivity extends BaseActivity implements BGARefres
             }
         }
     }
-    // 按页码请求申请列表
-    private void getData(int tnumber) {
+    // 按页码请求申请列表；请求未发出时返回 false
+    private boolean getData(int tnumber) {
         //判断网络
         if (netType == NetType.NET_ERROR) {
             showToast(getString(R.string.global_net_error));
-            return;
+            cancelLoad(tnumber);
+            return false;
         }
         //判断服务器地址
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
-            return;
+            cancelLoad(tnumber);
+            return false;
         }
         String url = connection + "/APPWY/AppApplicationList";
         RequestParams params = new RequestParams();
@@ -139,6 +141,16 @@ public class ProvisionalPassBAActivity extends BaseActivity implements BGARefres
             if (netWithParams.getAsyncHttpClient() != null)
                 this.httpRequestList.add(netWithParams.getAsyncHttpClient());
         }
+        return true;
+    }
+
+    // 请求未发出时结束刷新/加载状态并退回页码
+    private void cancelLoad(int tnumber) {
+        if (tnumber > 1) {
+            this.tnumber = tnumber - 1;
+        }
+        mProvisionalPassBgaRefresgLayout.endRefreshing();
+        mProvisionalPassBgaRefresgLayout.endLoadingMore();
     }
 
     /**
@@ -207,6 +219,7 @@ public class ProvisionalPassBAActivity extends BaseActivity implements BGARefres
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         tnumber = 1;
+        isLoadMore = true;
         getData(tnumber);
     }
 
@@ -214,8 +227,12 @@ public class ProvisionalPassBAActivity extends BaseActivity implements BGARefres
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // The page is raised before the request. The returned flag tells the layout whether to
         // show its loading-more state.
-        getData(++tnumber);
-        return isLoadMore;
+        if (!isLoadMore) {
+            return false;
+        }
+        // If no request went out, false keeps the layout out of its loading-more state, which the
+        // endLoadingMore in cancelLoad (run before the layout enters it) could not end.
+        return getData(++tnumber);
     }
 
 
