@@ -361,7 +361,11 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
         }
         ArrayAdapter<String> parotAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, list1);
         parotAdapter.setDropDownViewResource(R.layout.drop_down_item);
+        int selectedType = mSpParotRepairType.getSelectedItemPosition();
         mSpParotRepairType.setAdapter(parotAdapter);
+        if (selectedType > 0 && selectedType < list1.size()) {
+            mSpParotRepairType.setSelection(selectedType);
+        }
         mSpParotRepairType.setClickable(true);
         mSpParotRepairType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -389,7 +393,11 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
         ArrayAdapter<String> adapterType = new ArrayAdapter<>(
                 this, android.R.layout.simple_spinner_item, new String[]{"有偿", "无偿"});
         adapterType.setDropDownViewResource(R.layout.drop_down_item);
+        int selectedMoney = spinnerMoneyLeibie.getSelectedItemPosition();
         spinnerMoneyLeibie.setAdapter(adapterType);
+        if (selectedMoney > 0 && selectedMoney < adapterType.getCount()) {
+            spinnerMoneyLeibie.setSelection(selectedMoney);
+        }
         spinnerMoneyLeibie.setClickable(true);
         spinnerMoneyLeibie.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
