@@ -405,7 +405,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
         mDialog.show();
         RequestParams params = new RequestParams();
         params.put("orgid", orgid);
-        params.put("uid", userid);
+        params.put("uid", getSharedPreferences("setting", MODE_PRIVATE).getString("uid", ""));
         NetWithParams netWithParams = new NetWithParams(this, url, params, PatorRepairTypeBean.class, this);
         if (netWithParams != null && netWithParams.getAsyncHttpClient() != null) {
             httpRequestList.add(netWithParams.getAsyncHttpClient());
@@ -469,7 +469,11 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
         String[] money = {"有偿", "无偿"};
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, money);
         arrayAdapter.setDropDownViewResource(R.layout.drop_down_item);
+        int moneyPos = spinnerMoneyLeibie.getSelectedItemPosition();
         spinnerMoneyLeibie.setAdapter(arrayAdapter);
+        if (moneyPos > 0 && moneyPos < money.length) {
+            spinnerMoneyLeibie.setSelection(moneyPos);
+        }
         spinnerMoneyLeibie.setClickable(true);
         spinnerMoneyLeibie.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -561,7 +565,9 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                     if ("ok".equals(reason)) {
                         RepairPostAdmin repairPostAdmin = (RepairPostAdmin) data;
                         if (types != null) {
+                            int typePos = mSpParotRepairType.getSelectedItemPosition();
                             initType();
+                            mSpParotRepairType.setSelection(typePos);
                         }
                         listWeixiu = repairPostAdmin.getList();
                         for (int i = 0; i < listWeixiu.size(); i++) {
@@ -603,7 +609,9 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                     if ("ok".equals(reason)) {
                         RepairPostAdmin repairPostAdmin = (RepairPostAdmin) data;
                         if (types != null) {
+                            int typePos = mSpParotRepairType.getSelectedItemPosition();
                             initType();
+                            mSpParotRepairType.setSelection(typePos);
                         }
                         listJiedan = repairPostAdmin.getList();
                         for (int i = 0; i < listJiedan.size(); i++) {
