@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -351,6 +352,15 @@ public class PatorRepairActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
+        List<String> names = new ArrayList<>();
+        if (types != null) {
+            for (PatorRepairTypeBean.ListBean type : types) {
+                names.add(type.getBname());
+            }
+        }
+        ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names);
+        typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        mSpParotRepairType.setAdapter(typeAdapter);
     }
 
     @Override
@@ -626,6 +636,9 @@ public class PatorRepairActivity extends BaseActivity implements View.OnClickLis
                 photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             }
             selectedPhotos.clear();
+            bitmap1 = null;
+            bitmap2 = null;
+            bitmap3 = null;
             if (photos != null) {
                 selectedPhotos.addAll(photos);
                 compressWithLs();
