@@ -129,11 +129,14 @@ public class AdmintRepairPagerPostActivity extends BaseActivity implements BGARe
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         tnumber = 1;
+        isLoadMore = true;
         getData(tnumber);
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        if (!isLoadMore)
+            return false;
         // Pre-increment: the request asks for the page after the last one loaded.
         getData(++tnumber);
 
