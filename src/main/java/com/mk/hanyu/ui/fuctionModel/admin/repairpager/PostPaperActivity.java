@@ -345,10 +345,19 @@ public class PostPaperActivity extends BaseActivity implements AsyncDataCommentA
                             Gson gson = new Gson();
                             PostPaperBean repairPostAdmin = gson.fromJson(response.body(), PostPaperBean.class);
                             // 解析结果
+                            mDialog.dismiss();
                             if ("ok".equals(repairPostAdmin.getReason())) {
-                                mDialog.dismiss();
                                 listToTwoList(repairPostAdmin);
+                            } else {
+                                showToast(getString(R.string.no_task_find));
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            mDialog.dismiss();
+                            showToast(getString(R.string.net_load_fail));
                         }
                     });
 
