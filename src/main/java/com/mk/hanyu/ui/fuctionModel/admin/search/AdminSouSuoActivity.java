@@ -300,7 +300,9 @@ public class AdminSouSuoActivity extends BaseActivity implements
 
 		} else if ("error".equals(type)) {
 			// An error on page 1 empties the view. On later pages the rows already shown are kept.
-			if (tnumber == 1) {
+			if (tnumber > 1) {
+				tnumber--;
+			} else if (tnumber == 1) {
 				souSuos.clear();
 				if (adapter == null) {
 					adapter = new SouSuoAdapter(this, souSuos);
@@ -312,6 +314,9 @@ public class AdminSouSuoActivity extends BaseActivity implements
 			showToast(getString(R.string.prase_data_error));
 		} else if ("fail".equals(type)) {
 			// 网络连接失败
+			if (tnumber > 1) {
+				tnumber--;
+			}
 			showToast(getString(R.string.net_load_fail));
 		}
 
@@ -357,7 +362,9 @@ public class AdminSouSuoActivity extends BaseActivity implements
 			}
 
 		} else if ("error".equals(type)) {
-			if (tnumber == 1) {
+			if (tnumber > 1) {
+				tnumber--;
+			} else if (tnumber == 1) {
 				jianYis.clear();
 				if (adapter2 == null) {
 					adapter2 = new SouSuoJianYiAdapter(this, jianYis);
@@ -368,6 +375,9 @@ public class AdminSouSuoActivity extends BaseActivity implements
 		} else if ("prase_error".equals(type)) {
 			showToast(getString(R.string.prase_data_error));
 		} else if ("fail".equals(type)) {
+			if (tnumber > 1) {
+				tnumber--;
+			}
 			showToast(getString(R.string.net_load_fail));
 		}
 	}
