@@ -257,7 +257,7 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
 
                 // Both pickers are limited to these date bounds.
                 long mnTimes = DateFormatUtils.str2Long("2009-05-01", false);
-                long mxTime = DateFormatUtils.str2Long("2060-12-31", false);
+                final long mxTime = DateFormatUtils.str2Long("2060-12-31", false);
                 final TextView beginTv = (TextView) mView.findViewById(R.id.wx_statistics_dialog_beginTime);
                 beginTv.setText(beginDate);
                 final TextView endTv = (TextView) mView.findViewById(R.id.wx_statistics_dialog_endTime);
@@ -285,8 +285,8 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
                     }
                 });
 
-                // The end picker's lower bound is taken from beginDate when the dialog opens.
-                // Picking a new begin date afterwards does not move it.
+                // The end picker's lower bound is taken from the begin date shown when the end
+                // picker is opened.
                 long jeizhiriqi = DateFormatUtils.str2Long(beginDate, false);
                 endTimePicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
                     @Override
@@ -301,6 +301,16 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
                 endTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        endTimePicker = new CustomDatePicker(WXHoursTypeStatisActivity.this, new CustomDatePicker.Callback() {
+                            @Override
+                            public void onTimeSelected(long timestamp) {
+                                endTv.setText(DateFormatUtils.long2Str(timestamp, false));
+                            }
+                        }, DateFormatUtils.str2Long(beginTv.getText().toString(), false), mxTime);
+                        endTimePicker.setCancelable(false);
+                        endTimePicker.setCanShowPreciseTime(false);
+                        endTimePicker.setScrollLoop(false);
+                        endTimePicker.setCanShowAnim(false);
                         endTimePicker.show(endTv.getText().toString());
                     }
                 });
