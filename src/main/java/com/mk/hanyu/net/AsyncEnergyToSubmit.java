@@ -107,5 +107,10 @@ public class AsyncEnergyToSubmit {
                 errorResponse) {
             energySubmitListener.getEnergySubmit("fail", null);
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            energySubmitListener.getEnergySubmit("fail", null);
+        }
     }
 }
