@@ -50,6 +50,13 @@ public class AsyncHttpClicentPost {
 		}
 
 		@Override
+		public void onFailure(int statusCode, Header[] headers,
+				String responseString, Throwable throwable) {
+			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
+			listener.getNum(null);
+		}
+
+		@Override
 		public void onSuccess(int statusCode, Header[] headers,
 				JSONObject response) {
 			try {
