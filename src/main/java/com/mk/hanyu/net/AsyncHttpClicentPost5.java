@@ -61,6 +61,13 @@ public class AsyncHttpClicentPost5 {
 	   listener.getNum5(null);
 	  }
 	  @Override
+	  public void onFailure(int statusCode, Header[] headers, String responseString,
+		Throwable throwable) {
+
+	   Toast.makeText(context, "服务器连接失败", 0).show();
+	   listener.getNum5(null);
+	  }
+	  @Override
 	  public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
 	   try {
