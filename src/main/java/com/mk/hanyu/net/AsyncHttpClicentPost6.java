@@ -64,6 +64,13 @@ public class AsyncHttpClicentPost6 {
 	   listener.getNum6(null);
 	  }
 	  @Override
+	  public void onFailure(int statusCode, Header[] headers, String responseString,
+		Throwable throwable) {
+
+	   Toast.makeText(context, "服务器连接失败", 0).show();
+	   listener.getNum6(null);
+	  }
+	  @Override
 	  public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
 	   try {
