@@ -81,9 +81,10 @@ public class NearByStoreAdapter extends RecyclerView.Adapter<NearByStoreAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         NearByStoreData.ListBean shopBean = mShopBeanList.get(position);
-        // An empty or null logo skips Glide, and the same fallback drawable also serves as Glide's
-        // placeholder and error image.
+        // An empty or null logo only clears any pending Glide load, and the same fallback drawable
+        // also serves as Glide's placeholder and error image.
         if(TextUtils.isEmpty(shopBean.getLogo())){
+            Glide.clear(holder.mIvNearbyStoreItem);
             holder.mIvNearbyStoreItem.setImageResource(R.drawable.photo2);
         }else {
             Glide.with(mContext).load(shopBean.getLogo()).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.mIvNearbyStoreItem);
