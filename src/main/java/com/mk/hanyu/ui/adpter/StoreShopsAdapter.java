@@ -48,6 +48,7 @@ public class StoreShopsAdapter extends RecyclerView.Adapter<StoreShopsAdapter.Vi
                     .error(R.drawable.photo2)
                     .into(holder.ivShop);
         } else {
+            Glide.clear(holder.ivShop);
             holder.ivShop.setImageResource(R.drawable.photo2);
         }
     }
