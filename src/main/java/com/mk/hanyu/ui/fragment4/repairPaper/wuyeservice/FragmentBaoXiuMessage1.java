@@ -79,8 +79,8 @@ public class FragmentBaoXiuMessage1 extends BaseFragment implements AsyncHttpBao
     }
 
     /**
-     * This is the only place baoXiuMessage is set. afterInstanceView and getData read it without a
-     * null check, so the fragment must be built through this constructor and not the empty one.
+     * This is the only place baoXiuMessage is set. afterInstanceView and getData return early when it is
+     * null, as after re-creation through the empty constructor.
      */
     @SuppressLint("ValidFragment")
     public FragmentBaoXiuMessage1(BaoXiuMessage baoXiuMessage2) {
@@ -111,6 +111,9 @@ public class FragmentBaoXiuMessage1 extends BaseFragment implements AsyncHttpBao
         // The connection is read once here and reused by getData. A null value means no network
         // settings are saved, and getData answers that with a toast instead of a request.
         connection = new PublicConnection(getActivity()).getConnection();
+        if (baoXiuMessage == null) {
+            return;
+        }
         //===================== 数据处理显示
         //状态
         history_details_stateId.setText(baoXiuMessage.getState());
@@ -173,6 +176,9 @@ public class FragmentBaoXiuMessage1 extends BaseFragment implements AsyncHttpBao
 
     /**请求网络*/
     private void getData() {
+        if (baoXiuMessage == null) {
+            return;
+        }
         String url = connection+"/APPWY/appCommentList?pno="+ baoXiuMessage.getPno();
 
 
