@@ -131,7 +131,7 @@ public class FragmentBaoXiuMessage3 extends BaseFragment implements AsyncHttpBao
         String connection = mPublicConnection.getConnection();
         if (connection == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (baoXiuMessage != null) {
             String url = connection + "/APPWY/appCompletionList?pcid=" + baoXiuMessage.getPcid();
             mAsyncHttpBaoXiuProgress3 = new AsyncHttpBaoXiuProgress3(this, getActivity(), url);
             // Once bitmaps holds entries, the grid is rebuilt from them and the picture list is
