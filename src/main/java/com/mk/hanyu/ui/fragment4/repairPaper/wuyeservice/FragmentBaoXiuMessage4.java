@@ -70,7 +70,7 @@ public class FragmentBaoXiuMessage4 extends BaseFragment implements AsyncHttpBao
         String connection = mPublicConnection.getConnection();
         if (connection == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (baoXiuMessage != null) {
             String url = connection + "/APPWY/appReciprocalList?phid=" + baoXiuMessage.getPhid();
 
             new AsyncHttpBaoXiuProgress4(this, getActivity(), url);
