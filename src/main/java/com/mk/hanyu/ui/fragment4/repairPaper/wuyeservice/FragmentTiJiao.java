@@ -242,8 +242,11 @@ public class FragmentTiJiao extends BaseFragment
             }
         } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(state)) {
+        } else if ("fail".equals(state) || "onFailure".equals(state)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                --tnumber;
+            }
         }
     }
 }
