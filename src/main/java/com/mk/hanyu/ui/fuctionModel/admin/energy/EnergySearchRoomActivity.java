@@ -476,6 +476,7 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
     @Override
     public void getNum6(List<Room> rooms) {
         isConnecting = false;
+        roomid = null;
         if (roomStringList.size() > 0) {
             roomStringList.clear();
         }
