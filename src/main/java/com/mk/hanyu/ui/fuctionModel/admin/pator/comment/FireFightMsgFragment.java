@@ -218,7 +218,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
      */
     private boolean flag = false;
     /**
-     * Makes sure the repair type list is requested at most once per fragment.
+     * Set while a repair type request is out or has succeeded; a failed request clears it.
      */
     private boolean isGet = false;
     private String userid;
@@ -290,8 +290,8 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
                 } else if (i == R.id.rb_firefight_destory) {
                     flag = true;
                     mLlFirefightUnfinish.setVisibility(View.VISIBLE);
-                    // isGet is set as soon as the request is sent, so switching back and forth
-                    // between the options sends it only once.
+                    // isGet is set as soon as the request is sent and cleared if it fails, so the
+                    // repair types are requested again only after a failed request.
                     if (!isGet) {
                         getType();
                         isGet = true;
@@ -348,6 +348,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
     @Override
     public void getCommentParamsData(Object data, String reason) {
         mDialog.dismiss();
+        isGet = "ok".equals(reason);
         if ("ok".equals(reason)) {
             PatorRepairTypeBean patorRepairTypeBean = (PatorRepairTypeBean) data;
             types = patorRepairTypeBean.getList();
@@ -506,12 +507,12 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
      * @param theWayChoosePhoto 初始化配置
      */
     private void goWhichTypGetPhoto(String theWayChoosePhoto) {
-        // The camera path checks the limit of three by whether all three bitmap slots are filled.
+        // The camera path checks the limit of three by the size of selectedPhotos.
         // The picker paths cap the selection at 3 and pass the current list, so earlier picks stay
         // selected.
         if (theWayChoosePhoto.equals("2")) {
             try {
-                if (bitmap1 != null && bitmap2 != null && bitmap3 != null) {
+                if (selectedPhotos.size() >= 3) {
                     showToast("最多选择3张照片");
                 } else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
@@ -535,7 +536,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
                         public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             if (which == 0) {
                                 try {
-                                    if (bitmap1 != null && bitmap2 != null && bitmap3 != null) {
+                                    if (selectedPhotos.size() >= 3) {
                                         showToast("最多选择3张照片");
                                     } else {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
@@ -592,10 +593,11 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
      * and stay null until then.
      */
     private void compressWithLs() {
+        bitmap1 = null;
+        bitmap2 = null;
+        bitmap3 = null;
+        final int generation = ++compressGeneration;
         if (selectedPhotos.size() > 0) {
-            bitmap1 = null;
-            bitmap2 = null;
-            bitmap3 = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(getActivity()).load(new File(selectedPhotos.get(i))).putGear(3)
                         .setCompressListener(new OnCompressListener() {
@@ -610,6 +612,9 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
                                     @Override
                                     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap>
                                             glideAnimation) {
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         // The watermark shows the time of compression, not the
                                         // time the photo was taken.
                                         bitmap = WaterMarkerImageUtil.drawTextToRightBottom(bitmap, TimeUtils
@@ -640,6 +645,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
     }
 
     Bitmap bitmap1, bitmap2, bitmap3;
+    private int compressGeneration;
 
     /*
     * 报修
@@ -777,6 +783,8 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
      */
     public class MyAsync extends AsyncTask<String, Integer, Boolean> {
 
+        private final Context appContext = getActivity().getApplicationContext();
+
         @Override
         protected Boolean doInBackground(String... params) {
             Bitmap bitmap = null;
@@ -786,10 +794,10 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
                 }
                 try {
                     if (!TextUtils.isEmpty(urls[i])) {
-                        bitmap = Picasso.with(getActivity()).load(urls[i]).get();
+                        bitmap = Picasso.with(appContext).load(urls[i]).get();
                     }
                 } catch (IOException e) {
-                    bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.photo2);
+                    bitmap = BitmapFactory.decodeResource(appContext.getResources(), R.drawable.photo2);
                 } finally {
                     // Adds one entry per non-empty URL, whether or not the download succeeded.
                     bitmaps.add(bitmap);
