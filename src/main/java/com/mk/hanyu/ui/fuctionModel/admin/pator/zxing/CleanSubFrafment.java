@@ -433,9 +433,9 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
     private void compressWithLs() {
         // Both bitmaps are cleared, and every selected path is compressed again, so the bitmaps
         // always come from the current list.
+        bitmap1 = null;
+        bitmap2 = null;
         if (selectedPhotos.size() > 0) {
-            bitmap1 = null;
-            bitmap2 = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(getActivity())
                         .load(new File(selectedPhotos.get(i)))
