@@ -330,14 +330,13 @@ public class DeviceSubFragment extends BaseFragment implements
     // 压缩方式二：Listener 方式
     private void compressWithLs() {
 
+        // Every pick or capture clears all three slots and recompresses every path in the
+        // list. The slots stay partly empty until all callbacks return, and a submit in that
+        // window sends whatever is set.
+        bitmap1 = null;
+        bitmap2 = null;
+        bitmap3 = null;
         if (selectedPhotos.size() > 0) {
-
-            // Every pick or capture clears all three slots and recompresses every path in the
-            // list. The slots stay partly empty until all callbacks return, and a submit in that
-            // window sends whatever is set.
-            bitmap1 = null;
-            bitmap2 = null;
-            bitmap3 = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 //压缩
                 Luban.get(getActivity())
