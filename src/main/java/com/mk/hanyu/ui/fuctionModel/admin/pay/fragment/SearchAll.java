@@ -157,6 +157,9 @@ public class SearchAll extends BaseFragment implements AdapterView.OnItemClickLi
         // Both indicators end on every response, whatever its status.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
+        if (!"ok".equals(success) && tnumber > 1) {
+            tnumber--;
+        }
         if ("ok".equals(success)) {
             if (listchat != null) {
                 // Page 1 replaces the list. On later pages a result under 10 rows marks the end;
