@@ -696,6 +696,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
     @Override
     public void getNum6(List<Room> list1) {
         isConnecting = false;
+        roomid = null;
         if (roomStringList.size() > 0) {
             roomStringList.clear();
         }
