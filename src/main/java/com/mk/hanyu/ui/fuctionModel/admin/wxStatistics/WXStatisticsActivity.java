@@ -306,8 +306,8 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
             }
         });
 
-        // The end picker's lower bound is the beginDate in force when this dialog opened. Picking
-        // a new start later does not move it.
+        // The end picker's lower bound is taken from the begin date shown when the end picker is
+        // opened.
         long jeizhiriqi = DateFormatUtils.str2Long(beginDate, false);
         //截止时间
         endTime = new CustomDatePicker(this, new CustomDatePicker.Callback() {
@@ -327,6 +327,16 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
         endTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                endTime = new CustomDatePicker(WXStatisticsActivity.this, new CustomDatePicker.Callback() {
+                    @Override
+                    public void onTimeSelected(long timestamp) {
+                        endTv.setText(DateFormatUtils.long2Str(timestamp, false));
+                    }
+                }, DateFormatUtils.str2Long(beginTv.getText().toString(), false), endTimestamp);
+                endTime.setCancelable(false);
+                endTime.setCanShowPreciseTime(false);
+                endTime.setScrollLoop(false);
+                endTime.setCanShowAnim(false);
                 endTime.show(endTv.getText().toString());
             }
 
