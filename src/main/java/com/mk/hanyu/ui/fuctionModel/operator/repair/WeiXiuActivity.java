@@ -401,9 +401,13 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
             // These state strings must match exactly what the callback delivers.
             showToast(getString(R.string.prase_data_error));
         }
-        else if("fail".equals(state))
+        else if("fail".equals(state) || "onFailure".equals(state))
         {
             showToast(getString(R.string.net_load_fail));
+            if(tnumber > 1)
+            {
+                tnumber--;
+            }
         }
 
 
