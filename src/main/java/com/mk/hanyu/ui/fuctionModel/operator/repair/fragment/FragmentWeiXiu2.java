@@ -148,7 +148,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
         aCache = ACache.get(getActivity());
         if (ipString == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (baoXiuMessage != null) {
             String ip = ipString + "/APPWY/AppStaffType";
             AsyncHttpWG asyncHttpWG = new AsyncHttpWG(this, getActivity(), ip);
         }
@@ -308,6 +308,9 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
 
             }
         });
+        if (baoXiuMessage == null) {
+            return;
+        }
         // The server sends absent names as the literal text "null". In that case the layout's text
         // is kept.
         if (!baoXiuMessage.getWname().equals("null")) {
