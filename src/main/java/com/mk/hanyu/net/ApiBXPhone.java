@@ -62,5 +62,10 @@ public class ApiBXPhone {
 				Throwable throwable, JSONObject errorResponse) {
 			listener.getBXTelephone(null,"fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
     }
 }

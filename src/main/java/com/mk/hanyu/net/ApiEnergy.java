@@ -82,5 +82,10 @@ public class ApiEnergy {
 				Throwable throwable, JSONObject errorResponse) {
 			energyListener.getEnergyHistory(null,"fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
     }
 }

@@ -87,5 +87,10 @@ public class AsyncEnergyMeterType {
 				Throwable throwable, JSONObject errorResponse) {
 			energyMeterTypeListener.getEnergyMeterType(null,"fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
     }
 }

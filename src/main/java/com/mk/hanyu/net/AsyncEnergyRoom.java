@@ -75,6 +75,11 @@ public class AsyncEnergyRoom {
             // are not passed on.
             energyRoomListener.getEnergyRoom(null, "fail");
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 
     public interface EnergyRoomListener {

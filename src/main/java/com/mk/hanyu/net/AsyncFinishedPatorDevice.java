@@ -79,6 +79,11 @@ public class AsyncFinishedPatorDevice {
                 errorResponse) {
             finishedPatorDeviceListener.getFinishedPatorDevice(null, "fail");
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 
     public interface FinishedPatorDeviceListener {

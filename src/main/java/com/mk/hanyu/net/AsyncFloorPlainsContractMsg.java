@@ -114,6 +114,11 @@ public class AsyncFloorPlainsContractMsg {
             // The status code and error body are discarded; the listener sees only "fail".
             listener.getFloorPlainsMsg(null, "fail");
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 
     public interface FloorPlainsMsgListener {

@@ -81,6 +81,11 @@ public class AsyncFloorPlainsEmptyMsg {
                 errorResponse) {
             listener.getEmptyMsg(null, "fail");
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 
     public interface EmptyMsgListener {

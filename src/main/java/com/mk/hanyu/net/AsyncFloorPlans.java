@@ -63,6 +63,11 @@ public class AsyncFloorPlans {
                 errorResponse) {
             bianMingListener.getFloorPlans(null, "fail");
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
     }
 
     public interface FloorPlansListener {

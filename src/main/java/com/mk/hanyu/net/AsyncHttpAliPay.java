@@ -59,6 +59,11 @@ public class AsyncHttpAliPay {
             Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
             listener.getIZfbPay(null);
         }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             Gson gson = new Gson();

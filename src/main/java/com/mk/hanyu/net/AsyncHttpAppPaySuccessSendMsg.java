@@ -45,6 +45,11 @@ public class AsyncHttpAppPaySuccessSendMsg {
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
 		/**
 		 * A successful reply is accepted without further handling.
 		 */

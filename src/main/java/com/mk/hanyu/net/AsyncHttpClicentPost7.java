@@ -60,6 +60,11 @@ public class AsyncHttpClicentPost7 {
 	   // 错误处理
 	   listener.getNum7(null);
 	  }
+
+	  @Override
+	  public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+	      onFailure(statusCode, headers, throwable, (JSONObject) null);
+	  }
 	  @Override
 	  public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 

@@ -64,6 +64,11 @@ public class AsyncHttpClicentPostFanghao {
 		}
 
 		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
+		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				Log.d("MyAsyncHttpXiangMu", "=========response.toString=" + response.toString());

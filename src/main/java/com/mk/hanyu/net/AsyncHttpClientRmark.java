@@ -44,6 +44,11 @@ public class AsyncHttpClientRmark {
 		}
 
 		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
+		@Override
 		public void onSuccess(int statusCode, Header[] headers,
 				JSONObject response) {
 			Toast.makeText(context, "标记成功", Toast.LENGTH_SHORT).show();

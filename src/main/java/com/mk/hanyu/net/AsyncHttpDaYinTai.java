@@ -63,6 +63,11 @@ public class AsyncHttpDaYinTai {
         }
 
         @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
+
+        @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             Log.d("MyAsyncHttpXiangMu", "========打印====" + response.toString());
             new Gson();

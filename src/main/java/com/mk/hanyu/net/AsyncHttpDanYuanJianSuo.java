@@ -62,6 +62,11 @@ public class AsyncHttpDanYuanJianSuo {
             listener.getDanyuan(null);
         }
 
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
+
         /**
          * An empty unitList still calls the listener with the list, not with null.
          */

@@ -64,6 +64,11 @@ public class AsyncHttpDayStatistics {
         }
 
         @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
+
+        @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             // Catching Throwable sends any Gson mapping error, not just bad JSON, to the listener
             // as null. That is the same value used for a failed connection.

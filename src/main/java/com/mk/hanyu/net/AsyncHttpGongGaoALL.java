@@ -89,6 +89,11 @@ public class AsyncHttpGongGaoALL {
 			listener.getAll("fail", null);	
 		}
 
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
 		
 	}
 	public void cancleRequest(){

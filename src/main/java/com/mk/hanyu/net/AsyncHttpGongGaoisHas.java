@@ -38,6 +38,11 @@ public class AsyncHttpGongGaoisHas {
 				Throwable throwable, JSONObject errorResponse) {
 			listener.gongGaoisHas("fail", null);
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
 		@Override
 		public void onSuccess(int statusCode, Header[] headers,
 				JSONObject response) {

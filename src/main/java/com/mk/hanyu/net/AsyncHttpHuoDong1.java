@@ -102,6 +102,11 @@ public class AsyncHttpHuoDong1 {
 
 		}
 
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
 	}
 
 	public void cancleRequest() {

@@ -43,6 +43,11 @@ public class AsyncHttpLinShiFeiYongDel {
 		}
 
 		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
+		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			
 			// Gson maps the whole response onto the bean by field name, so fields the bean lacks

@@ -93,6 +93,11 @@ public class AsyncHttpParkRent {
 			// "prase_error".
 			listener.parkRentListener("fail", null);
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
 		
 	}
 	

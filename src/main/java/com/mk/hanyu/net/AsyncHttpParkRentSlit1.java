@@ -67,6 +67,11 @@ public class AsyncHttpParkRentSlit1 {
 			listener.parkRentSlit1Listener("fail", null);
 			Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
 		
 	}
 	

@@ -99,6 +99,11 @@ public class AsyncHttpRent {
 			// A network or HTTP failure reports "fail", which is distinct from "prase_error".
 			listener.rentListener("fail", null);
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
 		
 	}
 	

@@ -67,6 +67,11 @@ public class AsyncHttpSaveTime
 
 		}
 
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
 	}
 
 	public interface ISaveTime

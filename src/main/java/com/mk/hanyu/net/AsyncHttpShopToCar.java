@@ -61,6 +61,11 @@ public class AsyncHttpShopToCar
 			listener.getStatus("fail");
 		}
 
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
 	}
 
 	public interface Listener

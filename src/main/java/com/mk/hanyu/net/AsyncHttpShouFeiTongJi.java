@@ -85,6 +85,11 @@ public class AsyncHttpShouFeiTongJi
 
 		}
 
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
 	}
 
 	public interface IShouFeiTongJi

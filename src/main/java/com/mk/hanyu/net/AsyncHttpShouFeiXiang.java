@@ -102,6 +102,11 @@ public class AsyncHttpShouFeiXiang
 			 listener.getIShouFeiXiang(null,"400");
 		}
 
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
 	}
 
 }

@@ -73,6 +73,11 @@ public class AsyncHttpShouFeiXiangTongJi
 
 		}
 
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
 	}
 
 	public interface IShouFeiXiang

@@ -72,6 +72,11 @@ public class AsyncHttpShouFeiYuan
 
 		}
 
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
 	}
 
 	public interface IShouFeiYuan

@@ -70,6 +70,11 @@ public class AsyncHttpShouKuanFangShi
 
 		}
 
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
+
 	}
 
 	public interface IShouKuanFangShi

@@ -95,6 +95,11 @@ public class AsyncHttpSouSuo
 		public void onFailure(int statusCode, Header[] headers,
 							  Throwable throwable, JSONObject errorResponse) {
 			listener.SouSuolistener("fail", null);
+		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		};
 	}
 

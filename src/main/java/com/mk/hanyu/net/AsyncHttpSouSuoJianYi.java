@@ -94,6 +94,11 @@ public class AsyncHttpSouSuoJianYi
 		public void onFailure(int statusCode, Header[] headers,
 							  Throwable throwable, JSONObject errorResponse) {
 			listener.SouSuoJianYilistener("fail", null);
+		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		};
 	}
 }

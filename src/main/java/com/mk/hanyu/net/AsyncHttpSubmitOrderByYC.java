@@ -71,6 +71,11 @@ public class AsyncHttpSubmitOrderByYC {
 		public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 			listener.getSubmitOrderByYc("fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
 		
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

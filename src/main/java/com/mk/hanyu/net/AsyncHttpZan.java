@@ -34,6 +34,11 @@ public class AsyncHttpZan {
 		@Override
 		public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
 		
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

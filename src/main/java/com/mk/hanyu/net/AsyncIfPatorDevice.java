@@ -89,6 +89,11 @@ public class AsyncIfPatorDevice {
 			// server reason.
 			listener.ifPatorDeviceListener("fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
 		
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

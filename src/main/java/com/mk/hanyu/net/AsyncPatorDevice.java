@@ -57,6 +57,11 @@ public class AsyncPatorDevice {
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			patorMsgListener.getPatorDevice(null,"fail");
 		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
+		}
 		
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
