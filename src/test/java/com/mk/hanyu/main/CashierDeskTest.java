@@ -40,6 +40,7 @@ import com.mk.hanyu.ui.activity.TodayStatisticsActivity;
 import com.mk.hanyu.ui.activity.ZhangDanActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -214,6 +215,65 @@ public class CashierDeskTest extends AppRun {
         tap(bill.findViewById(R.id.back));
         endIfFinishing(billScreen);
         waitUntil("fee cancelled", () -> !server.table("cashierFees").contains(added));
+    }
+
+    @Test
+    public void temporaryFeeBegunAfterTodayIsSavedEndingOnItsBeginDate() throws Exception {
+        ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
+        waitUntil("bills", () -> ((RecyclerView) bills.findViewById(R.id.shoukuantaiRv)).getAdapter().getItemCount() == 3);
+        tap(bills.findViewById(R.id.shoukuantai_linshishoufei));
+        LinShiFeiYongActivity fee = next(bills, LinShiFeiYongActivity.class);
+        waitUntil("fee items", () -> !ShadowDialog.getLatestDialog().isShowing());
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 5);
+        String begin = new SimpleDateFormat("yyyy-MM-dd").format(later.getTime());
+        pickDate(fee.findViewById(R.id.beginTime), later.get(Calendar.YEAR), later.get(Calendar.MONTH) + 1,
+                later.get(Calendar.DAY_OF_MONTH));
+        assertEquals(begin, text(fee, R.id.beginTime));
+        assertEquals(begin, text(fee, R.id.endTime));
+        tap(fee.findViewById(R.id.feiyongxiang));
+        tap(shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.feiyongxiangSure));
+        ((EditText) fee.findViewById(R.id.jine)).setText("20");
+        tap(fee.findViewById(R.id.linshibaocun));
+        next(fee, ZhangDanActivity.class);
+        Map<String, Object> added = last("cashierFees");
+        assertEquals("1", added.get("temporary"));
+        assertEquals(begin, added.get("fdate"));
+        assertEquals("the saved end date", begin, added.get("edate"));
+    }
+
+    @Test
+    public void reopenedProjectPopupClosedWithoutAPickKeepsThePickedProject() throws Exception {
+        FangChanChaXunActivity desk = openDesk();
+        waitUntil("project", () -> "和苑小区".equals(text(desk, R.id.xiangmuTv)));
+        tap(desk.findViewById(R.id.xiangmuTv));
+        waitUntil("project list", () -> !ShadowDialog.getLatestDialog().isShowing());
+        ListView projects = shadowOf((Application) app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.fanghao_xiangmuLv);
+        projects.performItemClick(projects.getAdapter().getView(1, null, projects), 1, 1);
+        assertEquals("西园小区", text(desk, R.id.xiangmuTv));
+        tap(desk.findViewById(R.id.loudong));
+        JianSuoActivity search = next(desk, JianSuoActivity.class);
+        tap(search.findViewById(R.id.jiansuoTv));
+        pick(search, 0);
+        assertEquals("A座", text(desk, R.id.loudong));
+        tap(desk.findViewById(R.id.fanghao));
+        search = next(desk, JianSuoActivity.class);
+        tap(search.findViewById(R.id.jiansuoTv));
+        pick(search, 0);
+        assertEquals("1001", text(desk, R.id.fanghao));
+
+        // the popup again: its list comes back, and it is closed with no pick
+        tap(desk.findViewById(R.id.xiangmuTv));
+        waitUntil("project list again", () -> !ShadowDialog.getLatestDialog().isShowing());
+        PopupWindow popup = shadowOf((Application) app).getLatestPopupWindow();
+        popup.dismiss();
+        idle();
+        tap(desk.findViewById(R.id.fangchanchaxuSureBtn));
+        Intent toBills = nextIntent(desk, ShouKuanTaiActivity.class);
+        assertEquals("the project sent", "2", toBills.getStringExtra("areaId1"));
+        assertEquals("西园小区", toBills.getStringExtra("xiangmu"));
+        assertEquals("西园小区", text(desk, R.id.xiangmuTv));
     }
 
     @Test

@@ -158,6 +158,27 @@ public class ProfileJobsTest extends AppRun {
     }
 
     @Test
+    public void aProjectWithoutBuildingsDropsTheRoomPickedBefore() throws Exception {
+        server.table("projects").add(record("id", 9L, "ino", "KD", "iname", "空地小区", "formid", 1L));
+        UserMessageActivity rooms = myRooms(loginAs("yezhu", "123456"));
+        rooms.findViewById(R.id.bt_fg4_fangchan).performClick();
+        AddFangActivity add = next(rooms, AddFangActivity.class);
+        waitUntil("room 101 picked", () -> "101".equals(spinner(add, R.id.Spinner15).getSelectedItem()));
+        idle();
+        spinner(add, R.id.Spinner14).setSelection(1);
+        waitUntil("room 201 picked", () -> "201".equals(spinner(add, R.id.Spinner15).getSelectedItem()));
+        idle();
+        assertEquals("空地小区", spinner(add, R.id.Spinner11).getItemAtPosition(2));
+        spinner(add, R.id.Spinner11).setSelection(2);
+        waitUntil("no buildings listed", () -> spinner(add, R.id.Spinner12).getCount() == 0);
+        idle();
+        add.findViewById(R.id.btn_fg4_addfang_tijiao).performClick();
+        waitForToast("请选择房间");
+        assertEquals("no room saved under 空地小区", 2,
+                server.table("userRooms").stream().filter(r -> "1".equals(String.valueOf(r.get("uid")))).count());
+    }
+
+    @Test
     public void passwordChangeChecksTheOldOneAndAsksToLogInAgain() throws Exception {
         HomeActivity home = me(loginAs("weixiu", "123456"));
         home.findViewById(R.id.tv_fg4_pwd).performClick();

@@ -25,6 +25,7 @@ import android.widget.Spinner;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.mk.hanyu.event.RefreshEvent;
 import com.mk.hanyu.main.wxapi.WXPayEntryActivity;
 import com.mk.hanyu.ui.fragment4.order.wyOrder.DingDanActivity;
 import com.mk.hanyu.ui.fuctionModel.admin.pay.AdminPayActivity;
@@ -46,6 +47,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -270,6 +272,38 @@ public class PropertyFeesTest extends AppRun {
         PayMsgCommentActivity receipt = next(admin, PayMsgCommentActivity.class);
         waitUntil("the receipt", () -> "FP0003".equals(text(receipt, R.id.tv_payAllMsg_FPH)));
         assertEquals("98.00", text(receipt, R.id.tv_payAllMsg_money));
+    }
+
+    @Test
+    public void managersSelectionIsDroppedWhenTheReloadedFeesAreAllPaid() throws Exception {
+        HomeActivity home = loginAs("guanli", "123456");
+        openFunction(home, 13);
+        AdminPayActivity admin = next(home, AdminPayActivity.class);
+        Spinner rooms = admin.findViewById(R.id.spinner_admin_pay_6);
+        waitUntil("the rooms of 1号楼 1单元 1层", () -> rooms.getCount() == 1);
+        idle();
+        admin.findViewById(R.id.btn_admin_pay_next).performClick();
+        idle();
+        ListView fees = page(admin, SearchUnPadedMsg.class).findViewById(R.id.finish_partor_listview);
+        waitUntil("the room's unpaid fees", () -> fees.getChildCount() == 2);
+        admin.findViewById(R.id.cb_search_all).performClick();
+        idle();
+        assertEquals("122.00", text(admin, R.id.tv_search_all_money));
+
+        // Both fees get paid elsewhere; the pay screens' refresh reloads an empty first page.
+        synchronized (server) {
+            record(server.table("feeItems"), "id", 7).put("fmark", "b");
+            record(server.table("feeItems"), "id", 8).put("fmark", "b");
+        }
+        EventBus.getDefault().post(new RefreshEvent(true));
+        waitUntil("the reloaded, empty list", () -> fees.getAdapter().getCount() == 0);
+        assertEquals("0.00", text(admin, R.id.tv_search_all_money));
+        int orders = server.table("feeOrders").size();
+        drain();
+        admin.findViewById(R.id.tv_search_all_pay).performClick();
+        waitForToast("请选择缴费项目");
+        assertEquals(orders, server.table("feeOrders").size());
+        assertEquals(null, shadowOf(admin).getNextStartedActivity());
     }
 
     @Test

@@ -54,27 +54,7 @@ public class ProspectiveTenantsTest extends OfficeRun {
         waitUntil("submitted", () -> "TJ".equals(tenant(1).get("p_status")));
         assertEquals("YXKH", tenant(1).get("wfkey"));
 
-        Screens.drain(tenants);
-        tenants.findViewById(R.id.show_intention_new).performClick();
-        IntentionClientActivity form = next(tenants, IntentionClientActivity.class);
-        TextView code = form.findViewById(R.id.intention_client_customer_code);
-        waitUntil("a new customer code", () -> "YX1-0003".equals(code.getText().toString()));
-        ((EditText) form.findViewById(R.id.intention_client_floor_space)).setText("60.5");
-        ((EditText) form.findViewById(R.id.intention_client_monthly_rent)).setText("5000");
-        ((EditText) form.findViewById(R.id.intention_client_nyear)).setText("2");
-        // the cost items arrive beside the code: until then the picker opens as 费用项为空
-        waitUntil("the cost items", () -> {
-            form.findViewById(R.id.intention_client_item_iname).performClick();
-            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-            picker.dismiss();
-            return picker.getListView() != null;
-        });
-        form.findViewById(R.id.intention_client_item_iname).performClick();
-        AlertDialog items = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("物业管理费", items.getListView().getAdapter().getItem(1));
-        items.getListView().performItemClick(null, 1, 1);
-        items.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        IntentionClientActivity form = newTenantForm(tenants, "60.5");
         // the customer's name is missing first
         form.findViewById(R.id.intention_save).performClick();
         Thread.sleep(500);
@@ -99,6 +79,49 @@ public class ProspectiveTenantsTest extends OfficeRun {
         tabs.setCurrentItem(1);
         waitUntil("its fee item", () -> details.findViewById(R.id.intention_client_detail_item_iname) != null
                 && "物业管理费".equals(((TextView) details.findViewById(R.id.intention_client_detail_item_iname)).getText().toString()));
+    }
+
+    @Test
+    public void aFloorSpaceOfOnlyADotIsRefusedAndTheFormStaysOpen() throws Exception {
+        HomeActivity home = loginAs("guanli", "123456");
+        Screens.openFunction(home, 42);
+        ShowIntentionClientActivity tenants = next(home, ShowIntentionClientActivity.class);
+        IntentionClientActivity form = newTenantForm(tenants, ".");
+        ((EditText) form.findViewById(R.id.intention_client_customer_name)).setText("和苑花店");
+        form.findViewById(R.id.intention_save).performClick();
+        waitForToast("请输入正确的数字");
+        settle(500);
+        assertFalse(form.isFinishing());
+        assertEquals(2, server.table("purposeCustomers").size());
+    }
+
+    /**
+     * From the list, opens the new prospective-tenant form once its code has come, types floorSpace,
+     * a monthly rent and years, and picks the fee item 物业管理费; the customer's name stays empty.
+     */
+    private IntentionClientActivity newTenantForm(ShowIntentionClientActivity tenants, String floorSpace) throws Exception {
+        Screens.drain(tenants);
+        tenants.findViewById(R.id.show_intention_new).performClick();
+        IntentionClientActivity form = next(tenants, IntentionClientActivity.class);
+        TextView code = form.findViewById(R.id.intention_client_customer_code);
+        waitUntil("a new customer code", () -> "YX1-0003".equals(code.getText().toString()));
+        ((EditText) form.findViewById(R.id.intention_client_floor_space)).setText(floorSpace);
+        ((EditText) form.findViewById(R.id.intention_client_monthly_rent)).setText("5000");
+        ((EditText) form.findViewById(R.id.intention_client_nyear)).setText("2");
+        // the cost items arrive beside the code: until then the picker opens as 费用项为空
+        waitUntil("the cost items", () -> {
+            form.findViewById(R.id.intention_client_item_iname).performClick();
+            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+            picker.dismiss();
+            return picker.getListView() != null;
+        });
+        form.findViewById(R.id.intention_client_item_iname).performClick();
+        AlertDialog items = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("物业管理费", items.getListView().getAdapter().getItem(1));
+        items.getListView().performItemClick(null, 1, 1);
+        items.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return form;
     }
 
     private Map<String, Object> tenant(long uuid) {

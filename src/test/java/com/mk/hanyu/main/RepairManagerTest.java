@@ -86,6 +86,33 @@ public class RepairManagerTest extends RepairRun {
         assertEquals(2, server.table("repairPhotos").stream().filter(p -> order.get("pno").equals(p.get("pno"))).count());
     }
 
+    /** M1: the repair type picked before the repairman stays picked when the repairmen load, and files the order. */
+    @Test
+    public void managersPickedRepairTypeSurvivesPickingARepairman() throws Exception {
+        AdminBaoXiuActivity menu = openRepairMenu();
+        menu.findViewById(R.id.tv_baoxiu1).performClick();
+        final AdminBaoXiuMessageActivity form = next(menu, AdminBaoXiuMessageActivity.class);
+        final Spinner types = form.findViewById(R.id.sp_parot_repair_type);
+        waitUntil("types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
+        select(types, 1);
+        ((EditText) form.findViewById(R.id.et_content_baoxiu)).setText("单元门闭门器损坏");
+        ((EditText) form.findViewById(R.id.bx_type_plotTvId)).setText("1号楼1单元门厅");
+        ((RadioButton) form.findViewById(R.id.radio1_baoxiu)).setChecked(true);
+        final Spinner repairmen = form.findViewById(R.id.Spinner_baoxiu);
+        // only 王师傅 mends doors and windows
+        waitUntil("repairmen for 门窗维修", () -> repairmen.getAdapter() != null && repairmen.getAdapter().getCount() == 1);
+        select(repairmen, 0);
+        slowTap(form.findViewById(R.id.bt_baoxiu_tijiao));
+        waitForToast("提交成功");
+
+        Map<String, Object> order = newest();
+        assertEquals("单元门闭门器损坏", order.get("pcontent"));
+        assertEquals("门窗维修", order.get("ptype"));
+        assertEquals("2", order.get("bid"));
+        assertEquals("3", order.get("eid"));
+        assertEquals("门窗维修", types.getSelectedItem());
+    }
+
     /** M2: a repair for a room picked through AdminSearchRoom; the room is required. */
     @Test
     public void managerFilesARepairForAPickedRoom() throws Exception {

@@ -119,6 +119,25 @@ public class RepairTrackTest extends RepairRun {
         waitUntil("rated order in 回访", () -> rows(orders).contains("客厅插座没电"));
     }
 
+    /** O20: re-opening a rated repair and changing only the words keeps the stored score. */
+    @Test
+    public void reRatingKeepsTheStoredScoreWhenOnlyTheCommentChanges() throws Exception {
+        Map<String, Object> order = server.table("repairOrders").get(4);
+        order.put("fraction", "3");
+        WuYeServiceMessageActivity detail = openOrder(R.id.bt_fg4_baoxiu_chugong, 0);
+        waitUntil("stored rating", () -> "修得很快".equals(text(page(detail, 0), R.id.history_details_commentTvId)));
+        page(detail, 0).findViewById(R.id.bt_history_pinglun).performClick();
+        PingLunActivity rate = next(detail, PingLunActivity.class);
+        assertEquals(3f, ((RatingBar) rate.findViewById(R.id.ratingbar_pinglun)).getRating(), 0f);
+        ((EditText) rate.findViewById(R.id.et_suggest)).setText("修得很快，半年没再松");
+        rate.findViewById(R.id.bt_tijiao).performClick();
+        waitForToast("评论成功");
+
+        assertEquals("修得很快，半年没再松", order.get("comment"));
+        assertEquals("3.0", order.get("fraction"));
+        assertEquals("非常满意", order.get("satisfied"));
+    }
+
     /** O21: where owners confirm, the owner finishes a repair in progress with costs and two photos. */
     @Test
     public void ownerConfirmsARepairAsFinished() throws Exception {

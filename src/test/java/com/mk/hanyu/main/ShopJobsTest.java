@@ -113,6 +113,21 @@ public class ShopJobsTest extends AppRun {
         assertEquals("红富士苹果 脆甜多汁", text(row(lines, 0), R.id.tv_shopcar_item_name));
     }
 
+    /** O23 with five top-level kinds: the grid shows the five and 全部分类 right after them. */
+    @Test
+    public void mallWithFewerThanNineKindsShowsThemAndAllCategories() throws Exception {
+        List<Map<String, Object>> kinds = rows("shopTypes", "sp_upno", "0");
+        server.table("shopTypes").removeAll(kinds.subList(5, kinds.size()));
+        HomeActivity home = loginAs("yezhu", "123456");
+        ShopActivity shop = (ShopActivity) tap(home, home.findViewById(R.id.my_shop), ShopActivity.class);
+        RecyclerView categories = shop.findViewById(R.id.shop_rv);
+        assertEquals("日用百货", text(row(categories, 4), R.id.tv));
+        assertEquals("全部分类", text(row(categories, 5), R.id.tv));
+        assertEquals(6, categories.getAdapter().getItemCount());
+        AllSortActivity all = (AllSortActivity) tap(shop, row(categories, 5), AllSortActivity.class);
+        assertEquals(5, ((RecyclerView) all.findViewById(R.id.all_sort_leftRv)).getAdapter().getItemCount());
+    }
+
     /** O26: 我的 → 购物车: quantities, delete, check out to an order that stays unpaid. */
     @Test
     public void cartChangesQuantitiesDeletesAndChecksOutAnUnpaidOrder() throws Exception {
