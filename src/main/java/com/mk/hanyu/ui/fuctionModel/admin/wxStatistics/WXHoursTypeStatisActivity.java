@@ -287,17 +287,6 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
 
                 // The end picker's lower bound is taken from the begin date shown when the end
                 // picker is opened.
-                long jeizhiriqi = DateFormatUtils.str2Long(beginDate, false);
-                endTimePicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
-                    @Override
-                    public void onTimeSelected(long timestamp) {
-                        endTv.setText(DateFormatUtils.long2Str(timestamp, false));
-                    }
-                }, jeizhiriqi, mxTime);
-                endTimePicker.setCancelable(false);
-                endTimePicker.setCanShowPreciseTime(false);
-                endTimePicker.setScrollLoop(false);
-                endTimePicker.setCanShowAnim(false);
                 endTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

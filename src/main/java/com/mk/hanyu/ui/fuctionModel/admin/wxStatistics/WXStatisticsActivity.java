@@ -308,25 +308,10 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
 
         // The end picker's lower bound is taken from the begin date shown when the end picker is
         // opened.
-        long jeizhiriqi = DateFormatUtils.str2Long(beginDate, false);
-        //截止时间
-        endTime = new CustomDatePicker(this, new CustomDatePicker.Callback() {
-            @Override
-            public void onTimeSelected(long timestamp) {
-                endTv.setText(DateFormatUtils.long2Str(timestamp, false));
-            }
-        }, jeizhiriqi, endTimestamp);
-        endTime.setCancelable(false);
-        // 不显示时和分
-        endTime.setCanShowPreciseTime(false);
-        // 不允许循环滚动
-        endTime.setScrollLoop(false);
-        // 不允许滚动动画
-        endTime.setCanShowAnim(false);
-
         endTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                //截止时间
                 endTime = new CustomDatePicker(WXStatisticsActivity.this, new CustomDatePicker.Callback() {
                     @Override
                     public void onTimeSelected(long timestamp) {
@@ -334,8 +319,11 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
                     }
                 }, DateFormatUtils.str2Long(beginTv.getText().toString(), false), endTimestamp);
                 endTime.setCancelable(false);
+                // 不显示时和分
                 endTime.setCanShowPreciseTime(false);
+                // 不允许循环滚动
                 endTime.setScrollLoop(false);
+                // 不允许滚动动画
                 endTime.setCanShowAnim(false);
                 endTime.show(endTv.getText().toString());
             }
