@@ -80,7 +80,7 @@ public class ApiBM {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			bianMingListener.getBianMing(null,"fail");
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
     }
     

@@ -75,7 +75,7 @@ public class ApiLogo {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			listener.getLogo("fail", null);
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
     }
 }

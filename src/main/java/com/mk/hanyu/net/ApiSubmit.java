@@ -116,8 +116,7 @@ public class ApiSubmit {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			listener.submitListener("fail");
-			LogUtil.i("okhttp", "fail");
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
 	};
 	

@@ -72,7 +72,7 @@ public class AsyncDataComment {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			listener.getCommentData(null,"fail");
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
 	};
 

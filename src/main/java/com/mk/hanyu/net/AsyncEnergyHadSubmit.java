@@ -60,7 +60,7 @@ public class AsyncEnergyHadSubmit {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			hadSubmint.getEnergyHadSubmint("fail");
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
     }
 }

@@ -78,7 +78,7 @@ public class AsyncEnergyMeterMsg {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			energyMeterMsgListener.getEnergyMeterMsg(null,"fail");
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
     }
 }

@@ -110,7 +110,7 @@ public class AsyncEnergyToSubmit {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-            energySubmitListener.getEnergySubmit("fail", null);
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
         }
     }
 }

@@ -49,7 +49,7 @@ public class AsyncHttpAllWuYe {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			listener.getAll("onFailure", null);
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
 
 		@Override

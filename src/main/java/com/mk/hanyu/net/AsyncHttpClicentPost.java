@@ -52,8 +52,7 @@ public class AsyncHttpClicentPost {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
-			listener.getNum(null);
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
 
 		@Override

@@ -65,9 +65,7 @@ public class AsyncHttpClicentPost3 {
 	  @Override
 	  public void onFailure(int statusCode, Header[] headers, String responseString,
 		Throwable throwable) {
-
-	   Toast.makeText(context, "服务器连接失败", 0).show();
-	   listener.getNum3(null);
+	   onFailure(statusCode, headers, throwable, (JSONObject) null);
 	  }
 	  @Override
 	  public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -66,9 +66,7 @@ public class AsyncHttpClicentPost6 {
 	  @Override
 	  public void onFailure(int statusCode, Header[] headers, String responseString,
 		Throwable throwable) {
-
-	   Toast.makeText(context, "服务器连接失败", 0).show();
-	   listener.getNum6(null);
+	   onFailure(statusCode, headers, throwable, (JSONObject) null);
 	  }
 	  @Override
 	  public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -60,8 +60,7 @@ public class AsyncHttpGetOrder{
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				String responseString, Throwable throwable) {
-			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
-			listener.getOrder("fail", null);
+			onFailure(statusCode, headers, throwable, (JSONObject) null);
 		}
 
 		@Override

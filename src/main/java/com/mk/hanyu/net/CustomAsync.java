@@ -41,8 +41,7 @@ public class CustomAsync {
         @Override
         public void onFailure(int statusCode, Header[] headers,
                               String responseString, Throwable throwable) {
-
-            customListener.customListener("fail");
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
         }
 
         @Override

@@ -90,11 +90,7 @@ public class PersonBaoXiuWithJieDanHttp {
         @Override
         public void onFailure(int statusCode, Header[] headers,
                               String responseString, Throwable throwable) {
-
-            RepairBean repairbean = new RepairBean();
-            repairbean.setStatus("fail");
-
-            listener.presonBaoXiu(repairbean);
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
         }
 
         @Override
