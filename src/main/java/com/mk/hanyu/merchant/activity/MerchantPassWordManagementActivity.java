@@ -63,21 +63,7 @@ public class MerchantPassWordManagementActivity extends BaseActivity {
                 if (b){
                     oldTl.setErrorEnabled(false);
                 }else {
-                    OkGo.<String>post(connection + "/APPWY/APPChangePassword")
-                            .params("type","old")
-                            .params("formId",uid)
-                            .params("oldPwd",oldEt.getText().toString().trim())
-                            .execute(new StringCallback() {
-                                @Override
-                                public void onSuccess(Response<String> response) {
-                                    Gson gson = new Gson();
-                                    MerchantPassWordManagementBean bean = gson.fromJson(response.body().toString(),MerchantPassWordManagementBean.class);
-                                    if (!bean.isFlag()){
-                                        oldTl.setError(bean.getMsg());
-                                        oldTl.setErrorEnabled(true);
-                                    }
-                                }
-                            });
+                    checkOldPassword(null);
                 }
             }
         });
@@ -102,41 +88,61 @@ public class MerchantPassWordManagementActivity extends BaseActivity {
                      newTl.setError("新密码不能和旧密码一致");
                      newTl.setErrorEnabled(true);
                  }else {
-                     OkGo.<String>post(connection + "/APPWY/APPChangePassword")
-                             .params("type","old")
-                             .params("formId",uid)
-                             .params("oldPwd",oldEt.getText().toString().trim())
-                             .execute(new StringCallback() {
-                                 @Override
-                                 public void onSuccess(Response<String> oldResponse) {
-                                     MerchantPassWordManagementBean oldBean = new Gson().fromJson(oldResponse.body().toString(),MerchantPassWordManagementBean.class);
-                                     if (!oldBean.isFlag()){
-                                         oldTl.setError(oldBean.getMsg());
-                                         oldTl.setErrorEnabled(true);
-                                         return;
-                                     }
-                     OkGo.<String>post(connection + "/APPWY/APPChangePassword")
-                             .params("type","new")
-                             .params("formId",uid)
-                             .params("newPwd",newEt.getText().toString().trim())
-                             .execute(new StringCallback() {
-                                 @Override
-                                 public void onSuccess(Response<String> response) {
-                                     Gson gson = new Gson();
-                                     MerchantPassWordManagementBean bean = gson.fromJson(response.body().toString(),MerchantPassWordManagementBean.class);
-                                     if (!bean.isFlag()){
-                                         newTl.setError(bean.getMsg());
-                                         newTl.setErrorEnabled(true);
-                                     } else {
-                                         finish();
-                                     }
-                                 }
-                             });
-                                 }
-                             });
+                     // The old password is checked again with the one typed now, and the new one
+                     // is sent only once that check passes.
+                     checkOldPassword(new Runnable() {
+                         @Override
+                         public void run() {
+                             changePassword();
+                         }
+                     });
                 }
             }
         });
+    }
+
+    /**
+     * Asks the server to check the old password as typed. A wrong one is shown under its field; a
+     * right one runs whenRight, if given.
+     */
+    private void checkOldPassword(final Runnable whenRight) {
+        OkGo.<String>post(connection + "/APPWY/APPChangePassword")
+                .params("type","old")
+                .params("formId",uid)
+                .params("oldPwd",oldEt.getText().toString().trim())
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        Gson gson = new Gson();
+                        MerchantPassWordManagementBean bean = gson.fromJson(response.body().toString(),MerchantPassWordManagementBean.class);
+                        if (!bean.isFlag()){
+                            oldTl.setError(bean.getMsg());
+                            oldTl.setErrorEnabled(true);
+                        } else if (whenRight != null) {
+                            whenRight.run();
+                        }
+                    }
+                });
+    }
+
+    private void changePassword() {
+        OkGo.<String>post(connection + "/APPWY/APPChangePassword")
+                .params("type","new")
+                .params("formId",uid)
+                .params("newPwd",newEt.getText().toString().trim())
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        Gson gson = new Gson();
+                        MerchantPassWordManagementBean bean = gson.fromJson(response.body().toString(),MerchantPassWordManagementBean.class);
+                        if (!bean.isFlag()){
+                            newTl.setError(bean.getMsg());
+                            newTl.setErrorEnabled(true);
+                        } else {
+                            finish();
+                        }
+                    }
+                });
     }
 
     @Override
