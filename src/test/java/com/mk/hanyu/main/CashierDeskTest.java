@@ -84,14 +84,8 @@ public class CashierDeskTest extends AppRun {
         ((EditText) search.findViewById(R.id.jiansuoEt)).setText("1号");
         pick(search, 0);
         assertEquals("1号楼", building.getText().toString());
-        tap(desk.findViewById(R.id.danyuan));
-        search = next(desk, JianSuoActivity.class);
-        tap(search.findViewById(R.id.jiansuoTv));
-        pick(search, 0);
-        tap(desk.findViewById(R.id.fanghao));
-        search = next(desk, JianSuoActivity.class);
-        tap(search.findViewById(R.id.jiansuoTv));
-        pick(search, 0);
+        pickFirst(desk, R.id.danyuan);
+        pickFirst(desk, R.id.fanghao);
         assertEquals("101", text(desk, R.id.fanghao));
         tap(desk.findViewById(R.id.fangchanchaxuSureBtn));
         ShouKuanTaiActivity bills = next(desk, ShouKuanTaiActivity.class);
@@ -252,15 +246,9 @@ public class CashierDeskTest extends AppRun {
                 .findViewById(R.id.fanghao_xiangmuLv);
         projects.performItemClick(projects.getAdapter().getView(1, null, projects), 1, 1);
         assertEquals("西园小区", text(desk, R.id.xiangmuTv));
-        tap(desk.findViewById(R.id.loudong));
-        JianSuoActivity search = next(desk, JianSuoActivity.class);
-        tap(search.findViewById(R.id.jiansuoTv));
-        pick(search, 0);
+        pickFirst(desk, R.id.loudong);
         assertEquals("A座", text(desk, R.id.loudong));
-        tap(desk.findViewById(R.id.fanghao));
-        search = next(desk, JianSuoActivity.class);
-        tap(search.findViewById(R.id.jiansuoTv));
-        pick(search, 0);
+        pickFirst(desk, R.id.fanghao);
         assertEquals("1001", text(desk, R.id.fanghao));
 
         // the popup again: its list comes back, and it is closed with no pick
@@ -439,6 +427,14 @@ public class CashierDeskTest extends AppRun {
         assertEquals(count, rows.getAdapter().getItemCount());
         tap(row(rows, row));
         return next(found, ShouKuanTaiActivity.class);
+    }
+
+    /** Taps a field of the desk and picks the first row its search screen lists unfiltered. */
+    private static void pickFirst(FangChanChaXunActivity desk, int field) throws Exception {
+        tap(desk.findViewById(field));
+        JianSuoActivity search = next(desk, JianSuoActivity.class);
+        tap(search.findViewById(R.id.jiansuoTv));
+        pick(search, 0);
     }
 
     /** Waits for the search screen's rows and taps one. */

@@ -248,13 +248,7 @@ public class PropertyFeesTest extends AppRun {
         waitUntil("the rooms of 1号楼 1单元 1层", () -> rooms.getCount() == 1);
         assertEquals("101", rooms.getSelectedItem());
         idle();
-        admin.findViewById(R.id.btn_admin_pay_next).performClick();
-        idle();
-        ListView fees = page(admin, SearchUnPadedMsg.class).findViewById(R.id.finish_partor_listview);
-        waitUntil("the room's unpaid fees", () -> fees.getChildCount() == 2);
-        admin.findViewById(R.id.cb_search_all).performClick();
-        idle();
-        assertEquals("122.00", text(admin, R.id.tv_search_all_money));
+        selectAllUnpaidFees(admin);
         drain();
         admin.findViewById(R.id.tv_search_all_pay).performClick();
         PayMsgComActivity pay = next(admin, PayMsgComActivity.class);
@@ -282,13 +276,7 @@ public class PropertyFeesTest extends AppRun {
         Spinner rooms = admin.findViewById(R.id.spinner_admin_pay_6);
         waitUntil("the rooms of 1号楼 1单元 1层", () -> rooms.getCount() == 1);
         idle();
-        admin.findViewById(R.id.btn_admin_pay_next).performClick();
-        idle();
-        ListView fees = page(admin, SearchUnPadedMsg.class).findViewById(R.id.finish_partor_listview);
-        waitUntil("the room's unpaid fees", () -> fees.getChildCount() == 2);
-        admin.findViewById(R.id.cb_search_all).performClick();
-        idle();
-        assertEquals("122.00", text(admin, R.id.tv_search_all_money));
+        ListView fees = selectAllUnpaidFees(admin);
 
         // Both fees get paid elsewhere; the pay screens' refresh reloads an empty first page.
         synchronized (server) {
@@ -339,6 +327,18 @@ public class PropertyFeesTest extends AppRun {
     }
 
     /** A finger's tap on a list row, as the screen receives it. */
+    /** Opens the picked room's unpaid fees (room 101's two) on the manager's screen and selects them all. */
+    private static ListView selectAllUnpaidFees(AdminPayActivity admin) throws Exception {
+        admin.findViewById(R.id.btn_admin_pay_next).performClick();
+        idle();
+        ListView fees = page(admin, SearchUnPadedMsg.class).findViewById(R.id.finish_partor_listview);
+        waitUntil("the room's unpaid fees", () -> fees.getChildCount() == 2);
+        admin.findViewById(R.id.cb_search_all).performClick();
+        idle();
+        assertEquals("122.00", text(admin, R.id.tv_search_all_money));
+        return fees;
+    }
+
     private static void tap(ViewGroup list, View row) {
         touch(list, row.getLeft() + row.getWidth() / 4f, row.getTop() + row.getHeight() / 2f);
         idle();
