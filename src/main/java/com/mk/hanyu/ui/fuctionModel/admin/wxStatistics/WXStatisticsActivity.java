@@ -285,10 +285,10 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
             @Override
             public void onTimeSelected(long timestamp) {
                 beginTv.setText(DateFormatUtils.long2Str(timestamp, false));
-                // Picking a start date sets beginDate at once and resets the end text to the same
+                // Picking a start date resets the end text to the same
                 // day. That way the shown end never sits before the new start.
-                beginDate = beginTv.getText().toString();
-                endTv.setText(beginDate);
+                String pickedBegin = beginTv.getText().toString();
+                endTv.setText(pickedBegin);
             }
         }, beginTimestamp, endTimestamp);
         beginTime.setCancelable(false);
