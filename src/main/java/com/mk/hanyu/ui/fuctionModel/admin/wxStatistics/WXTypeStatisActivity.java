@@ -180,9 +180,9 @@ public class WXTypeStatisActivity extends BaseActivity implements AsyncDataComme
         // second header and footer.
         if (list.size() > 0) {
             list.clear();
-            mBtWxStatisticsTypeListView.removeHeaderView(graphicalView);
-            mBtWxStatisticsTypeListView.removeFooterView(countView);
         }
+        mBtWxStatisticsTypeListView.removeHeaderView(graphicalView);
+        mBtWxStatisticsTypeListView.removeFooterView(countView);
         // "ok" carries a WXTypeStatis. "error" and "prase_error" show a toast. "fail" shows
         // nothing.
         if ("ok".equals(tag)) {
@@ -196,18 +196,18 @@ public class WXTypeStatisActivity extends BaseActivity implements AsyncDataComme
                 }else {
                     drawPie();
                 }
-                // Each adapter is created and attached only the first time its status is shown.
-                // Later responses reach it through the shared list.
+                // Each adapter is created only the first time its status is shown and is attached
+                // for every response of that status. Later responses reach it through the shared list.
                 if (status.equals("维修员")) {
                     if (mAdapter1 == null) {
                         mAdapter1 = new WXTypeStatisAdapter(this, list ,true);
-                        mBtWxStatisticsTypeListView.setAdapter(mAdapter1);
                     }
+                    mBtWxStatisticsTypeListView.setAdapter(mAdapter1);
                 } else {
                     if (mAdapter == null) {
                         mAdapter = new WXTypeStatisAdapter(this, list);
-                        mBtWxStatisticsTypeListView.setAdapter(mAdapter);
                     }
+                    mBtWxStatisticsTypeListView.setAdapter(mAdapter);
                 }
             }
         } else if ("error"
@@ -222,6 +222,9 @@ public class WXTypeStatisActivity extends BaseActivity implements AsyncDataComme
         // Runs after every outcome, including errors that left the list empty.
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
+        }
+        if (mAdapter1 != null) {
+            mAdapter1.notifyDataSetChanged();
         }
     }
 
