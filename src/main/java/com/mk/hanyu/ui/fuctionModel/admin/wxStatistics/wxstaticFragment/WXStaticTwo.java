@@ -31,7 +31,7 @@ public class WXStaticTwo extends BaseFragment {
     }
 
     /**
-     * initView dereferences mBean unchecked, and only this constructor sets it.
+     * Only this constructor sets mBean; initView leaves the views unset when it is null.
      */
     @SuppressLint("ValidFragment")
     public WXStaticTwo(WXStaticItemMsg.ListBean mBean) {
@@ -67,6 +67,9 @@ public class WXStaticTwo extends BaseFragment {
      * Each getter's value goes directly to setText, in the order the fields are declared.
      */
     private void initView() {
+        if (mBean == null) {
+            return;
+        }
         mTvWxStaticTwoTime.setText(mBean.getPaitime());
         mTvWxStaticTwoWho.setText(mBean.getPainame());
         mTvWxStaticTwoNum.setText(mBean.getPaicount());
