@@ -29,7 +29,7 @@ public class WXStiaticFour extends BaseFragment {
     }
 
     /**
-     * The bean comes only from here; initView reads it without a null check.
+     * The bean comes only from here; initView skips it when it is null.
      */
     @SuppressLint("ValidFragment")
     public WXStiaticFour(WXStaticItemMsg.ListBean mBean) {
@@ -65,6 +65,9 @@ public class WXStiaticFour extends BaseFragment {
      * Each getter's value goes straight to its text view and nothing is formatted.
      */
     private void initView() {
+        if (mBean == null) {
+            return;
+        }
         mTvWxStaticFourMan.setText(mBean.getHuiname());
         mTvWxStaticFourTime.setText(mBean.getHuitime());
         mTvWxStaticFourType.setText(mBean.getHuitype());
