@@ -94,6 +94,7 @@ public class ChangePwdFragment extends BaseFragment implements AsyncHttpClientCh
                     if (ischar) {
                         tiJiao(uname, pwd, password);
                     } else {
+                        pb_checkmsg_pwd.setVisibility(View.INVISIBLE);
                         Toast.makeText(getActivity(), "密码只能是字母或数字", Toast.LENGTH_SHORT).show();
                     }
 
