@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.operator.repair;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -291,7 +292,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
     {
         if(netType != NetType.NET_ERROR)
         {
-            String pcontent = editText_weixiu.getText().toString();
+            String pcontent = Uri.encode(editText_weixiu.getText().toString());
             // Same query as `defaultDatas`, but the reply is delivered to `getUpdate` instead of
             // `getAll`.
             String url = connection+"/APPWY/appPinformationList?tnumber="+tnumber+"&uid="+uid+"&prange="+prange+"&pcontent="+pcontent;
@@ -313,13 +314,15 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
     {
         if(netType != NetType.NET_ERROR)
         {
-            String pcontent = editText_weixiu.getText().toString();
+            String pcontent = Uri.encode(editText_weixiu.getText().toString());
             String url = connection+"/APPWY/appPinformationList?tnumber="+tnumber+"&uid="+uid+"&prange="+prange+"&pcontent="+pcontent;
             AsyncHttpAllWuYe asyncHttpAllWuYe = new AsyncHttpAllWuYe(this,this,url);
             if((asyncHttpAllWuYe!=null) && (asyncHttpAllWuYe.getAsyncHttpClient()!=null))
                 httpRequestList.add(asyncHttpAllWuYe.getAsyncHttpClient());
         }
         else{
+            if(tnumber > 1)
+                this.tnumber = tnumber - 1;
             showToast(getString(R.string.global_net_error));
         }
     }
@@ -400,6 +403,10 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
         {
             // These state strings must match exactly what the callback delivers.
             showToast(getString(R.string.prase_data_error));
+            if(tnumber > 1)
+            {
+                tnumber--;
+            }
         }
         else if("fail".equals(state) || "onFailure".equals(state))
         {
