@@ -130,6 +130,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
     ImageCaptureManager captureManager;
     ArrayList<String> selectedPhotos = new ArrayList<>();
     String theWayChoosePhoto;
+    int compressGeneration;
 
     public FragmentWeiXiu1() {
     }
@@ -276,7 +277,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                         //0 拍照
                         if (position == 0) {
                             try {
-                                if (bitmap1 != null && bitmap2 != null && bitmap3 != null) {
+                                if (selectedPhotos.size() >= 3) {
                                     showToast("最多选择3张照片");
                                 } else {
                                     Intent intent = captureManager.dispatchTakePictureIntent();
@@ -285,6 +286,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showToast("无法打开相机");
                             }
 
 
@@ -336,10 +338,11 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
      * asynchronously, so the slots can still be null when a request reads them.
      */
     private void compressWithLs() {
+        final int generation = ++compressGeneration;
+        bitmap1 = null;
+        bitmap2 = null;
+        bitmap3 = null;
         if (selectedPhotos.size() > 0) {
-            bitmap1 = null;
-            bitmap2 = null;
-            bitmap3 = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(getActivity())
                         .load(new File(selectedPhotos.get(i)))
@@ -356,6 +359,9 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                                         .asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         Bitmap bitmap = WaterMarkerImageUtil.
                                                 drawTextToRightBottom(resource, TimeUtils.getNowTimeStandardized());
                                         // Slots fill in the order compressions finish, not the
