@@ -96,6 +96,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
     Bitmap bitmap1;
     Bitmap bitmap2;
     Bitmap bitmap3;
+    int compressGeneration;
 
     /**
      * Framework re-creation uses this constructor, which leaves baoXiuMessage unset.
@@ -365,9 +366,9 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
     private void goWhichTypGetPhoto(String theWayChoosePhoto) {
         if (theWayChoosePhoto.equals("2")) {
             try {
-                // The camera limit counts decoded bitmaps, not selectedPhotos, so it only applies
-                // once three compressions have finished.
-                if (bitmap1 != null && bitmap2 != null && bitmap3 != null) {
+                // The camera limit counts selectedPhotos, so it also applies while compressions are
+                // still running.
+                if (selectedPhotos.size() >= 3) {
                     showToast("最多选择3张照片");
                     return;
                 }
@@ -375,6 +376,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
                 startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) {
             PhotoPicker.builder()
@@ -403,7 +405,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
                         public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                             if (which == 0) {
                                 try {
-                                    if (bitmap1 != null && bitmap2 != null && bitmap3 != null) {
+                                    if (selectedPhotos.size() >= 3) {
                                         showToast("最多选择3张照片");
                                         return;
                                     }
@@ -412,6 +414,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder()
@@ -480,12 +483,13 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
 
     //调用鲁班进行压缩
     private void compressWithLs() {
+        // Every run recompresses the whole list, so the slots are reset first, also when the
+        // list is empty.
+        final int generation = ++compressGeneration;
+        bitmap1 = null;
+        bitmap2 = null;
+        bitmap3 = null;
         if (selectedPhotos.size() > 0) {
-            // Every run recompresses the whole list, so the slots are reset first. With an empty
-            // list the three bitmaps keep their previous values.
-            bitmap1 = null;
-            bitmap2 = null;
-            bitmap3 = null;
 
             // Each photo is compressed and decoded asynchronously. The slots fill in completion
             // order, not selection order. With four or more photos, results after the third are
@@ -508,6 +512,9 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
                                         .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                                if (generation != compressGeneration) {
+                                                    return;
+                                                }
                                                 // The watermark holds the time at which the decode
                                                 // finished, not the time the photo was taken.
                                                 Bitmap bitmap = WaterMarkerImageUtil.drawTextToRightBottom(resource, TimeUtils.getNowTimeStandardized());
