@@ -51,18 +51,23 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     protected void afterInstanceView() {
         // All three steps are added to one container once and then switched with show/hide, so a
         // hidden step keeps its views and input.
-        fragmentRegistOne = new FragmentRegistOne();
-        fragmentRegistTwo = new FragmentRegistTwo();
-        fragmentRegistThree = new FragmentRegistThree();
+        fragmentRegistOne = (FragmentRegistOne) getSupportFragmentManager().findFragmentByTag("regist_one");
+        fragmentRegistTwo = (FragmentRegistTwo) getSupportFragmentManager().findFragmentByTag("regist_two");
+        fragmentRegistThree = (FragmentRegistThree) getSupportFragmentManager().findFragmentByTag("regist_three");
+        if (fragmentRegistOne == null || fragmentRegistTwo == null || fragmentRegistThree == null) {
+            fragmentRegistOne = new FragmentRegistOne();
+            fragmentRegistTwo = new FragmentRegistTwo();
+            fragmentRegistThree = new FragmentRegistThree();
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_content_regist, fragmentRegistOne)
-                .add(R.id.fragment_content_regist, fragmentRegistTwo)
-                .add(R.id.fragment_content_regist, fragmentRegistThree)
-                .commit();
-        // This must run after the fragments are created above, because it registers this activity
-        // as their listener.
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_content_regist, fragmentRegistOne, "regist_one")
+                    .add(R.id.fragment_content_regist, fragmentRegistTwo, "regist_two")
+                    .add(R.id.fragment_content_regist, fragmentRegistThree, "regist_three")
+                    .commit();
+        }
+        // This must run after the fragments are created or found above, because it registers this
+        // activity as their listener.
         initial();
         defaultFragment();
     }
