@@ -130,7 +130,7 @@ public class SJRegistTwo extends BaseFragment implements RegistSJSubmit.SjRegist
                 if(ischar==true){
                     // When the earlier step has not stored its data, nothing is sent and no
                     // message is shown.
-                    if(registSJ.getRegistSJ1()!=null){
+                    if(registSJ!=null && registSJ.getRegistSJ1()!=null){
                         registSJ.setRegistSJ2(mRegistSJ2);
                         if (connection == null) {
                             showToast(getString(R.string.connection_is_null));
