@@ -410,7 +410,7 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 		if(projectStringList.size()>0){
 			projectStringList.clear();
 		}
-		if (list != null) {
+		if (list != null && !list.isEmpty()) {
 			projectlist = list;
 			for(Project project:list){
 				projectStringList.add(project.getIname());
@@ -439,7 +439,7 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 		if(buildingStringList.size()>0){
 		buildingStringList.clear();
 		}
-		if (list != null) {
+		if (list != null && !list.isEmpty()) {
 			buildinglist = list;
 
 			for(Building building:list){
@@ -467,7 +467,7 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 		if(unitStringList.size()>0){
 			unitStringList.clear();
 		}
-		if (list != null) {
+		if (list != null && !list.isEmpty()) {
 
 			// From here on, unitStringList and unitlist are the same object as the callback's
 			// list, so clearing either in refresh() empties both.
@@ -552,8 +552,9 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 	//定义刷新方法
 	public void refresh(int which){
 		// refresh(n) empties the lowest n levels: 1 clears rooms only, 6 clears everything from
-		// companies down. getNumN passes 7 minus N on a null list, for example getNum3 passes 4
-		// and clears buildings, units, floors and rooms.
+		// companies down. getNumN passes 7 minus N on a null list (for projects, buildings and
+		// units also on an empty one), for example getNum3 passes 4 and clears buildings, units,
+		// floors and rooms.
 		userMessage.setRoomid(null);
 		// Adapters are null-checked because each one is created only by its level's first
 		// successful callback.
