@@ -74,7 +74,7 @@ public class FragmentRegistTwo extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_next:
-                phoneNum = et_telephone.getText().toString();
+                phoneNum = et_telephone.getText().toString().trim();
                 if(!TextUtils.isEmpty(phoneNum.trim())){
                     if (netType != NetType.NET_ERROR){
                         addData();
