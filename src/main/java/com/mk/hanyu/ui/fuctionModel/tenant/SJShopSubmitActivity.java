@@ -133,9 +133,12 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
     PhotoAdapter photoAdapter;
     /**
      * Filled asynchronously by compressWithLs, with one watermarked bitmap per photo that
-     * compressed and decoded. submit refuses to send while this is empty.
+     * compressed and decoded. submit refuses to send while this is empty or while photos are
+     * still being compressed.
      */
     List<Bitmap> bitmaps = new ArrayList<>();
+    private int compressGeneration;
+    private int pendingPhotos;
     String connection;
     private Type mType;//根据Type来区分颜色选择  尺寸选择 季节选择 安全级别选择
     /**
@@ -529,9 +532,10 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
      */
     private void submit(RequestParams params){
         String url = connection + "/APPWY/AppSaveTable";
-        // Bitmaps arrive asynchronously, so this count reflects only the compressions finished so
-        // far.
-        if (bitmaps.size() > 0){
+        // Bitmaps arrive asynchronously, so nothing is sent until every compression has ended.
+        if (pendingPhotos > 0) {
+            Toast.makeText(this, "图片尚未处理完成", Toast.LENGTH_SHORT).show();
+        } else if (bitmaps.size() > 0){
             new UpLoadFile().addPicParams(params,bitmaps);
             dialog = new LoadingProgressDialog(this).showLoadDialog();
             NetWithParams netWithParams = new NetWithParams(this, url,params,null,this);
@@ -567,6 +571,9 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
             // Cleared even when no list comes back, so an OK result without data empties the
             // selection.
             selectedPhotos.clear();
+            bitmaps.clear();
+            compressGeneration++;
+            pendingPhotos = 0;
 
             if (photos != null){
                 selectedPhotos.addAll(photos);
@@ -580,6 +587,8 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
             // Dropped first so bitmaps from an earlier pick do not remain. Each photo then
             // compresses independently, so bitmaps need not follow the selection order.
             bitmaps.clear();
+            final int generation = compressGeneration;
+            pendingPhotos = selectedPhotos.size();
             for(int i = 0; i<selectedPhotos.size(); i++){
                 Luban.get(this)
                         .load(new File(selectedPhotos.get(i)))
@@ -600,6 +609,10 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                                 // Stamps the current time onto each image before it
                                                 // is queued for upload.
+                                                if (generation != compressGeneration){
+                                                    return;
+                                                }
+                                                pendingPhotos--;
                                                 Bitmap bitmap = WaterMarkerImageUtil.drawTextToRightBottom(resource, TimeUtils.getNowTimeStandardized());
                                                 bitmaps.add(bitmap);
                                                 LogUtil.e("onResourceReady:",bitmaps.size() + "");
@@ -610,6 +623,9 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                             @Override
                             public void onError(Throwable e) {
                                 LogUtil.e("onError: ",e.toString());
+                                if (generation == compressGeneration){
+                                    pendingPhotos--;
+                                }
                                 // A failed photo adds nothing, leaving bitmaps shorter than
                                 // selectedPhotos.
                                 Toast.makeText(SJShopSubmitActivity.this, "图片压缩出错", Toast.LENGTH_SHORT).show();
