@@ -35,14 +35,18 @@ public class TouSuMessageActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void afterInstanceView() {
-        complainFragment = new ComplainFragment();
-        complainFragmentSearch = new ComplainFragmentSearch();
+        complainFragment = (ComplainFragment) getSupportFragmentManager().findFragmentByTag("complain");
+        complainFragmentSearch = (ComplainFragmentSearch) getSupportFragmentManager().findFragmentByTag("complain_search");
         // Both fragments are added once, here. The tab methods only show or hide them and never
         // add or replace, so neither fragment is recreated on a switch.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_complain,complainFragment)
-                .add(R.id.frame_complain,complainFragmentSearch)
-                .commit();
+        if (complainFragment == null || complainFragmentSearch == null) {
+            complainFragment = new ComplainFragment();
+            complainFragmentSearch = new ComplainFragmentSearch();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame_complain,complainFragment,"complain")
+                    .add(R.id.frame_complain,complainFragmentSearch,"complain_search")
+                    .commit();
+        }
 
         initial();
         // Runs after the listeners are set. The form tab starts selected and the search fragment
