@@ -207,8 +207,10 @@ public class ComplainFragmentSearch extends BaseFragment implements View.OnClick
                 adapter.notifyDataSetChanged();
             }
         }else if ("prase_error".equals(loading)){
+            if (tnumber > 1) tnumber--;
             showToast(getString(R.string.prase_data_error));
         }else if ("fail".equals(loading)){
+            if (tnumber > 1) tnumber--;
             showToast(getString(R.string.net_load_fail));
         }
     }
