@@ -32,7 +32,8 @@ public class AllGonggaoFragment extends BaseFragment implements AsyncHttpGongGao
     @BindView(R.id.finish_partor_bga_refresg_layout)
     BGARefreshLayout mFinishPartorBgaRefresgLayout;
     /**
-     * Page number of the latest request. The first page is 1, and a refresh resets it to 1.
+     * Page number of the latest request, stepped back when its reply is not "ok". The first page
+     * is 1, and a refresh resets it to 1.
      */
     int tnumber=1;
     List<GongGao> gongGaos=new ArrayList<>();
@@ -112,7 +113,12 @@ public class AllGonggaoFragment extends BaseFragment implements AsyncHttpGongGao
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
 
-        // Any code other than the four below only stops the indicators and shows no message.
+        // A reply that is not "ok" leaves the page counter where it was before this request.
+        if(!"ok".equals(code)&&tnumber>1){
+            tnumber--;
+        }
+
+        // Any code other than the four below shows no message.
         if("ok".equals(code)){
             if(gongGaos!=null){
                 // Only a non-empty first page replaces the list. Later pages are added to the end.
