@@ -33,7 +33,8 @@ public class WuYeGongGaoFragment extends BaseFragment implements AsyncHttpGongGa
     @BindView(R.id.finish_partor_bga_refresg_layout)
     BGARefreshLayout mFinishPartorBgaRefresgLayout;
     /**
-     * Page number of the latest request. The first page is 1, and a refresh resets it to 1.
+     * Page number of the latest request, stepped back when its reply is not "ok". The first page
+     * is 1, and a refresh resets it to 1.
      */
     int tnumber=1;
     List<GongGao> gongGaos=new ArrayList<>();
@@ -113,8 +114,12 @@ public class WuYeGongGaoFragment extends BaseFragment implements AsyncHttpGongGa
         // Both indicators are ended because this reply may answer either a refresh or a load-more.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
+        // A failed load-more steps the page back so the next pull-up asks for the same page again.
+        if(!"ok".equals(code)&&tnumber>1){
+            tnumber--;
+        }
 
-        // Any code other than the four below only stops the indicators and shows no message.
+        // Any code other than the four below shows no message.
         if("ok".equals(code)){
             if(gongGaos!=null){
                 // Only a non-empty first page replaces the list. Later pages are added to the end.
