@@ -32,7 +32,8 @@ public class ZhengGongGaoFragment extends BaseFragment implements AsyncHttpGongG
     @BindView(R.id.finish_partor_bga_refresg_layout)
     BGARefreshLayout mFinishPartorBgaRefresgLayout;
     /**
-     * Page number of the latest request. The first page is 1, and a refresh resets it to 1.
+     * Page number of the latest request, stepped back when its reply is not "ok". The first page
+     * is 1, and a refresh resets it to 1.
      */
     int tnumber=1;
     List<GongGao> gongGaos=new ArrayList<>();
@@ -135,8 +136,12 @@ public class ZhengGongGaoFragment extends BaseFragment implements AsyncHttpGongG
         // Both indicators are ended because this reply may answer either a refresh or a load-more.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
+        if(!"ok".equals(code)&&tnumber>1){
+            // A failed later page is asked for again on the next pull-up.
+            tnumber--;
+        }
 
-        // Any code other than the four below only stops the indicators and shows no message.
+        // Any code other than the four below shows no message.
         if("ok".equals(code)){
             if(gongGaos!=null){
                 // Only a non-empty first page replaces the list. Later pages are added to the end.
