@@ -71,16 +71,26 @@ public class HuoDongActivity extends BaseActivity implements View.OnClickListene
         bt_houd_all.setOnClickListener(this);
 
         /**默认布局*/
-        fragmentHuoDongOne = new FragmentHuoDongOne();
-        fragmentHuoDongTwo = new FragmentHuoDongTwo();
-        fragmentHuoDongThree = new FragmentHuoDongThree();
+        fragmentHuoDongOne = (FragmentHuoDongOne) getSupportFragmentManager().findFragmentByTag("huodong_one");
+        fragmentHuoDongTwo = (FragmentHuoDongTwo) getSupportFragmentManager().findFragmentByTag("huodong_two");
+        fragmentHuoDongThree = (FragmentHuoDongThree) getSupportFragmentManager().findFragmentByTag("huodong_three");
 
-        // All three fragments are added in one transaction and stay attached for the activity's
-        // life. The tabs only change which one is shown.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_content_huodong, fragmentHuoDongOne)
-                .add(R.id.fragment_content_huodong, fragmentHuoDongTwo)
-                .add(R.id.fragment_content_huodong, fragmentHuoDongThree);
+        // All three fragments are added in one transaction, or reused when restored with the
+        // activity, and stay attached for the activity's life. The tabs only change which one is
+        // shown.
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        if (fragmentHuoDongOne == null) {
+            fragmentHuoDongOne = new FragmentHuoDongOne();
+            fragmentTransaction.add(R.id.fragment_content_huodong, fragmentHuoDongOne, "huodong_one");
+        }
+        if (fragmentHuoDongTwo == null) {
+            fragmentHuoDongTwo = new FragmentHuoDongTwo();
+            fragmentTransaction.add(R.id.fragment_content_huodong, fragmentHuoDongTwo, "huodong_two");
+        }
+        if (fragmentHuoDongThree == null) {
+            fragmentHuoDongThree = new FragmentHuoDongThree();
+            fragmentTransaction.add(R.id.fragment_content_huodong, fragmentHuoDongThree, "huodong_three");
+        }
         // This transaction is not committed here; defaultFragment commits it after setting the
         // initial show/hide state.
         defaultFragment(fragmentTransaction);
