@@ -38,8 +38,8 @@ public class FragmentHuoDongThree extends BaseFragment implements AdapterView.On
     VListAdapter adapter;
     List<WordAndPic> wordAndPics = new ArrayList<>();
     /**
-     * Page number of the latest request. huoDongListener reads this field, not the loadData
-     * argument, so it refers to the last page requested.
+     * Page number of the latest request, stepped back when its reply is not "ok". huoDongListener
+     * reads this field, not the loadData argument, so it refers to the last page requested.
      */
     int tnumber = 1;
 
@@ -139,6 +139,10 @@ public class FragmentHuoDongThree extends BaseFragment implements AdapterView.On
         // failure.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
+        // A failed later page is requested again on the next load-more.
+        if (!"ok".equals(result) && tnumber > 1) {
+            tnumber -= 1;
+        }
         if ("ok".equals(result)) {
             if (pics != null) {
                 // Page 1 replaces the list. A later page with fewer than 10 items counts as the
