@@ -104,8 +104,8 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
 
     boolean isLoadMore = true;
     /**
-     * Page number of the latest request. huoDongListener reads this field, not the loadData
-     * argument.
+     * Page number of the latest request, stepped back when its reply is not "ok". huoDongListener
+     * reads this field, not the loadData argument.
      */
     int tnumber = 1;
 
@@ -168,6 +168,10 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(result)) {
             showToast(getString(R.string.net_load_fail));
+        }
+        // A failed later page is requested again on the next load-more.
+        if (!"ok".equals(result) && tnumber > 1) {
+            tnumber -= 1;
         }
     }
 }
