@@ -79,6 +79,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
      * by compressWithLs, at most two, in order of compression completion.
      */
     private Bitmap bitmap1, bitmap2;
+    private int compressGeneration;
 
     @Override
     protected int getLayoutResID() {
@@ -129,11 +130,11 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
      * 根据设置开相册，或者照相
      */
     private void goWhichTypGetPhoto(String theWayChoosePhoto) {
-        // "2" goes straight to the camera (request code 1). The cap checks the finished bitmaps,
-        // not selectedPhotos, so it only blocks once both compressions have completed.
+        // "2" goes straight to the camera (request code 1). The cap checks selectedPhotos, so it
+        // also blocks while compressions are still running.
         if (theWayChoosePhoto.equals("2")) {
             try {
-                if (bitmap1 != null && bitmap2 != null)
+                if (selectedPhotos.size() >= 2)
                     showToast("最多选择2张照片");
                 else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
@@ -142,6 +143,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
 
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) {
             // The picker gets the current selection and a limit of 2; its result replaces
@@ -174,7 +176,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
                         public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                             if (which == 0) {
                                 try {
-                                    if (bitmap1 != null && bitmap2 != null)
+                                    if (selectedPhotos.size() >= 2)
                                         showToast("最多选择2张照片");
                                     else {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
@@ -182,6 +184,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder()
@@ -385,9 +388,10 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
     private void compressWithLs() {
         // Both slots are cleared and all photos recompressed. Results arrive asynchronously, so
         // bitmap1 may hold any of the photos.
+        final int generation = ++compressGeneration;
+        bitmap1 = null;
+        bitmap2 = null;
         if (selectedPhotos.size() > 0) {
-            bitmap1 = null;
-            bitmap2 = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(CustomMsgActivity.this)
                         .load(new File(selectedPhotos.get(i)))
@@ -406,6 +410,8 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
                                         .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                                if (generation != compressGeneration)
+                                                    return;
                                                 // Stamps the current time on the compressed image;
                                                 // this stamped copy is what gets uploaded.
                                                 Bitmap bitmap = WaterMarkerImageUtil.drawTextToRightBottom(resource, TimeUtils.getNowTimeStandardized());
