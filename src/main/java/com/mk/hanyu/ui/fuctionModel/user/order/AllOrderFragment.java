@@ -184,6 +184,9 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
                         isLoadMore = false;
                     }
                 }
+                if (lists.size() < 10) {
+                    isLoadMore = false;
+                }
                 list.addAll(list.size(), lists);
                 if (adapter == null) {
                     adapter = new AllOrderAdapter(getActivity(), list);
@@ -215,6 +218,9 @@ public class AllOrderFragment extends BaseFragment implements AdapterView.OnItem
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(states)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
     }
 
