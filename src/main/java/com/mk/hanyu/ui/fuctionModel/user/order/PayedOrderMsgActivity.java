@@ -91,7 +91,7 @@ public class PayedOrderMsgActivity extends BaseActivity {
         // The base address comes from PublicConnection. The reply must be JSON with a "url" field
         // holding the image location.
         String url = connection + "/APPWY/getQrCodeInvoice?orderTableId=" + orderMsg.getFormid() + "&organizationId=" + orgid;
-        OkGo.post(url).execute(new StringCallback() {
+        OkGo.<String>post(url).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -113,6 +113,12 @@ public class PayedOrderMsgActivity extends BaseActivity {
     @Override
     protected void loadDataFirst() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
     private void initView() {
