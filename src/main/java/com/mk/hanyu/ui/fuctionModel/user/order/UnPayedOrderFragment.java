@@ -232,7 +232,14 @@ public class UnPayedOrderFragment extends BaseFragment implements AsyncHttpGetOr
         }
         String url=connection+"/APPWY/appOrder_TableList";
         if (!TextUtils.isEmpty(uid)) {
-            AsyncHttpGetOrder asyncHttpGetOrder = new AsyncHttpGetOrder(this, getActivity(),
+            AsyncHttpGetOrder asyncHttpGetOrder = new AsyncHttpGetOrder(new AsyncHttpGetOrder.GetOrder() {
+                @Override
+                public void getOrder(String result, List<OrderMsg> listmsg) {
+                    if (tnumber == UnPayedOrderFragment.this.tnumber) {
+                        UnPayedOrderFragment.this.getOrder(result, listmsg);
+                    }
+                }
+            }, getActivity(),
                     roomId, uid, orgid, "a", tnumber,url);
             if(null!=asyncHttpGetOrder&&null!=asyncHttpGetOrder.getAsyncHttpClient())
                 httpRequestList.add(asyncHttpGetOrder.getAsyncHttpClient());
@@ -298,6 +305,9 @@ public class UnPayedOrderFragment extends BaseFragment implements AsyncHttpGetOr
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(result)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
         // The adapter does not exist yet when the first load failed
         if (adapter == null) {
