@@ -206,12 +206,12 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
                 if (!name.equals(namesList.get(position))) {
                     // 重新刷新数据
                     name = namesList.get(position);
-                    // If no types were loaded yet, the name is updated but nothing is refetched.
+                    // Shown types are cleared if loaded, and types are always refetched for the new name.
                     if (typesList.size() != 0 && typesAdapter != null) {
                         typesList.clear();
                         typesAdapter.notifyDataSetChanged();
-                        changeSlit2(name);
                     }
+                    changeSlit2(name);
                 }
             }
         });
@@ -261,6 +261,7 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
                 httpRequestList.add(asyncPay.getAsyncHttpClient());
         }else{
             showToast(getString(R.string.global_net_error));
+            mDropDownListView.onDropDownComplete("上次刷新时间:" + TimeUtils.getNowTimeNoYear());
         }
     }
 
@@ -298,14 +299,17 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
             showToast(getString(R.string.no_msg_get));
             mDropDownListView.setHasMore(false);
             mDropDownListView.onBottomComplete();
+            mDropDownListView.onDropDownComplete("上次刷新时间:" + TimeUtils.getNowTimeNoYear());
         } else if ("prase_error".equals(status)) {
             showToast(getString(R.string.prase_data_error));
             mDropDownListView.setHasMore(false);
             mDropDownListView.onBottomComplete();
+            mDropDownListView.onDropDownComplete("上次刷新时间:" + TimeUtils.getNowTimeNoYear());
         } else if ("fail".equals(status)) {
             showToast(getString(R.string.net_load_fail));
             mDropDownListView.setHasMore(false);
             mDropDownListView.onBottomComplete();
+            mDropDownListView.onDropDownComplete("上次刷新时间:" + TimeUtils.getNowTimeNoYear());
         }
     }
 
@@ -416,7 +420,9 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
             // The response is then appended.
             String url = connection + "/APPWY/AppParkrentList?tnumber=" + ++tnumber + "&pname=" + name + "&ptype=" +type + "&minsize=" + min +"&maxsize=" + max;
             pbParkRent.setVisibility(View.VISIBLE);
-            new AsyncHttpParkRent(this, this, url);
+            AsyncHttpParkRent asyncMore = new AsyncHttpParkRent(this, this, url);
+            if (asyncMore.getAsyncHttpClient() != null)
+                httpRequestList.add(asyncMore.getAsyncHttpClient());
         }
 
     }
