@@ -290,6 +290,17 @@ public class ParkRentMsgActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myAsync != null) {
+            myAsync.cancel(false);
+        }
+        if (mPagerAction != null) {
+            parkRentViewpager.removeCallbacks(mPagerAction);
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_park_rent_msg_back)
     public void onClick() {
         this.finish();
