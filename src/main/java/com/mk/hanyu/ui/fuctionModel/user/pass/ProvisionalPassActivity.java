@@ -76,8 +76,10 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
 
     @Subscribe(priority = 80, threadMode = ThreadMode.POSTING)
     public void refreshData(RefreshEvent event) {
-        // This reloads the current page number, not page 1.
+        // This reloads from page 1.
         if (event.isReload()) {
+            tnumber = 1;
+            isLoadMore = true;
             getData(tnumber);
         }
     }
@@ -157,6 +159,7 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Restarting at page 1 is what makes the next response clear the list.
         tnumber = 1;
+        isLoadMore = true;
         getData(tnumber);
     }
 
