@@ -237,6 +237,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
                 mEtProvisionalPassName.setText(username);
                 mEtProvisionalPassPhone.setText(usernumber);
             }
+            phone.close();
         }
     }
 
