@@ -43,18 +43,24 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     protected void afterInstanceView() {
-        // The fragment instances are created only here. Every later transaction refers to these
-        // same three objects, so they must exist before initView and defaultFragment run.
-        payedFragment = new PayedFragment();
-        unPayedFragment = new UnPayedFragment();
-        payedReturnFragment = new PayedAllFragment();
-        // All three fragments are added to the same container in one transaction. Which one is
-        // visible is decided afterwards by show/hide, not by add order.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fram_content_pay, payedFragment)
-                .add(R.id.fram_content_pay, unPayedFragment)
-                .add(R.id.fram_content_pay, payedReturnFragment)
-                .commit();
+        // The fragment instances are created here, or taken back from the fragment manager after a
+        // restore. Every later transaction refers to these same three objects, so they must exist
+        // before initView and defaultFragment run.
+        payedFragment = (PayedFragment) getSupportFragmentManager().findFragmentByTag("payed");
+        unPayedFragment = (UnPayedFragment) getSupportFragmentManager().findFragmentByTag("unPayed");
+        payedReturnFragment = (PayedAllFragment) getSupportFragmentManager().findFragmentByTag("payedAll");
+        if (payedFragment == null || unPayedFragment == null || payedReturnFragment == null) {
+            payedFragment = new PayedFragment();
+            unPayedFragment = new UnPayedFragment();
+            payedReturnFragment = new PayedAllFragment();
+            // All three fragments are added to the same container in one transaction. Which one is
+            // visible is decided afterwards by show/hide, not by add order.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fram_content_pay, payedFragment, "payed")
+                    .add(R.id.fram_content_pay, unPayedFragment, "unPayed")
+                    .add(R.id.fram_content_pay, payedReturnFragment, "payedAll")
+                    .commit();
+        }
         // Relies on the bound button fields being non-null by this point.
         initView();
         // Opens on the bt_payAct_two tab, with unPayedFragment visible.
