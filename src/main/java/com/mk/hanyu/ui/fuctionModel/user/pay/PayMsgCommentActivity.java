@@ -131,6 +131,9 @@ public class PayMsgCommentActivity extends BaseActivity implements AsyncHttpPayA
                 commentImg.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View viewm) {
+                        if (!(commentImg.getDrawable() instanceof BitmapDrawable)) {
+                            return true;
+                        }
                         Bitmap obmp = ((BitmapDrawable) commentImg.getDrawable())
                                 .getBitmap();
                         Result ret = parsePic(obmp);
