@@ -178,6 +178,9 @@ public class PayedAllFragment extends BaseFragment
         } else if ("prase_error".equals(result)) {
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(result)) {
+            if (tnumber > 1) {
+                tnumber--;
+            }
             showToast(getString(R.string.net_load_fail));
         }
     }
