@@ -135,22 +135,29 @@ public class PayedFragment extends BaseFragment
         // Both indicators stop before the result is checked, so they also end on failure.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
+        if (!"ok".equals(result) && tnumber > 1) {
+            tnumber--;
+        }
         if ("ok".equals(result)) {
             // Fewer than 10 entries counts as the last page and turns load-more off. This also
             // applies to page 1. With 10 or more, load-more stays on.
             if (list.size() < 10) {
                 this.list.addAll(list);
 
-                // Each response sets a new adapter over the same list, which holds every page
-                // loaded so far.
-                adapter = new PayedAdapter(getActivity(), this.list);
-                mFinishPartorListview.setAdapter(adapter);
+                // The adapter is set once over the list, which holds every page loaded so far,
+                // and is notified on each response.
+                if (adapter == null || mFinishPartorListview.getAdapter() != adapter) {
+                    adapter = new PayedAdapter(getActivity(), this.list);
+                    mFinishPartorListview.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
                 isLoadMore = false;
             } else {
                 this.list.addAll(this.list.size(), list);
-                adapter = new PayedAdapter(getActivity(), this.list);
-                mFinishPartorListview.setAdapter(adapter);
+                if (adapter == null || mFinishPartorListview.getAdapter() != adapter) {
+                    adapter = new PayedAdapter(getActivity(), this.list);
+                    mFinishPartorListview.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
                 isLoadMore = true;
             }
