@@ -31,8 +31,10 @@ import com.mk.hanyu.utils.LoadingProgressDialog;
 import com.mk.hanyu.utils.NoDoubleClickListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -132,6 +134,7 @@ public class UnPayedFragment extends BaseFragment implements
                     boolean b = cb_main_pay.isChecked();
                     checkedAll(b);
                     adapter.notifyDataSetChanged();
+                    change(list);
                 }
                 break;
         }
@@ -230,7 +233,7 @@ public class UnPayedFragment extends BaseFragment implements
 
     //计算
     private void setAllPriceText(double allPrice) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         tv_unpayed_allprice.setText(df.format(allPrice));
         money = 0.00;//一定要记得归零，不然会重复叠加
     }
@@ -281,6 +284,11 @@ public class UnPayedFragment extends BaseFragment implements
         // Pull-to-refresh restarts at page 1 on an empty list and re-enables load-more.
         tnumber = 1;
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        change(list);
+        cb_main_pay.setChecked(false);
         loadData(tnumber);
         isLoadMore=true;
     }
@@ -312,20 +320,27 @@ public class UnPayedFragment extends BaseFragment implements
         //刷新结束，每次网络数据返回就尽快的去除刷新的小圈圈吧
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
+        if (!"ok".equals(payInformationResult) && tnumber > 1) {
+            tnumber--;
+        }
         if("ok".equals(payInformationResult)){
             // A page of fewer than 10 items counts as the last one and turns off load-more. A full
             // page leaves it on.
             if(payMessageList.size()<10){
                 list.addAll(payMessageList);
-                // Every page builds a new adapter over the same growing list.
-                adapter = new PayAdapter(getActivity(), list, this);
-                mFinishPartorListview.setAdapter(adapter);
+                // The adapter is built once over the same growing list and then only notified.
+                if (adapter == null || mFinishPartorListview.getAdapter() == null) {
+                    adapter = new PayAdapter(getActivity(), list, this);
+                    mFinishPartorListview.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
                 isLoadMore=false;
             }else{
                 list.addAll(list.size(), payMessageList);
-                adapter = new PayAdapter(getActivity(), list, this);
-                mFinishPartorListview.setAdapter(adapter);
+                if (adapter == null || mFinishPartorListview.getAdapter() == null) {
+                    adapter = new PayAdapter(getActivity(), list, this);
+                    mFinishPartorListview.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
                 isLoadMore=true;
             }
@@ -346,5 +361,10 @@ public class UnPayedFragment extends BaseFragment implements
         tnumber = 1;
         loadData(tnumber);
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        change(list);
+        cb_main_pay.setChecked(false);
     }
 }
