@@ -63,7 +63,8 @@ public class PraiseSearchFragment extends BaseFragment implements View.OnClickLi
      */
     private int tnumber = 1;
     /**
-     * Cleared when a later page returns fewer than 10 items; a refresh sets it again.
+     * Cleared when a later page returns fewer than 10 items; a refresh or a new search sets it
+     * again.
      */
     boolean isLoadMore = true;
     private Dialog mDialog;
@@ -125,6 +126,7 @@ public class PraiseSearchFragment extends BaseFragment implements View.OnClickLi
         mDialog.show();
         content = et_praise_content.getText().toString();
         tnumber = 1;
+        isLoadMore = true;
         loadData(tnumber);
     }
 
@@ -210,10 +212,18 @@ public class PraiseSearchFragment extends BaseFragment implements View.OnClickLi
                     mFinishPartorListview.setAdapter(adapter2);
                 }
                 adapter2.notifyDataSetChanged();
+            } else {
+                tnumber--;
             }
         }else if("prase_error".equals(status)){
+            if (tnumber > 1) {
+                tnumber--;
+            }
             showToast(getString(R.string.prase_data_error));
         }else if("fail".equals(status)){
+            if (tnumber > 1) {
+                tnumber--;
+            }
             showToast(getString(R.string.net_load_fail));
         }
     }
@@ -255,6 +265,7 @@ public class PraiseSearchFragment extends BaseFragment implements View.OnClickLi
         manager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         mDialog.show();
         tnumber = 1;
+        isLoadMore = true;
         content = et_praise_content.getText().toString();
         loadData(tnumber);
     }
