@@ -240,6 +240,7 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
      */
     @Override
     public void getSilt(Map<String, List> map, String state) {
+        progressBarRent.setVisibility(View.INVISIBLE);
         if (map != null && "ok".equals(state)) {
             layouts = map.get("list");
             turns = map.get("list2");
@@ -273,7 +274,7 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
             tnumber = 1;
             // Unset size and address filters go out as empty strings. The query key is spelled
             // "adress", and the page is always 1.
-            String url = connection + "/APPWY/AppRentList?turn=" + turn + "&layout=" + layout + "&minSize=" + min + "&maxSize=" + max + "&adress=" + address + "&tnumber=" + 1;
+            String url = connection + "/APPWY/AppRentList?turn=" + Uri.encode(turn) + "&layout=" + Uri.encode(layout) + "&minSize=" + Uri.encode(min) + "&maxSize=" + Uri.encode(max) + "&adress=" + Uri.encode(address) + "&tnumber=" + 1;
             progressBarRent.setVisibility(View.VISIBLE);
             AsyncHttpRent assyncHttpRent = new AsyncHttpRent(this, this, url);
             if (assyncHttpRent != null && assyncHttpRent.getAsyncHttpClient() != null) {
@@ -348,7 +349,7 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
     @Override
     public void onRefresh() {
         tnumber = 1;
-        String url = connection + "/APPWY/AppRentList?turn=" + turn + "&layout=" + layout + "&minSize=" + min + "&maxSize=" + max + "&adress=" + address + "&tnumber=" + 1;
+        String url = connection + "/APPWY/AppRentList?turn=" + Uri.encode(turn) + "&layout=" + Uri.encode(layout) + "&minSize=" + Uri.encode(min) + "&maxSize=" + Uri.encode(max) + "&adress=" + Uri.encode(address) + "&tnumber=" + 1;
         AsyncHttpRent assyncHttpRent = new AsyncHttpRent(this, this, url);
         if (assyncHttpRent != null && assyncHttpRent.getAsyncHttpClient() != null) {
             httpRequestList.add(assyncHttpRent.getAsyncHttpClient());
@@ -359,7 +360,7 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
     public void onLoadMore() {
         //加载数据
         tnumber++;
-        String url = connection + "/APPWY/AppRentList?turn=" + turn + "&layout=" + layout + "&minSize=" + min + "&maxSize=" + max + "&adress=" + address + "&tnumber=" + tnumber;
+        String url = connection + "/APPWY/AppRentList?turn=" + Uri.encode(turn) + "&layout=" + Uri.encode(layout) + "&minSize=" + Uri.encode(min) + "&maxSize=" + Uri.encode(max) + "&adress=" + Uri.encode(address) + "&tnumber=" + tnumber;
         AsyncHttpRent assyncHttpRent = new AsyncHttpRent(this, this, url);
         if (assyncHttpRent != null && assyncHttpRent.getAsyncHttpClient() != null) {
             httpRequestList.add(assyncHttpRent.getAsyncHttpClient());
