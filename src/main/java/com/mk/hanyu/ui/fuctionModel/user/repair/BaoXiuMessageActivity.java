@@ -557,6 +557,18 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
     /**
      * 添加接单员
      */
+    /**
+     * uid is shared by both groups: "none" in one group leaves the person still picked in the
+     * other group as the one sent.
+     */
+    private void keepOtherPick(RadioGroup group, int onId, Spinner spinner) {
+        uid = null;
+        if (group.getCheckedRadioButtonId() == onId && spinner.getSelectedItem() != null) {
+            man = (WeiXiuMan) spinner.getSelectedItem();
+            uid = man.getUid();
+        }
+    }
+
     private void addDateToJieDanSpinner() {
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
@@ -646,9 +658,9 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                 Spinner_jiedan.setVisibility(View.INVISIBLE);
                 Spinner_jiedan.setClickable(false);
                 ll_image_jiedan.removeAllViews();
-                // Choosing "none" clears uid so the submit skips the order-limit check, and the
-                // preview image is removed from its container.
-                uid = null;
+                // Choosing "none" drops this group's pick, so the submit skips the order-limit
+                // check unless the other group still holds one, and the preview image is removed.
+                keepOtherPick(radioGroup_baoxiu, R.id.radio1_baoxiu, Spinner_baoxiu);
                 break;
             case R.id.radio1_jiedan:
                 flag = "jiedan";
@@ -663,7 +675,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                 Spinner_baoxiu.setVisibility(View.INVISIBLE);
                 Spinner_baoxiu.setClickable(false);
                 ll_image_baoxiu.removeAllViews();
-                uid = null;
+                keepOtherPick(radioGroup_jiedan, R.id.radio1_jiedan, Spinner_jiedan);
                 break;
 
             case R.id.radio1_baoxiu:
