@@ -60,7 +60,7 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
 	private int tnumber = 1;
 	/**
 	 * Turned off only when a later page (tnumber > 1) brings back fewer than 10 items. Each
-	 * pull-down refresh turns it back on.
+	 * pull-down refresh or new search turns it back on.
 	 */
 	boolean isLoadMore = true;
     String connection;
@@ -260,6 +260,10 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
 			showToast(getString(R.string.prase_data_error));
 		} else if ("fail".equals(flag)) {
 			showToast(getString(R.string.net_load_fail));
+		}
+		// A later page that did not load is asked for again on the next load-more.
+		if (!"ok".equals(flag) && tnumber > 1) {
+			tnumber--;
 		}
 	}
 
