@@ -61,7 +61,7 @@ public class CheckRecordingActivity extends BaseActivity {
 
     @Override
     protected void onStop() {
-        // The confirm handler only appends to idList, so it is emptied here. Otherwise ids from an
+        // idList is emptied here as well as in the confirm handler. Otherwise ids from an
         // earlier confirm would be sent again after the user comes back.
         super.onStop();
         if (idList != null) {
@@ -90,8 +90,8 @@ public class CheckRecordingActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(CheckRecordingActivity.this,CheckRecordingDetailActivity.class);
-                                // Adds the ids of checked rows to whatever idList already holds.
-                                // It is cleared only in onStop.
+                                // Rebuilds idList from the checked rows on each confirm.
+                                idList.clear();
                                 for (int i = 0; i<recordingBean.getResult().size();i++){
                                     if(selectedItems.get(i))
                                         idList.add(String.valueOf(recordingBean.getResult().get(i).getId()));
