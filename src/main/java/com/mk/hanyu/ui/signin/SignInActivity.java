@@ -90,6 +90,8 @@ public class SignInActivity extends BaseActivity implements AMapLocationListener
                 Log.d("AmapError", "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
+                address = null;
+                mLatLng.setText("");
                 mAddress.setText("定位失败");
             }
         }
