@@ -51,8 +51,6 @@ public class SignInSetTimeActivity extends BaseActivity {
     String offWorkOneLastHour = "";
     String offWorkOneLastMinute = "";
 
-    private boolean first = false;
-
     @Override
     protected int getLayoutResID() {
         return R.layout.signin_set_time_activity;
@@ -312,17 +310,18 @@ public class SignInSetTimeActivity extends BaseActivity {
 
                         int goEndTime = toTime(offWorkOneLastHour + offWorkOneLastMinute);
                         int goBeginTime = toTime(goWorkOneLastHour + goWorkOneLastMinute);
-                        // The next-day mark is re-checked only on second and later go-time picks.
-                        // The first pick never changes the off-time text.
-                        if (first) {
+                        // The next-day mark is re-checked on every go-time pick once an off time
+                        // has been picked. Without an off time, the off-time text is left alone.
+                        if (!"".equals(offWorkOneLastHour)) {
+                            // The existing "次日" is stripped first so repeated picks never
+                            // stack the prefix.
+                            String mOffHour = offWorkOneTv.getText().toString().replace("次日", "");
                             if (goEndTime < goBeginTime) {
-                                // The existing "次日" is stripped first so repeated picks never
-                                // stack the prefix.
-                                String mOffHour = offWorkOneTv.getText().toString().replace("次日", "");
                                 offWorkOneTv.setText("次日" + mOffHour);
+                            } else {
+                                offWorkOneTv.setText(mOffHour);
                             }
                         }
-                        first = true;
                         break;
                     case "offWorkOne":
                         String offWorkOneHour = String.valueOf(timePicker.getHour());
