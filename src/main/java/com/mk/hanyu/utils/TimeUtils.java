@@ -244,7 +244,7 @@ public class TimeUtils {
                     break;
 
             }
-            int subTime = Integer.parseInt(strsubTime);
+            long subTime = Integer.parseInt(strsubTime);
             int subMinss = 1000;
             switch (strsubUtil) {
                 case "d":
@@ -296,7 +296,7 @@ public class TimeUtils {
             result = String.format("%d分钟前", span / MIN);
         } else {
             // 获取当天00:00（按东八区计算）
-            long wee = (now / DAY) * DAY - 28800000L;
+            long wee = ((now + 28800000L) / DAY) * DAY - 28800000L;
             if (millis >= wee) {
                 result = String.format("今天%tR", millis);
             } else if (millis >= wee - DAY) {
