@@ -60,8 +60,10 @@ public class DiskLruCacheHelper {
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fileIn = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fileIn = new FileInputStream(file);
+            in = new ObjectInputStream(fileIn);
             Serializable value = (Serializable) in.readObject();
             // 记录最近使用
             file.setLastModified(System.currentTimeMillis());
@@ -71,6 +73,7 @@ public class DiskLruCacheHelper {
             return null;
         } finally {
             closeQuietly(in);
+            closeQuietly(fileIn);
         }
     }
 
