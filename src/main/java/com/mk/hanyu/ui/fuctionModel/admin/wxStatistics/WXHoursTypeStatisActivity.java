@@ -102,8 +102,7 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
     }
 
     private void getData(String begindate, String enddate) {
-        // Keeps the range that was actually requested. onItemClick passes it on, because beginDate
-        // can change in the dialog before the user confirms.
+        // Keeps the range that was actually requested. onItemClick passes it on.
         startTime = begindate;
         endTime = enddate;
         // Without a connection no dialog is created, so the dialog field keeps whatever it held
@@ -267,11 +266,10 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
                     @Override
                     public void onTimeSelected(long timestamp) {
                         beginTv.setText(DateFormatUtils.long2Str(timestamp, false));
-                        // beginDate changes as soon as a date is picked, even if the dialog is
-                        // then closed without confirming. Picking a begin date also resets the end
-                        // text to the same day.
-                        beginDate = beginTv.getText().toString();
-                        endTv.setText(beginDate);
+                        // Picking a begin date resets the end text to the same day; beginDate
+                        // changes only on confirm.
+                        String pickedBegin = beginTv.getText().toString();
+                        endTv.setText(pickedBegin);
                     }
                 }, mnTimes, mxTime);
                 beginTimePicker.setCancelable(false);
