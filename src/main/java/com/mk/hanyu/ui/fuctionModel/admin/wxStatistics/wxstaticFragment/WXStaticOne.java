@@ -72,8 +72,8 @@ public class WXStaticOne extends BaseFragment {
     }
 
     /**
-     * This is the only place mBean and url are set, and initView reads mBean without a null check,
-     * so it must be non-null by then.
+     * This is the only place mBean and url are set; initView leaves the views unset when mBean is
+     * null.
      */
     @SuppressLint("ValidFragment")
     public WXStaticOne(WXStaticItemMsg.ListBean bean, String url) {
@@ -112,6 +112,9 @@ public class WXStaticOne extends BaseFragment {
      * imageViews.get(i).
      */
     private void initView(){
+        if (mBean == null) {
+            return;
+        }
         imageViews.add(ivBaixiu1Pic1);
         imageViews.add(ivBaixiu1Pic2);
         imageViews.add(ivBaixiu1Pic3);
