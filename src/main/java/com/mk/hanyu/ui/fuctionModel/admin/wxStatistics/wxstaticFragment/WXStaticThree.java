@@ -69,8 +69,7 @@ public class WXStaticThree extends BaseFragment {
     }
 
     /**
-     * initView reads mBean without a null check, so it needs the bean that only this constructor
-     * sets.
+     * Only this constructor sets mBean; initView leaves the views unset when it is null.
      */
     @SuppressLint("ValidFragment")
     public WXStaticThree(WXStaticItemMsg.ListBean mBean) {
@@ -107,6 +106,9 @@ public class WXStaticThree extends BaseFragment {
      * only reads indexes 0 to 2.
      */
     private void initView() {
+        if (mBean == null) {
+            return;
+        }
         imageViews.add(ivBaixiu1Pic1);
         imageViews.add(ivBaixiu1Pic2);
         imageViews.add(ivBaixiu1Pic3);
