@@ -136,8 +136,8 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
     }
 
     /**
-     * The order must be supplied here. With the no-arg constructor baoXiuMessage stays null, and
-     * afterInstanceView would throw on its first read.
+     * The order must be supplied here. With the no-arg constructor, as when the system recreates
+     * the fragment, baoXiuMessage stays null and the views are left unset.
      */
     @SuppressLint("ValidFragment")
     public FragmentWeiXiu1(BaoXiuMessage baoXiuMessage) {
@@ -163,6 +163,9 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
     @Override
     protected void afterInstanceView() {
         display = getActivity().getWindowManager().getDefaultDisplay();
+        if (baoXiuMessage == null) {
+            return;
+        }
         tv_state_weixiu.setText(baoXiuMessage.getState());
         tv_address_weixiu_jiedan.setText(baoXiuMessage.getAddress());
         // Missing fields arrive as the literal text "null" and are compared as strings. A Java
@@ -435,7 +438,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
         connection = connection2.getConnection();
         if (connection == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (baoXiuMessage != null) {
             String url = connection + "/APPWY/appCommentList?pno=" + baoXiuMessage.getPno();
             pb_weixiu_jiedan.setVisibility(View.VISIBLE);
             new AsyncHttpBaoXiuProgress1(this, getActivity(), url);
