@@ -65,8 +65,8 @@ public class FragmentWeiXiu3 extends BaseFragment implements AsyncHttpEndPic.Get
     }
 
     /**
-     * This is the only constructor that sets baoXiuMessage, and initial() and getData() both read
-     * it, so the fragment must be created through this one.
+     * This is the only constructor that sets baoXiuMessage. initial() and getData() both read it,
+     * and leave the views unset when the system recreated the fragment without it.
      */
     public FragmentWeiXiu3(final BaoXiuMessage baoXiuMessage) {
         this.baoXiuMessage = baoXiuMessage;
@@ -103,7 +103,7 @@ public class FragmentWeiXiu3 extends BaseFragment implements AsyncHttpEndPic.Get
         final String connection = publicConnection.getConnection();
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
-        } else {
+        } else if (baoXiuMessage != null) {
             pb_weixiu_wangong_3.setVisibility(View.VISIBLE);
             // The request uses the order's getPcid() as the id and reports back through getpic().
             final String pictureUrl = connection + "/APPWY/appCompletionpPictureList?id=" + baoXiuMessage.getPcid();
@@ -117,6 +117,9 @@ public class FragmentWeiXiu3 extends BaseFragment implements AsyncHttpEndPic.Get
     }
 
     private void initial() {
+        if (baoXiuMessage == null) {
+            return;
+        }
         // A field holding the literal text "null" is left unset rather than shown. The getters
         // must not return null, or equals() throws.
         if (!(baoXiuMessage.getWname().equals("null"))) {
