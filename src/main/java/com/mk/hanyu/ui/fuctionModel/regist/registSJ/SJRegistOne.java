@@ -196,6 +196,8 @@ public class SJRegistOne extends BaseFragment implements View.OnClickListener, A
                 Log.d("AmapError", "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
+                longitude = null;
+                latitude = null;
                 mTvLocation.setText("定位失败");
             }
         }
