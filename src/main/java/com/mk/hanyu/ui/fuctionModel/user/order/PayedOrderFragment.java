@@ -215,6 +215,9 @@ public class PayedOrderFragment extends BaseFragment implements AsyncHttpGetOrde
                         isLoadMore = false;
                     }
                 }
+                if (lists.size() < 10) {
+                    isLoadMore = false;
+                }
                 list.addAll(list.size(), lists);
                 if (adapter == null) {
                     adapter = new MyOrderAdapter(getActivity(), list);
@@ -246,6 +249,9 @@ public class PayedOrderFragment extends BaseFragment implements AsyncHttpGetOrde
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(states)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
     }
 
