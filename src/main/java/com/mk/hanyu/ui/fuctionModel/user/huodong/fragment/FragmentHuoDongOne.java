@@ -39,8 +39,8 @@ public class FragmentHuoDongOne extends BaseFragment implements AdapterView.OnIt
 
     List<WordAndPic> wordAndPics = new ArrayList<>();
     /**
-     * Page number of the latest request. huoDongListener reads this field, not the loadData
-     * argument, so it reflects the last page asked for.
+     * Page number of the latest request, stepped back when its reply is not "ok". huoDongListener
+     * reads this field, not the loadData argument, so it reflects the last page asked for.
      */
     int tnumber = 1;
     @Override
@@ -168,6 +168,10 @@ public class FragmentHuoDongOne extends BaseFragment implements AdapterView.OnIt
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(result)) {
             showToast(getString(R.string.net_load_fail));
+        }
+        // A failed later page is requested again on the next load-more.
+        if (!"ok".equals(result) && tnumber > 1) {
+            tnumber -= 1;
         }
     }
 }
