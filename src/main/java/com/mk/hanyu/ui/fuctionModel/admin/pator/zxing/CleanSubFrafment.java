@@ -132,6 +132,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
     int cid = -1;// 任务id
     Bitmap bitmap1;// 照片1
     Bitmap bitmap2;// 照片2
+    int compressGeneration;// 每次重新压缩加一，旧的压缩结果据此丢弃
     String connect;// 路由地址
 
     String result;// 用户扫描二维码返回的地址
@@ -258,9 +259,9 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
     private void goWhichTypGetPhoto(String theWayChoosePhoto) {
         if (theWayChoosePhoto.equals("2")) {// 拍照
             try {
-                // The camera path allows at most 2 photos, and it counts the processed bitmaps
-                // rather than selectedPhotos.
-                if (bitmap1 != null && bitmap2 != null) {
+                // The camera path allows at most 2 photos, and it counts selectedPhotos, so it also
+                // applies while compressions are still running.
+                if (selectedPhotos.size() >= 2) {
                     showToast("最多选择2张照片");
                 } else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
@@ -269,6 +270,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
 
         } else if (theWayChoosePhoto.equals("1")) {// 从相册选择，有拍照选项
@@ -301,7 +303,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                             if (which == 0)// 拍照
                             {
                                 try {
-                                    if (bitmap1 != null && bitmap2 != null) {
+                                    if (selectedPhotos.size() >= 2) {
                                         showToast("最多选择2张照片");
                                     } else {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
@@ -309,6 +311,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
 
                             } else {
@@ -433,6 +436,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
     private void compressWithLs() {
         // Both bitmaps are cleared, and every selected path is compressed again, so the bitmaps
         // always come from the current list.
+        final int generation = ++compressGeneration;
         bitmap1 = null;
         bitmap2 = null;
         if (selectedPhotos.size() > 0) {
@@ -450,6 +454,9 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                                 Glide.with(CleanSubFrafment.this.getActivity()).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         // The watermark shows the time when this bitmap became
                                         // ready, not when the photo was taken.
                                         Bitmap bitmap = WaterMarkerImageUtil.drawTextToRightBottom(resource, TimeUtils.getNowTimeStandardized());
