@@ -83,6 +83,7 @@ public class DeviceSubFragment extends BaseFragment implements
         Bitmap bitmap1;
         Bitmap bitmap2;
         Bitmap bitmap3;
+        int compressGeneration;
         ArrayList<String> selectedPhotos = new ArrayList<>();
     String connect;
     ImageCaptureManager captureManager; //系统相机处理类
@@ -174,9 +175,9 @@ public class DeviceSubFragment extends BaseFragment implements
     private void goWhichTypGetPhoto(String theWayChoosePhoto) {
         if (theWayChoosePhoto.equals("2")) { //直接唤起相机进行拍照
             try {
-                // The three-photo limit for the camera is checked on the compressed bitmaps, not
-                // on selectedPhotos, so it only holds once earlier compressions have finished.
-                if(bitmap1!=null&&bitmap2!=null&&bitmap3!=null){
+                // The three-photo limit for the camera is checked on selectedPhotos, so it also
+                // holds while earlier compressions are still running.
+                if(selectedPhotos.size()>=3){
                     showToast("最多选择3张照片");
                 }else{
                     Intent intent = captureManager.dispatchTakePictureIntent();
@@ -185,6 +186,7 @@ public class DeviceSubFragment extends BaseFragment implements
 
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) { //直接唤起相册作为模式
             PhotoPicker.builder()
@@ -215,7 +217,7 @@ public class DeviceSubFragment extends BaseFragment implements
                         public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                             if (which == 0) {
                                 try {
-                                    if(bitmap1!=null&&bitmap2!=null&&bitmap3!=null){
+                                    if(selectedPhotos.size()>=3){
                                         showToast("最多选择3张照片");
                                     }else{
                                         Intent intent = captureManager.dispatchTakePictureIntent();
@@ -224,6 +226,7 @@ public class DeviceSubFragment extends BaseFragment implements
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder()
@@ -333,6 +336,7 @@ public class DeviceSubFragment extends BaseFragment implements
         // Every pick or capture clears all three slots and recompresses every path in the
         // list. The slots stay partly empty until all callbacks return, and a submit in that
         // window sends whatever is set.
+        final int generation = ++compressGeneration;
         bitmap1 = null;
         bitmap2 = null;
         bitmap3 = null;
@@ -358,6 +362,9 @@ public class DeviceSubFragment extends BaseFragment implements
                                                   @Override
                                                   public void onResourceReady(
                                                           Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                                      if (generation != compressGeneration) {
+                                                          return;
+                                                      }
                                                       Bitmap sabk = resource;
 
                                                       // Each image is stamped in the lower right with the
