@@ -69,6 +69,8 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
     AddPhotoAdapter photoAdapter;
     ArrayList<String> selectedPhotos = new ArrayList<>();
     List<Bitmap> bitmaps = new ArrayList<>();
+    private int compressGeneration;
+    private int pendingPhotos;
     String connection;
     /**
      * This limit is in calculateLength units, where ASCII characters count half. That allows about
@@ -167,6 +169,8 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                 // empty, and the grid is still refreshed.
                 selectedPhotos.clear();
                 bitmaps.clear();
+                compressGeneration++;
+                pendingPhotos = 0;
 
                 if (photos != null) {
                     selectedPhotos.addAll(photos);
@@ -186,6 +190,8 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
         if (selectedPhotos.size() > 0) {
             // Clears earlier results so a new selection does not add to the old bitmaps.
             bitmaps.clear();
+            final int generation = compressGeneration;
+            pendingPhotos = selectedPhotos.size();
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(this)
                         .load(new File(selectedPhotos.get(i)))
@@ -203,6 +209,10 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                                         .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                                if (generation != compressGeneration) {
+                                                    return;
+                                                }
+                                                pendingPhotos--;
                                                 // The timestamp is taken when decoding finishes, not
                                                 // when the photo was shot.
                                                 Bitmap bitmap = WaterMarkerImageUtil.drawTextToRightBottom(resource, TimeUtils.getNowTimeStandardized());
@@ -215,6 +225,9 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                             @Override
                             public void onError(Throwable e) {
                                 LogUtil.e("onError: ", e.toString());
+                                if (generation == compressGeneration) {
+                                    pendingPhotos--;
+                                }
                                 // A file that fails compression gets no bitmap, so it is left out
                                 // of the upload and of count.
                                 Toast.makeText(UserSubMilieuActivity.this, "图片压缩出错", Toast.LENGTH_SHORT).show();
@@ -236,15 +249,17 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
     Dialog dialog;
 
     /**
-     * Needs non-empty text and at least one ready bitmap. Otherwise it shows a toast and sends
-     * nothing.
+     * Needs non-empty text, no compression still running and at least one ready bitmap. Otherwise
+     * it shows a toast and sends nothing.
      */
     private void submit(String uid, String areaid) {
         String url = connection + "/APPWY/AppReleaseTrackList";
 
         String content = mEtQuanziSubmitContent.getText().toString();
         if (!TextUtils.isEmpty(content)) {
-            if (bitmaps.size() > 0) {
+            if (pendingPhotos > 0) {
+                Toast.makeText(this, "图片尚未处理完成", Toast.LENGTH_SHORT).show();
+            } else if (bitmaps.size() > 0) {
                 RequestParams params = new RequestParams();
                 params.put("userid", uid);
                 params.put("content", content);
