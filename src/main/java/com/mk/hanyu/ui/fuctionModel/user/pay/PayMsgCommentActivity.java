@@ -94,7 +94,10 @@ public class PayMsgCommentActivity extends BaseActivity implements AsyncHttpPayA
             showToast(getString(R.string.please_set_net_frist));
         } else {
             String url = connection + "/APPWY/appFeeRecordingList?id=" + id + "&corpId=" + orgid;
-            new AsyncHttpPayAllMsg(this, this, url);
+            AsyncHttpPayAllMsg payAllMsg = new AsyncHttpPayAllMsg(this, this, url);
+            if (payAllMsg.getAsyncHttpClient() != null) {
+                httpRequestList.add(payAllMsg.getAsyncHttpClient());
+            }
         }
 
 
