@@ -124,6 +124,17 @@ public class RentMessageActivity extends BaseActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (myAsync != null) {
+            myAsync.cancel(false);
+        }
+        if (mPagerAction != null) {
+            rentViewpager.removeCallbacks(mPagerAction);
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.relativeLayout_rent)
     public void onClick() {
     }
