@@ -316,19 +316,22 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
             }
 
         } else if ("error".equals(string)) {
-            // On every failure, load-more is switched off and the footer is released so the list
-            // does not stay in a loading state.
+            // On every failure, load-more is switched off and the footer and header are released
+            // so the list does not stay in a loading state.
             showToast(getString(R.string.no_msg_get));
             mDropDownListView.setHasMore(false);
             mDropDownListView.onBottomComplete();
+            mDropDownListView.onDropDownComplete("上次刷新时间:" + TimeUtils.getNowTimeNoYear());
         } else if ("prase_error".equals(string)) {
             showToast(getString(R.string.prase_data_error));
             mDropDownListView.setHasMore(false);
             mDropDownListView.onBottomComplete();
+            mDropDownListView.onDropDownComplete("上次刷新时间:" + TimeUtils.getNowTimeNoYear());
         } else if ("fail".equals(string)) {
             showToast(getString(R.string.net_load_fail));
             mDropDownListView.setHasMore(false);
             mDropDownListView.onBottomComplete();
+            mDropDownListView.onDropDownComplete("上次刷新时间:" + TimeUtils.getNowTimeNoYear());
         }
     }
 
