@@ -31,8 +31,10 @@ import com.mk.hanyu.ui.fuctionModel.user.pay.PayMsgComActivity;
 import com.mk.hanyu.utils.LoadingProgressDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -212,7 +214,7 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
     //显示总价格
     private void setAllPriceText(double allPrice) {
         // Example: a total of 12.5 is shown as "12.50".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String formatMoney = df.format(allPrice);
         tv_search_all_money.setText(formatMoney);
         // Without this reset, the next change() would add onto the previous total.
