@@ -34,8 +34,10 @@ import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -636,7 +638,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                     if (getjine.equals("")) {
                                         jineStr = "";
                                     } else {
-                                        DecimalFormat df = new DecimalFormat("0.00");
+                                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                         Double jineInt = Double.valueOf(getjine);
                                         jineStr = df.format(jineInt);
                                     }
