@@ -154,12 +154,16 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
      */
     private void init(){
         if (shop!=null){
-            shopFragment1 = new ShopFragment1(shop);
-            shopFragment2 = new ShopFragment2();
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame_shop_first,shopFragment1)
-                    .add(R.id.frame_shop_second,shopFragment2)
-                    .commit();
+            shopFragment1 = (ShopFragment1) getSupportFragmentManager().findFragmentByTag("first");
+            shopFragment2 = (ShopFragment2) getSupportFragmentManager().findFragmentByTag("second");
+            if (shopFragment1 == null || shopFragment2 == null) {
+                shopFragment1 = new ShopFragment1(shop);
+                shopFragment2 = new ShopFragment2();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.frame_shop_first,shopFragment1,"first")
+                        .add(R.id.frame_shop_second,shopFragment2,"second")
+                        .commit();
+            }
             dragLayout.setNextPageListener(this);
         }
     }
