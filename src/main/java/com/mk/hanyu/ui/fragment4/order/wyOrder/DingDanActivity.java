@@ -50,12 +50,17 @@ public class DingDanActivity extends BaseActivity implements View.OnClickListene
         pos=(int)getIntent().getExtras().get("which");
         // The button fields must already be bound here, or setting listeners fails.
         initView();
-        payedOrderFragment=new PayedOrderFragment();
-        unPayedOrderFragment=new UnPayedOrderFragment();
-        allOrderFragment=new AllOrderFragment();
-        // The fragments are added once and then toggled with show/hide, so each keeps its state
-        // when the user switches.
-        getSupportFragmentManager().beginTransaction().add(R.id.fraglayout_content_order,payedOrderFragment).add(R.id.fraglayout_content_order,unPayedOrderFragment).add(R.id.fraglayout_content_order,allOrderFragment).commit();
+        payedOrderFragment=(PayedOrderFragment) getSupportFragmentManager().findFragmentByTag("payed");
+        unPayedOrderFragment=(UnPayedOrderFragment) getSupportFragmentManager().findFragmentByTag("unpayed");
+        allOrderFragment=(AllOrderFragment) getSupportFragmentManager().findFragmentByTag("all");
+        // The fragments are added once (or found again after a restore) and then toggled with
+        // show/hide, so each keeps its state when the user switches.
+        if (payedOrderFragment == null || unPayedOrderFragment == null || allOrderFragment == null) {
+            payedOrderFragment=new PayedOrderFragment();
+            unPayedOrderFragment=new UnPayedOrderFragment();
+            allOrderFragment=new AllOrderFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fraglayout_content_order,payedOrderFragment,"payed").add(R.id.fraglayout_content_order,unPayedOrderFragment,"unpayed").add(R.id.fraglayout_content_order,allOrderFragment,"all").commit();
+        }
 
         if(pos==1){
             allOrderFragment();
