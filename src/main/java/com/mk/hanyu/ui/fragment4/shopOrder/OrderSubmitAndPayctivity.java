@@ -27,17 +27,21 @@ public class OrderSubmitAndPayctivity extends BaseActivity {
         if (which == 1) {
             // 勾选的购物车商品
             List<ShopCarEntity> checkedList = (List<ShopCarEntity>) bundle.getSerializable("checkedList");
-            GenerateOrder generateOrder = new GenerateOrder(checkedList);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.activity_order_submit_and_payctivity, generateOrder)
-                    .commit();
+            if (getSupportFragmentManager().findFragmentByTag("generate") == null) {
+                GenerateOrder generateOrder = new GenerateOrder(checkedList);
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.activity_order_submit_and_payctivity, generateOrder, "generate")
+                        .commit();
+            }
         } else if (which == 2) {
             // 已生成的订单，直接去支付
             GenerateOrders generateOrders = (GenerateOrders) bundle.getSerializable("generateOrder");
-            OrderPay orderPay = new OrderPay(generateOrders);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.activity_order_submit_and_payctivity, orderPay)
-                    .commit();
+            if (getSupportFragmentManager().findFragmentByTag("pay") == null) {
+                OrderPay orderPay = new OrderPay(generateOrders);
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.activity_order_submit_and_payctivity, orderPay, "pay")
+                        .commit();
+            }
         }
     }
 
