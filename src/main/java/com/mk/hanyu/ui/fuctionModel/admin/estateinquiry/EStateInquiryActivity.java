@@ -15,12 +15,15 @@ public class EStateInquiryActivity extends BaseActivity{
 
     @Override
     protected void afterInstanceView() {
-            // The first step goes into the layout root. ESIFragmentOne adds the next step to this
-            // same container ID.
-            ESIFragmentOne secondFragment = new ESIFragmentOne();
-            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.activity_estate_inquiry, secondFragment);
-            transaction.commit();
+            // The first step goes into the layout root, once; after a restore it is found again by
+            // tag. ESIFragmentOne adds the next step to this same container ID.
+            ESIFragmentOne secondFragment = (ESIFragmentOne) getSupportFragmentManager().findFragmentByTag("one");
+            if (secondFragment == null) {
+                secondFragment = new ESIFragmentOne();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.activity_estate_inquiry, secondFragment, "one");
+                transaction.commit();
+            }
             // Mark the list fragment visible right away. The fragments on this screen switch this
             // hint by hand as they show and hide each other.
             secondFragment.setUserVisibleHint(true);
