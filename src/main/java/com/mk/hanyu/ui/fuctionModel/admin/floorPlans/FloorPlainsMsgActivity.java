@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.floorPlans;
 
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,12 +38,19 @@ public class FloorPlainsMsgActivity extends BaseActivity implements View.OnClick
         tvEmpty.setOnClickListener(this);
 
         String id = getIntent().getStringExtra("data");
-        contractsFragment = new ContractsFragment(id);
-        emptyMsgFragment = new EmptyMsgFragment(id);
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction()
-                .add(R.id.fl_floor_plains_msg, contractsFragment)
-                .add(R.id.fl_floor_plains_msg, emptyMsgFragment)
+        contractsFragment = (ContractsFragment) fragmentManager.findFragmentByTag("contracts");
+        emptyMsgFragment = (EmptyMsgFragment) fragmentManager.findFragmentByTag("empty");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (contractsFragment == null) {
+            contractsFragment = new ContractsFragment(id);
+            transaction.add(R.id.fl_floor_plains_msg, contractsFragment, "contracts");
+        }
+        if (emptyMsgFragment == null) {
+            emptyMsgFragment = new EmptyMsgFragment(id);
+            transaction.add(R.id.fl_floor_plains_msg, emptyMsgFragment, "empty");
+        }
+        transaction
                 .show(contractsFragment)
                 .hide(emptyMsgFragment)
                 .commit();
