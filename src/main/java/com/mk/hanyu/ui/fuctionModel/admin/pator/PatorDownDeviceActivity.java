@@ -60,11 +60,16 @@ public class PatorDownDeviceActivity extends BaseActivity {
         }
         // Only 101, the device code sent by PatorSelectActivity, builds the two lists.
         if (which == 101) {
-            mFragment1 = new LocalDeviceUnFinishPator();
-            mFragment2 = new LocalDeviceFinishPator();
-            // Both fragments go into the same container in one transaction. The one added last
-            // sits on top, so one of them must be hidden right after.
-            getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mFragment1).add(R.id.framelayout_pator, mFragment2).commit();
+            // After a restore both are found again by tag and not added a second time.
+            mFragment1 = (LocalDeviceUnFinishPator) getSupportFragmentManager().findFragmentByTag("unfinish");
+            mFragment2 = (LocalDeviceFinishPator) getSupportFragmentManager().findFragmentByTag("finish");
+            if (mFragment1 == null || mFragment2 == null) {
+                mFragment1 = new LocalDeviceUnFinishPator();
+                mFragment2 = new LocalDeviceFinishPator();
+                // Both fragments go into the same container in one transaction. The one added last
+                // sits on top, so one of them must be hidden right after.
+                getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mFragment1, "unfinish").add(R.id.framelayout_pator, mFragment2, "finish").commit();
+            }
             defaultFragment(mFragment1, mFragment2);
         }
     }
