@@ -41,28 +41,40 @@ public class PatorCommentMsgActivity extends BaseActivity {
             // 101 also needs a "data" extra and an int "state" extra.
             PatorCacheData.FinishedData finishdata = (PatorCacheData.FinishedData) getIntent().getExtras().get("data");
             int state = (int) getIntent().getExtras().get("state");
-            DeviceMsgFragment deviceMsgFragment = new DeviceMsgFragment(finishdata, state);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_content, deviceMsgFragment)
-                    .show(deviceMsgFragment).commit();
-            // commit() is asynchronous, so this hint is set before the fragment is attached.
+            DeviceMsgFragment deviceMsgFragment = (DeviceMsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
+            if (deviceMsgFragment == null) {
+                deviceMsgFragment = new DeviceMsgFragment(finishdata, state);
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_content, deviceMsgFragment, "msg")
+                        .show(deviceMsgFragment).commit();
+            }
+            // For a new fragment commit() is asynchronous, so this hint is set before it is attached.
             deviceMsgFragment.setUserVisibleHint(true);
         } else if (which == 102) {//运营巡更
             PatorOperater.ListBean bean = (PatorOperater.ListBean) getIntent().getExtras().get("bean");
-            OperatorMsgFragment operatorMsgFragment = new OperatorMsgFragment(bean);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_content, operatorMsgFragment)
-                    .show(operatorMsgFragment).commit();
+            OperatorMsgFragment operatorMsgFragment = (OperatorMsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
+            if (operatorMsgFragment == null) {
+                operatorMsgFragment = new OperatorMsgFragment(bean);
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_content, operatorMsgFragment, "msg")
+                        .show(operatorMsgFragment).commit();
+            }
             operatorMsgFragment.setUserVisibleHint(true);
         } else if (which == 103) {//保洁巡更
             PatorClean.ListBean bean=  (PatorClean.ListBean) getIntent().getExtras().get("bean");
-            CleanMsgFragment cleanMsgFragment=new CleanMsgFragment(bean);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_content, cleanMsgFragment)
-                    .show(cleanMsgFragment).commit();
+            CleanMsgFragment cleanMsgFragment = (CleanMsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
+            if (cleanMsgFragment == null) {
+                cleanMsgFragment = new CleanMsgFragment(bean);
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_content, cleanMsgFragment, "msg")
+                        .show(cleanMsgFragment).commit();
+            }
             cleanMsgFragment.setUserVisibleHint(true);
         } else if (which == 104) {//消防巡查
             PatorFireFighting.ListBean bean=(PatorFireFighting.ListBean)getIntent().getExtras().get("bean");
-            FireFightMsgFragment fireMsgFragment=new FireFightMsgFragment(bean);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_content, fireMsgFragment)
-                    .show(fireMsgFragment).commit();
+            FireFightMsgFragment fireMsgFragment = (FireFightMsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
+            if (fireMsgFragment == null) {
+                fireMsgFragment = new FireFightMsgFragment(bean);
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_content, fireMsgFragment, "msg")
+                        .show(fireMsgFragment).commit();
+            }
             fireMsgFragment.setUserVisibleHint(true);
         } else if (which == 105) {//保修指令
         }
