@@ -37,19 +37,25 @@ public class ZXingBackMsgActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         String result = extras.getString("result");
         int which = extras.getInt("which");
-        if (which == 101) {
-            mFragment = new DeviceSubFragment(result);
-        } else if (which == 102) {
-            mFragment = new OperatoeSubFrafment(result);
-        } else if (which == 103) {
-            mFragment = new CleanSubFrafment(result);
-        } else if (which == 104) {
-            mFragment = new FireFightingSubFrafment(result);
+        // After a restore the fragment is found again by tag and is not added a second time.
+        mFragment = getSupportFragmentManager().findFragmentByTag("result");
+        if (mFragment == null) {
+            if (which == 101) {
+                mFragment = new DeviceSubFragment(result);
+            } else if (which == 102) {
+                mFragment = new OperatoeSubFrafment(result);
+            } else if (which == 103) {
+                mFragment = new CleanSubFrafment(result);
+            } else if (which == 104) {
+                mFragment = new FireFightingSubFrafment(result);
+            }
+            // The fragment is added only when a code matched.
+            if (mFragment != null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_zxback_conent, mFragment, "result").show(mFragment).commit();
+            }
         }
-        // The fragment is added only when a code matched. The visible hint is set directly because
-        // no pager sets it for a fragment added this way.
+        // The visible hint is set directly because no pager sets it for a fragment added this way.
         if (mFragment != null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_pator_zxback_conent, mFragment).show(mFragment).commit();
             mFragment.setUserVisibleHint(true);
         }
     }
