@@ -47,12 +47,16 @@ public class AdminPayActivity extends BaseActivity implements SearchRoom.AdaminC
 
     public void init() {
         tv_admin_pay_back.setOnClickListener(this);
-        searchRoom = new SearchRoom();
+        searchRoom = (SearchRoom) getSupportFragmentManager().findFragmentByTag("room");
+        searchUserMoney = (SearchUserMoney) getSupportFragmentManager().findFragmentByTag("money");
+        // Both fragments are added once (or found again after a restore) and later only shown or
+        // hidden, so each keeps its state when switching.
+        if (searchRoom == null || searchUserMoney == null) {
+            searchRoom = new SearchRoom();
+            searchUserMoney = new SearchUserMoney();
+            getSupportFragmentManager().beginTransaction().add(R.id.framelayout_admin_pay, searchRoom, "room").add(R.id.framelayout_admin_pay, searchUserMoney, "money").commit();
+        }
         searchRoom.setListener(this);
-        searchUserMoney = new SearchUserMoney();
-        // Both fragments are added once and later only shown or hidden, so each keeps its state
-        // when switching.
-        getSupportFragmentManager().beginTransaction().add(R.id.framelayout_admin_pay, searchRoom).add(R.id.framelayout_admin_pay, searchUserMoney).commit();
     }
 
     private void defaultFragment() {
