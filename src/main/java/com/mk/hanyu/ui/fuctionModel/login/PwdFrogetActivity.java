@@ -1,5 +1,6 @@
 package com.mk.hanyu.ui.fuctionModel.login;
 
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -38,14 +39,20 @@ public class PwdFrogetActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void afterInstanceView() {
         bt_forget_pwd_back.setOnClickListener(this);
-        checkMsgFragment=new CheckMsgFragment();
-        changePwdFragment=new ChangePwdFragment();
-        // Both fragments are added in one transaction and switched with show/hide, so each keeps
-        // its state while the other is shown.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_content_forgetPwd,checkMsgFragment)
-                .add(R.id.frame_content_forgetPwd,changePwdFragment)
-                .show(checkMsgFragment)
+        checkMsgFragment=(CheckMsgFragment) getSupportFragmentManager().findFragmentByTag("check");
+        changePwdFragment=(ChangePwdFragment) getSupportFragmentManager().findFragmentByTag("change");
+        // Both fragments are added in one transaction, or reused when restored with the activity,
+        // and switched with show/hide, so each keeps its state while the other is shown.
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (checkMsgFragment == null) {
+            checkMsgFragment=new CheckMsgFragment();
+            ft.add(R.id.frame_content_forgetPwd,checkMsgFragment,"check");
+        }
+        if (changePwdFragment == null) {
+            changePwdFragment=new ChangePwdFragment();
+            ft.add(R.id.frame_content_forgetPwd,changePwdFragment,"change");
+        }
+        ft.show(checkMsgFragment)
                 .hide(changePwdFragment)
                 .commit();
         checkMsgFragment.setUserVisibleHint(true);
