@@ -40,14 +40,18 @@ public class RegistSJActivity extends BaseActivity implements SJRegistOne.Regist
     protected void afterInstanceView() {
         // This starts empty; getRegistSJ returns null until step one has delivered its part.
         mRegistSJ = new RegistSJ();
-        mSJRegistOne = new SJRegistOne();
-        mSJRegistTwo = new SJRegistTwo();
+        mSJRegistOne = (SJRegistOne) getSupportFragmentManager().findFragmentByTag("one");
+        mSJRegistTwo = (SJRegistTwo) getSupportFragmentManager().findFragmentByTag("two");
+        if (mSJRegistOne == null || mSJRegistTwo == null) {
+            mSJRegistOne = new SJRegistOne();
+            mSJRegistTwo = new SJRegistTwo();
 
-        //把两个Fragment加入容器中
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_content_regist_sj,mSJRegistOne)
-                .add(R.id.fragment_content_regist_sj,mSJRegistTwo)
-                .commit();
+            //把两个Fragment加入容器中
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_content_regist_sj,mSJRegistOne,"one")
+                    .add(R.id.fragment_content_regist_sj,mSJRegistTwo,"two")
+                    .commit();
+        }
         defaultFragment();
     }
 
