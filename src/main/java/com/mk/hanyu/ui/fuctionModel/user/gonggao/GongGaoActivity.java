@@ -74,16 +74,26 @@ public class GongGaoActivity extends BaseActivity implements  View.OnClickListen
     }
 
     /**
-     * All three fragments are added in one transaction. fg picks which one is shown: "1", "2" or
-     * "3".
+     * All three fragments are added in one transaction, or reused when restored with the activity.
+     * fg picks which one is shown: "1", "2" or "3".
      */
     private void initFragment(String fg){
-        wuYeGongGaoFragment = new WuYeGongGaoFragment();
-        zhengGongGaoFragment = new ZhengGongGaoFragment();
-        allGonggaoFragment = new AllGonggaoFragment();
+        wuYeGongGaoFragment = (WuYeGongGaoFragment) getSupportFragmentManager().findFragmentByTag("wuye");
+        zhengGongGaoFragment = (ZhengGongGaoFragment) getSupportFragmentManager().findFragmentByTag("zhengfu");
+        allGonggaoFragment = (AllGonggaoFragment) getSupportFragmentManager().findFragmentByTag("all");
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fg1_content_gonggao, wuYeGongGaoFragment).
-                add(R.id.fg1_content_gonggao, zhengGongGaoFragment).add(R.id.fg1_content_gonggao, allGonggaoFragment);
+        if (wuYeGongGaoFragment == null) {
+            wuYeGongGaoFragment = new WuYeGongGaoFragment();
+            ft.add(R.id.fg1_content_gonggao, wuYeGongGaoFragment, "wuye");
+        }
+        if (zhengGongGaoFragment == null) {
+            zhengGongGaoFragment = new ZhengGongGaoFragment();
+            ft.add(R.id.fg1_content_gonggao, zhengGongGaoFragment, "zhengfu");
+        }
+        if (allGonggaoFragment == null) {
+            allGonggaoFragment = new AllGonggaoFragment();
+            ft.add(R.id.fg1_content_gonggao, allGonggaoFragment, "all");
+        }
         if (fg.equals("1")){
             defaultFragment(1, ft);
         }else if (fg.equals("2")){
