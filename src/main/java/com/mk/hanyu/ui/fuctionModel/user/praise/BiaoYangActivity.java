@@ -38,17 +38,21 @@ public class BiaoYangActivity extends BaseActivity implements View.OnClickListen
     protected void afterInstanceView() {
         // Both fragments are added once into the same container and later only shown or hidden, so
         // each keeps its views and entered text across tab switches.
-        praiseFragment = new PraiseFragment();
-        praiseSearchFragment = new PraiseSearchFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_praise, praiseFragment)
-                .add(R.id.frame_praise, praiseSearchFragment)
-                .commit();
+        praiseFragment = (PraiseFragment) getSupportFragmentManager().findFragmentByTag("praise");
+        praiseSearchFragment = (PraiseSearchFragment) getSupportFragmentManager().findFragmentByTag("search");
+        if (praiseFragment == null || praiseSearchFragment == null) {
+            praiseFragment = new PraiseFragment();
+            praiseSearchFragment = new PraiseSearchFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame_praise, praiseFragment, "praise")
+                    .add(R.id.frame_praise, praiseSearchFragment, "search")
+                    .commit();
+        }
         // Listeners are set before any tab is selected, so both tab buttons already respond once
         // the first tab appears.
         initial();
-        // Must run after the transaction above, because it shows and hides the two fragment
-        // instances created here.
+        // Must run after the block above, because it shows and hides the two fragment
+        // instances created or found there.
         defaultFragment();
     }
 
