@@ -35,15 +35,19 @@ public class JianYiActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void afterInstanceView() {
-        //初始化fragment
-        suggestFragment = new SuggestFragment();
-        suggestSearchFragment = new SuggestSearchFragment();
-        // Both fragments are added once to the same container. Later switching only shows and
-        // hides them, so each keeps its state and views.
         FragmentManager manager = getSupportFragmentManager();
-        //把fragment添加到fragment界面上
-        manager.beginTransaction().add(R.id.frame_suggest, suggestFragment)
-                .add(R.id.frame_suggest, suggestSearchFragment).commit();
+        suggestFragment = (SuggestFragment) manager.findFragmentByTag("suggest");
+        suggestSearchFragment = (SuggestSearchFragment) manager.findFragmentByTag("search");
+        // Both fragments are added once to the same container, or found again after a restore.
+        // Later switching only shows and hides them, so each keeps its state and views.
+        if (suggestFragment == null || suggestSearchFragment == null) {
+            //初始化fragment
+            suggestFragment = new SuggestFragment();
+            suggestSearchFragment = new SuggestSearchFragment();
+            //把fragment添加到fragment界面上
+            manager.beginTransaction().add(R.id.frame_suggest, suggestFragment, "suggest")
+                    .add(R.id.frame_suggest, suggestSearchFragment, "search").commit();
+        }
         //初始化事件
         initView();
         //默认按钮设置和fragment显示
