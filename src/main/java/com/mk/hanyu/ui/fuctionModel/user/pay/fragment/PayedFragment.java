@@ -94,6 +94,9 @@ public class PayedFragment extends BaseFragment
         // The list is emptied before the request is sent, so a failed refresh leaves the view
         // empty at the next update.
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadData(tnumber);
         isLoadMore = true;
     }
