@@ -163,7 +163,8 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
      */
     private String[] urls;
     /**
-     * afterInstanceView and both submit paths read bean without a null check.
+     * afterInstanceView returns early when bean is null, as after the system recreates the
+     * fragment through the empty constructor; the submit paths are then never wired up.
      */
     @SuppressLint("ValidFragment")
     public CleanMsgFragment(PatorClean.ListBean bean){
@@ -184,6 +185,9 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
 
     @Override
     protected void afterInstanceView() {
+        if (bean == null) {
+            return;
+        }
         // Header fields are filled the same way in both modes. Only the controls below them
         // differ.
         mTvCleanPatorTime.setText(bean.getScrq());
