@@ -143,8 +143,8 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
     }
 
     /**
-     * afterInstanceView reads bean without a null check, so bean must be set before the view is
-     * built. The no-argument constructor leaves it null.
+     * Only this constructor sets bean. The no-argument constructor, used when the system recreates
+     * the fragment, leaves it null, and afterInstanceView then leaves the views unset.
      */
     @SuppressLint("ValidFragment")
     public FireFightMsgFragment(PatorFireFighting.ListBean bean) {
@@ -153,6 +153,9 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
 
     @Override
     protected void afterInstanceView() {
+        if (bean == null) {
+            return;
+        }
         mTvFirePatorName.setText(bean.getTaskname());
         mTvFirePatorAddress.setText(bean.getRwdd());
         mTvFirePatorMsg.setText(bean.getInspectioninformation());
