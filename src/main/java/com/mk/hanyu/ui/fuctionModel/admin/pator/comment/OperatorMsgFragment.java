@@ -134,8 +134,8 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
     }
 
     /**
-     * afterInstanceView reads bean without a null check. A fragment made with the empty
-     * constructor must have bean set before its view is built.
+     * Only this constructor sets bean. A fragment the system recreates with the empty constructor
+     * has bean null, and afterInstanceView then leaves the views unset.
      */
     @SuppressLint("ValidFragment")
     public OperatorMsgFragment(PatorOperater.ListBean bean) {
@@ -147,6 +147,9 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
 
     @Override
     protected void afterInstanceView() {
+        if (bean == null) {
+            return;
+        }
 
         mTvOperatorPatorTime.setText(bean.getScrq());
         mTvOperatorPatorAddress.setText(bean.getSiteinspections());
