@@ -99,7 +99,7 @@ public class DeviceSubFragment extends BaseFragment implements
 
     /**
      * When the system recreates this fragment it uses the no-arg constructor, so result, the
-     * scanned code given to AsyncPatorDevice, is null then.
+     * scanned code given to AsyncPatorDevice, is null then and no request is sent.
      */
     @SuppressLint("ValidFragment")
     public DeviceSubFragment(String result) {
@@ -121,6 +121,9 @@ public class DeviceSubFragment extends BaseFragment implements
     @Override
     protected void loadDataFirst() {
         // The request's client is kept in httpRequestList with this fragment's other requests.
+        if (TextUtils.isEmpty(result)) {
+            return;
+        }
         AsyncPatorDevice asyncPatorDevice = new AsyncPatorDevice(result, getActivity(), this);
         if(asyncPatorDevice!=null&&asyncPatorDevice.getAsyncHttpClient()!=null){
             httpRequestList.add(asyncPatorDevice.getAsyncHttpClient());
