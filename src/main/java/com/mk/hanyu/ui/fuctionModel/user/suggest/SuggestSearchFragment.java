@@ -134,6 +134,7 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
 		// Going back to page 1 makes the callback replace the old results instead of adding to
 		// them.
 		tnumber = 1;
+		isLoadMore = true;
 		loadData(tnumber);
 	}
 
@@ -295,6 +296,7 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
 
 		mDialog.show();
 		tnumber = 1;
+		isLoadMore = true;
 		content = et_suggest_content.getText().toString();
 		loadData(tnumber);
 	}
