@@ -123,6 +123,7 @@ public class ComplainFragmentSearch extends BaseFragment implements View.OnClick
         mDialog.show();
         content = et_complain_content.getText().toString();
         tnumber = 1;
+        isLoadMore = true;
         loadData(tnumber);
     }
 
@@ -237,6 +238,7 @@ public class ComplainFragmentSearch extends BaseFragment implements View.OnClick
                 InputMethodManager.HIDE_NOT_ALWAYS);
         mDialog.show();
         tnumber = 1;
+        isLoadMore = true;
         content = et_complain_content.getText().toString();
         loadData(tnumber);
     }
