@@ -172,6 +172,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 		// Resetting to page 1 makes the result callback clear old rows instead of appending to
 		// them.
 		tnumber = 1;
+		isLoadMore = true;
 		// 点击搜索 在这个点击事件里开启http请求
 		content = et_sousuo_content.getText()
 				.toString();
@@ -189,6 +190,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 			case R.id.bt_sousuo:
 				content = et_sousuo_content.getText().toString();
 				tnumber=1;
+				isLoadMore = true;
 				loadData(tnumber);
 				mDialog.show();
 				break;
