@@ -530,9 +530,9 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
         switch (radioButtonID) {
             case R.id.radio_jiedan1:
                 Spinner_jiedan1.setClickable(false);
-                // uid is shared by both groups, so this also drops a staff pick made in the other
-                // group.
-                uid=null;
+                // uid is shared by both groups, so a staff pick still made in the other group is
+                // taken back.
+                keepOtherPick(radioGroup_baoxiu1, R.id.radio1_baoxiu1, Spinner_baoxiu1);
                 ll_image_jiedan1.removeAllViews();
                 Spinner_jiedan1.setVisibility(View.INVISIBLE);
                 break;
@@ -544,7 +544,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                 break;
             case R.id.radio_baoxiu1:
                 Spinner_baoxiu1.setClickable(false);
-                uid=null;
+                keepOtherPick(radioGroup_jiedan1, R.id.radio1_jiedan1, Spinner_jiedan1);
                 ll_image_baoxiu1.removeAllViews();
                 Spinner_baoxiu1.setVisibility(View.INVISIBLE);
                 break;
@@ -571,6 +571,18 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             }
         }
 
+    }
+
+    /**
+     * uid is shared by both groups: "none" in one group leaves the person still picked in the
+     * other group as the one sent.
+     */
+    private void keepOtherPick(RadioGroup group, int onId, Spinner spinner) {
+        uid = null;
+        if (group.getCheckedRadioButtonId() == onId && spinner.getSelectedItem() != null) {
+            man = (WeiXiuMan) spinner.getSelectedItem();
+            uid = man.getUid();
+        }
     }
 
     private void addDateToJieDanSpinner() {
