@@ -496,7 +496,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
 
     /**
      * Serves both radio groups and reads the group's current checked id. uid is shared, so
-     * choosing the first button in either group clears a worker picked through the other.
+     * choosing the first button in either group takes back a worker still picked in the other.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -506,12 +506,12 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                 Spinner_baoxiu.setVisibility(View.INVISIBLE);
                 Spinner_baoxiu.setClickable(false);
                 ll_image_baoxiu.removeAllViews();
-                uid = null;
+                uid = radioGroup_jiedan.getCheckedRadioButtonId() == R.id.radio1_jiedan ? jiedanId : null;
                 break;
             case R.id.radio1_baoxiu:
                 // Staff lists are queried by bid, so a repair type must be chosen first.
                 // Re-checking radio_baoxiu here re-enters this method through that case, which
-                // hides the spinner and clears uid.
+                // hides the spinner and drops this group's pick from uid.
                 if(bid == null){
                     showToast("请先选择报修类型");
                     radio_baoxiu.setChecked(true);
@@ -530,7 +530,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                 Spinner_jiedan.setVisibility(View.INVISIBLE);
                 Spinner_jiedan.setClickable(false);
                 ll_image_jiedan.removeAllViews();
-                uid = null;
+                uid = radioGroup_baoxiu.getCheckedRadioButtonId() == R.id.radio1_baoxiu ? weixiuId : null;
                 break;
             case R.id.radio1_jiedan:
                 if(bid == null){
