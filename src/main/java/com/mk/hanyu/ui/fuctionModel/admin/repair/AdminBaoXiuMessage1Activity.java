@@ -432,9 +432,10 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
         switch (radioButtonID) {
             case R.id.radio_jiedan1: {
                 Spinner_jiedan1.setClickable(false);
-                // uid is shared by both groups. Clearing either one drops whatever was picked in
-                // the other spinner, and the last pick in either spinner is the one submitted.
-                uid = null;
+                // uid is shared by both groups. Clearing either one takes back whatever is still
+                // picked in the other spinner, and the last pick in either spinner is the one
+                // submitted.
+                uid = pickIn(radioGroup_baoxiu1, R.id.radio1_baoxiu1, Spinner_baoxiu1);
                 ll_image_jiedan1.removeAllViews();
                 Spinner_jiedan1.setVisibility(View.INVISIBLE);
                 break;
@@ -459,7 +460,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
             }
             case R.id.radio_baoxiu1:
                 Spinner_baoxiu1.setClickable(false);
-                uid = null;
+                uid = pickIn(radioGroup_jiedan1, R.id.radio1_jiedan1, Spinner_jiedan1);
                 ll_image_baoxiu1.removeAllViews();
                 Spinner_baoxiu1.setVisibility(View.INVISIBLE);
                 break;
@@ -522,6 +523,16 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                 httpRequestList.add(netWithParams.getAsyncHttpClient());
             }
         }
+    }
+
+    /**
+     * The id of the person picked in a group whose "yes" button is checked, or null.
+     */
+    private String pickIn(RadioGroup group, int onId, Spinner spinner) {
+        if (group.getCheckedRadioButtonId() != onId || spinner.getSelectedItem() == null) {
+            return null;
+        }
+        return String.valueOf(((RepairPostAdmin.ListBean) spinner.getSelectedItem()).getId());
     }
 
     private void addDateToJieDanSpinner() {
