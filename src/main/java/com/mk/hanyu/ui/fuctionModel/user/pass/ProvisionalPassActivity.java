@@ -152,6 +152,9 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(msg)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
     }
 
