@@ -218,6 +218,9 @@ public class EStatePayMsgFragment extends BaseFragment implements AdapterView.On
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(reason)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
     }
 
