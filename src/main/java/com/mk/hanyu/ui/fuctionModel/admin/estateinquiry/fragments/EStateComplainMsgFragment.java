@@ -206,6 +206,9 @@ public class EStateComplainMsgFragment extends BaseFragment implements AdapterVi
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(reason)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
     }
 
