@@ -305,6 +305,9 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
 
         // This runs for every result state. Whenever the list is non-empty, it rewrites the
