@@ -213,6 +213,9 @@ public class ProvisionalPassBAActivity extends BaseActivity implements BGARefres
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(reason)) {
             showToast(getString(R.string.net_load_fail));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         }
     }
 
