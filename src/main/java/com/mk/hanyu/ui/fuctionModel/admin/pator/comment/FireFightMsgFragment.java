@@ -523,6 +523,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) {
             PhotoPicker.builder().setPhotoCount(3).setShowCamera(true).setShowGif(false).setSelected(selectedPhotos)
@@ -547,6 +548,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder().setPhotoCount(3).setShowCamera(false).setShowGif(false)
