@@ -368,6 +368,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         }else if(theWayChoosePhoto.equals("1")){
             //类型1：相册，可拍照
@@ -407,6 +408,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder()
