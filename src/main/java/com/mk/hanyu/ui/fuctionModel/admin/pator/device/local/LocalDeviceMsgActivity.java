@@ -235,6 +235,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (takePhoto.equals("1")) {
             // Results for request code 233 replace selectedPhotos entirely, so the current photos
@@ -277,6 +278,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder()
