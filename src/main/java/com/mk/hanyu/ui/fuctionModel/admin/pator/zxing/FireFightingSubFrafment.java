@@ -223,6 +223,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) {
             // The picker cap of 2 matches the two bitmap slots; 233 is the request code matched in
@@ -245,6 +246,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("无法打开相机");
                         }
                     } else {
                         // This call passes the fragment so the result comes back to this
