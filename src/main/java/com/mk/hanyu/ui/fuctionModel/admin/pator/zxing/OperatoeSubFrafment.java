@@ -229,6 +229,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (type.equals("1")) {//相册
             PhotoPicker.builder()//选择库
@@ -263,6 +264,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {//相册
                                 PhotoPicker.builder()//选择库
