@@ -287,6 +287,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) {
             PhotoPicker.builder()
@@ -317,6 +318,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                                     startActivityForResult(intent, 1);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder()
