@@ -282,6 +282,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                 startActivityForResult(intent, 1);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) {
             PhotoPicker.builder()
@@ -318,6 +319,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                                     startActivityForResult(intent, 1);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder()
