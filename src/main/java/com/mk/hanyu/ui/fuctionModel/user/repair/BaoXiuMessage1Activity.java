@@ -480,6 +480,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                 startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) {
             PhotoPicker.builder().setShowCamera(true).setShowGif(false)
@@ -508,6 +509,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                                     startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder().setShowCamera(false).setShowGif(false)
