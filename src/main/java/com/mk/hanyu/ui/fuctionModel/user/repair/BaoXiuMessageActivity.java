@@ -496,6 +496,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                 startActivityForResult(intent, 1);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("无法打开相机");
             }
         } else if (theWayChoosePhoto.equals("1")) {
             PhotoPicker.builder()
@@ -526,6 +527,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                                     startActivityForResult(intent, 1);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showToast("无法打开相机");
                                 }
                             } else {
                                 PhotoPicker.builder()
