@@ -1,6 +1,7 @@
 package com.mk.hanyu.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.mk.hanyu.main.Screens.drain;
@@ -151,6 +152,20 @@ public class AccountJobsTest extends AppRun {
         shadowOf(who).receiveResult(toRegist, Activity.RESULT_OK, shadowOf(regist).getResultIntent());
         shadowOf(login).receiveResult(toWho, Activity.RESULT_OK, shadowOf(who).getResultIntent());
         assertEquals("newowner", ((EditText) login.findViewById(R.id.login_userNameEtId)).getText().toString());
+    }
+
+    /** A company without projects leaves no room picked, so step two is refused. */
+    @Test
+    public void ownerPicksACompanyWithoutProjectsAndIsAskedForARoom() throws Exception {
+        server.table("companies").add(record("id", 3L, "fullName", "空壳物业有限公司", "zpxz", "1"));
+        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        waitUntil("room 101", () -> "101".equals(spinner(regist, R.id.Spinner05).getSelectedItem()));
+        spinner(regist, R.id.Spinner00).setSelection(2);
+        waitUntil("no projects", () -> spinner(regist, R.id.Spinner01).getCount() == 0);
+        idle();
+        regist.findViewById(R.id.btn_next).performClick();
+        assertEquals("请选择房产", ShadowToast.getTextOfLatestToast());
+        assertFalse(regist.findViewById(R.id.et_telephone).isShown());
     }
 
     private Map<String, Object> user(String uname) {

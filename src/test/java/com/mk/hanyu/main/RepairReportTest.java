@@ -97,6 +97,35 @@ public class RepairReportTest extends RepairRun {
         assertEquals(2, server.table("repairPhotos").stream().filter(p -> p.get("pno").equals(order.get("pno"))).count());
     }
 
+    /** O2: turning the repairman picker back off leaves the dispatcher picked before it. */
+    @Test
+    public void ownerTurnsOffTheRepairmanAndKeepsThePickedDispatcher() throws Exception {
+        server.table("feeItems").forEach(fee -> fee.put("fmark", "b"));
+        HomeActivity home = loginAs("yezhu", "123456");
+        openFunction(home, 2);
+        final BaoXiuActivity menu = next(home, BaoXiuActivity.class);
+        waitUntil("the pickers' switch", () -> Boolean.TRUE.equals(field(menu, "isShow")));
+        menu.findViewById(R.id.tv_baoxiu2).performClick();
+        final BaoXiuMessage1Activity form = screen(menu, BaoXiuMessage1Activity.class).get();
+        final Spinner types = form.findViewById(R.id.sp_parot_repair_type);
+        waitUntil("repair types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
+        ((RadioButton) form.findViewById(R.id.radio1_jiedan1)).setChecked(true);
+        final Spinner dispatchers = form.findViewById(R.id.Spinner_jiedan1);
+        waitUntil("dispatchers", () -> dispatchers.getAdapter() != null && dispatchers.getAdapter().getCount() == 2);
+        select(dispatchers, 1);
+        ((RadioButton) form.findViewById(R.id.radio1_baoxiu1)).setChecked(true);
+        final Spinner repairmen = form.findViewById(R.id.Spinner_baoxiu1);
+        waitUntil("repairmen", () -> repairmen.getAdapter() != null && repairmen.getAdapter().getCount() == 2);
+        ((RadioButton) form.findViewById(R.id.radio_baoxiu1)).setChecked(true);
+        select(types, 1);
+        ((EditText) form.findViewById(R.id.bx_type_etId)).setText("卧室空调滴水");
+        ((EditText) form.findViewById(R.id.bx_phone)).setText("13911112222");
+        slowTap(form.findViewById(R.id.bt_baoxiu1_tijiao));
+        waitForToast("提交成功");
+        assertEquals("1602", newest().get("jid"));
+        assertNull(newest().get("eid"));
+    }
+
     /** O3: public-area repair without pickers, through the answers c (pay first), b (arrears) and d (hours). */
     @Test
     public void ownerReportsAPublicAreaRepairThroughEachAnswer() throws Exception {

@@ -82,6 +82,19 @@ public class RepairmanTest extends RepairRun {
         waitUntil("search in owner orders", () -> titles("门铃不响", "阳台门合页松动").equals(rows(list)));
     }
 
+    /** R1: search text with a space goes out whole and finds its order. */
+    @Test
+    public void repairmanSearchesWithASpace() throws Exception {
+        server.table("repairOrders").add(record("id", 120L, "pno", "bb1", "pstate", "已申请", "prange", "业主",
+                "prid", "1", "pcontent", "大门 锁坏了", "pdate", "2026-10-09", "space1", "09:00:00"));
+        final WeiXiuActivity list = openList("weixiu");
+        EditText search = list.findViewById(R.id.editText_weixiu);
+        search.setText("门 锁");
+        shadowOf(list).setCurrentFocus(search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("search with a space", () -> titles("大门 锁坏了").equals(rows(list)));
+    }
+
     /** R2: taking an order: refused when someone took it first, taken, then refused while one is unfinished. */
     @Test
     public void repairmanTakesAnOrderAndIsRefusedOtherwise() throws Exception {
