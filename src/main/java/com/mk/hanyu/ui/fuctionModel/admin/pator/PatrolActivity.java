@@ -111,46 +111,37 @@ public class PatrolActivity extends BaseActivity implements View.OnClickListener
         bt_pator_unfinish.setSelected(true);
         bt_pator_finish.setSelected(false);
 
-        // After a restore the fragments are found again by tag, and are not added a second time.
-        mFragment1 = getSupportFragmentManager().findFragmentByTag("unfinish");
-        mFragment2 = getSupportFragmentManager().findFragmentByTag("finish");
         if (which == 101) {
             mTvPatorTitle.setText(getString(R.string.device_pator));
-            // Both fragments go into the same container once, and the tabs afterwards only show or
-            // hide them, so each keeps its loaded list. The defaultFragment transaction is
-            // committed after this one, so mFragment2 ends up hidden.
-            if (mFragment1 == null || mFragment2 == null) {
-                mFragment1 = new DeviceUnFinishPator();
-                mFragment2 = new DeviceFinishPator();
-                getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mFragment1, "unfinish").add(R.id.framelayout_pator, mFragment2, "finish").commit();
-            }
-            defaultFragment(mFragment1, mFragment2);
+            showLists(new DeviceUnFinishPator(), new DeviceFinishPator());
         } else if (which == 102) {
             mTvPatorTitle.setText(getString(R.string.operate_pator));
-            if (mFragment1 == null || mFragment2 == null) {
-                mFragment1 = new OperatorUnFinishPator();
-                mFragment2 = new OperatorFinishPator();
-                getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mFragment1, "unfinish").add(R.id.framelayout_pator, mFragment2, "finish").commit();
-            }
-            defaultFragment(mFragment1, mFragment2);
+            showLists(new OperatorUnFinishPator(), new OperatorFinishPator());
         } else if (which == 103) {
             mTvPatorTitle.setText(getString(R.string.clean_pator));
-            if (mFragment1 == null || mFragment2 == null) {
-                mFragment1 = new CleanUnFinishPator();
-                mFragment2 = new CleanFinishPator();
-                getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mFragment1, "unfinish").add(R.id.framelayout_pator, mFragment2, "finish").commit();
-            }
-            defaultFragment(mFragment1, mFragment2);
+            showLists(new CleanUnFinishPator(), new CleanFinishPator());
         } else if (which == 104) {
             mTvPatorTitle.setText(getString(R.string.firefighting_pator));
-            if (mFragment1 == null || mFragment2 == null) {
-                mFragment1 = new FireFightUnFinishPator();
-                mFragment2 = new FireFightFinishPator();
-                getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mFragment1, "unfinish").add(R.id.framelayout_pator, mFragment2, "finish").commit();
-            }
-            defaultFragment(mFragment1, mFragment2);
+            showLists(new FireFightUnFinishPator(), new FireFightFinishPator());
         }
 
+    }
+
+    /**
+     * Both fragments go into the same container once, and the tabs afterwards only show or hide
+     * them, so each keeps its loaded list. After a restore they are found again by tag and the new
+     * pair is not added. The defaultFragment transaction is committed after this one, so
+     * mFragment2 ends up hidden.
+     */
+    private void showLists(Fragment unfinish, Fragment finish) {
+        mFragment1 = getSupportFragmentManager().findFragmentByTag("unfinish");
+        mFragment2 = getSupportFragmentManager().findFragmentByTag("finish");
+        if (mFragment1 == null || mFragment2 == null) {
+            mFragment1 = unfinish;
+            mFragment2 = finish;
+            getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mFragment1, "unfinish").add(R.id.framelayout_pator, mFragment2, "finish").commit();
+        }
+        defaultFragment(mFragment1, mFragment2);
     }
 
     @Override
