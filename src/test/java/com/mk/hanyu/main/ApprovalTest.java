@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M13 OA approvals: my tasks, a task's detail tabs, approving one and returning another, and the
+ * OA approvals: my tasks, a task's detail tabs, approving one and returning another, and the
  * history of the one tapped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M19 staff clock-in at the rule's location with its records, and a manager's clock-in rules: a
+ * Staff clock-in at the rule's location with its records, and a manager's clock-in rules: a
  * new location with its radius, who clocks in there, and removing one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M17 decoration registrations: the list of those not yet started, and adding one.
+ * Decoration registrations: the list of those not yet started, and adding one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")

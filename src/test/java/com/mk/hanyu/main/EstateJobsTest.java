@@ -59,14 +59,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The manager's estate jobs (issue 21): repair statistics, a room's dossier, meter reading and the
+ * The manager's estate jobs: repair statistics, a room's dossier, meter reading and the
  * occupancy map, each from the login screen as the seed manager guanli.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class EstateJobsTest extends AppRun {
 
-    /** M4: projects this month and over a chosen range, a project's buildings, one building by status and by repairman, their orders and one order's four tabs. */
+    /** Projects this month and over a chosen range, a project's buildings, one building by status and by repairman, their orders and one order's four tabs. */
     @Test
     public void repairStatisticsDrillDownToOneOrder() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
@@ -125,7 +125,7 @@ public class EstateJobsTest extends AppRun {
         assertEquals("非常满意", text(order.getWindow().getDecorView(), R.id.tv_wx_static_four_myd));
     }
 
-    /** M6: project, building and room of the inquiry, then the room's ten tabs; a vacant room has no client. */
+    /** Project, building and room of the inquiry, then the room's ten tabs; a vacant room has no client. */
     @Test
     public void roomDossierFromProjectBuildingAndRoom() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
@@ -196,7 +196,7 @@ public class EstateJobsTest extends AppRun {
         waitForToast(vacant.getString(R.string.no_data_for_room));
     }
 
-    /** M11: reading history, room and meter, a reading below the last one refused, the amount, the bill saved and offered for payment (an unpaid order on the pay screen), "already read this month", then 取消 after a second meter's bill lands on the refreshed history. */
+    /** Reading history, room and meter, a reading below the last one refused, the amount, the bill saved and offered for payment (an unpaid order on the pay screen), "already read this month", then 取消 after a second meter's bill lands on the refreshed history. */
     @Test
     public void meterReadingSavesTheBillOncePerMonth() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
@@ -258,7 +258,7 @@ public class EstateJobsTest extends AppRun {
         assertEquals("欠费", text(row(readings, 1), R.id.tv_energy_state));
     }
 
-    /** M12: a floor's occupancy counts and coloured rooms, the warning days (empty first), a room's contracts, their bills and one bill's detail, its vacancy over a chosen range (an end before the start refused). */
+    /** A floor's occupancy counts and coloured rooms, the warning days (empty first), a room's contracts, their bills and one bill's detail, its vacancy over a chosen range (an end before the start refused). */
     @Test
     public void occupancyMapOfAFloorAndARoomsContractsAndVacancy() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * M15 gate access records: by dates, identity, site and camera, and one record's detail with its
+ * Gate access records: by dates, identity, site and camera, and one record's detail with its
  * photo.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,8 +50,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The merchant jobs (S1–S9), from the login screen's 租赁商登录 entry, and registering a convenience shop
- * from its 注册 entry (A8), against the stand-in server.
+ * The merchant jobs, from the login screen's 租赁商登录 entry, and registering a convenience shop
+ * from its 注册 entry, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")

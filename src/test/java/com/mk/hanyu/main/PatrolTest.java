@@ -52,8 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Patrol as the manager guanli (grid code 14): the four kinds of patrol tasks (M8), device patrol
- * offline (M9) and scanning a patrol point (M10).
+ * Patrol as the manager guanli (grid code 14): the four kinds of patrol tasks, device patrol
+ * offline and scanning a patrol point.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")

@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Property fees and fee orders (issue 17): the owner's fees, receipts and orders, the manager's
+ * Property fees and fee orders: the owner's fees, receipts and orders, the manager's
  * look-up of a room's fees, and the WeChat pay result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * M16 prospective tenants: the list, submitting one through the flow dialog, adding one with the
+ * Prospective tenants: the list, submitting one through the flow dialog, adding one with the
  * big form, and one's detail tabs.
  */
 @RunWith(RobolectricTestRunner.class)

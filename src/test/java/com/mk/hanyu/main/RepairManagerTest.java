@@ -44,14 +44,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Manager jobs M1, M2, M3 and M5: file a public-area or a room's repair, dispatch orders to
+ * Manager jobs: file a public-area or a room's repair, dispatch orders to
  * repairmen, and search praise, suggestions and complaints.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RepairManagerTest extends RepairRun {
 
-    /** M1: a public-area repair for the estate, with photos and a picked repairman; the address is required. */
+    /** A public-area repair for the estate, with photos and a picked repairman; the address is required. */
     @Test
     public void managerFilesAPublicAreaRepair() throws Exception {
         AdminBaoXiuActivity menu = openRepairMenu();
@@ -86,7 +86,7 @@ public class RepairManagerTest extends RepairRun {
         assertEquals(2, server.table("repairPhotos").stream().filter(p -> order.get("pno").equals(p.get("pno"))).count());
     }
 
-    /** M1: the repair type picked before the repairman stays picked when the repairmen load, and files the order. */
+    /** The repair type picked before the repairman stays picked when the repairmen load, and files the order. */
     @Test
     public void managersPickedRepairTypeSurvivesPickingARepairman() throws Exception {
         AdminBaoXiuActivity menu = openRepairMenu();
@@ -113,7 +113,7 @@ public class RepairManagerTest extends RepairRun {
         assertEquals("门窗维修", types.getSelectedItem());
     }
 
-    /** M2: a repair for a room picked through AdminSearchRoom; the room is required. */
+    /** A repair for a room picked through AdminSearchRoom; the room is required. */
     @Test
     public void managerFilesARepairForAPickedRoom() throws Exception {
         AdminBaoXiuActivity menu = openRepairMenu();
@@ -152,7 +152,7 @@ public class RepairManagerTest extends RepairRun {
         assertEquals("客厅吊顶渗水", order.get("pcontent"));
     }
 
-    /** M3: an order given back to the pool goes to two chosen repairmen and leaves the list. */
+    /** An order given back to the pool goes to two chosen repairmen and leaves the list. */
     @Test
     public void managerDispatchesAnOrderToTwoRepairmen() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
@@ -185,7 +185,7 @@ public class RepairManagerTest extends RepairRun {
         assertEquals("李经理", record.get("jname"));
     }
 
-    /** M5: praise, suggestions and complaints of the estate, searched and opened. */
+    /** Praise, suggestions and complaints of the estate, searched and opened. */
     @Test
     public void managerSearchesPraiseSuggestionsAndComplaints() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");

@@ -36,13 +36,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Owner jobs O2, O3 and O4: report an in-home or a public-area repair from 报修, and call the hotlines.
+ * Owner jobs: report an in-home or a public-area repair from 报修, and call the hotlines.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RepairReportTest extends RepairRun {
 
-    /** O2: in-home repair with two photos; a repairman at his limit is refused, then a dispatcher is picked. */
+    /** In-home repair with two photos; a repairman at his limit is refused, then a dispatcher is picked. */
     @Test
     public void ownerReportsAnInHomeRepairWithPhotosToAPickedDispatcher() throws Exception {
         server.table("feeItems").forEach(fee -> fee.put("fmark", "b"));
@@ -97,7 +97,7 @@ public class RepairReportTest extends RepairRun {
         assertEquals(2, server.table("repairPhotos").stream().filter(p -> p.get("pno").equals(order.get("pno"))).count());
     }
 
-    /** O2: turning the repairman picker back off leaves the dispatcher picked before it. */
+    /** Turning the repairman picker back off leaves the dispatcher picked before it. */
     @Test
     public void ownerTurnsOffTheRepairmanAndKeepsThePickedDispatcher() throws Exception {
         server.table("feeItems").forEach(fee -> fee.put("fmark", "b"));
@@ -126,7 +126,7 @@ public class RepairReportTest extends RepairRun {
         assertNull(newest().get("eid"));
     }
 
-    /** O3: public-area repair without pickers, through the answers c (pay first), b (arrears) and d (hours). */
+    /** Public-area repair without pickers, through the answers c (pay first), b (arrears) and d (hours). */
     @Test
     public void ownerReportsAPublicAreaRepairThroughEachAnswer() throws Exception {
         server.table("serviceSettings").get(0).put("wxry", "1");
@@ -170,7 +170,7 @@ public class RepairReportTest extends RepairRun {
         assertNull(newest().get("eid"));
     }
 
-    /** O4: the repair hotline (missing number first) and the rent hotline place a call after confirming. */
+    /** The repair hotline (missing number first) and the rent hotline place a call after confirming. */
     @Test
     public void ownerCallsTheRepairAndRentHotlines() throws Exception {
         server.table("serviceSettings").get(0).put("repairPhone", "");

@@ -35,14 +35,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Owner jobs O17–O21: my repair orders by tab, for another room, an order's detail tabs, rating a
+ * Owner jobs: my repair orders by tab, for another room, an order's detail tabs, rating a
  * finished repair and confirming one as finished.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RepairTrackTest extends RepairRun {
 
-    /** O17: the tabs list the current room's orders by state. */
+    /** The tabs list the current room's orders by state. */
     @Test
     public void ownerTracksHisRepairOrdersByState() throws Exception {
         openMyOrders();
@@ -60,7 +60,7 @@ public class RepairTrackTest extends RepairRun {
         assertEquals("维修员:  刘师傅", text(row(orders, 2), R.id.tv_repair_man));
     }
 
-    /** O18: picking another room lists that room's orders. */
+    /** Picking another room lists that room's orders. */
     @Test
     public void ownerSwitchesTheRoomHisOrdersAreFor() throws Exception {
         openMyOrders();
@@ -75,7 +75,7 @@ public class RepairTrackTest extends RepairRun {
         waitUntil("room 101 orders", () -> titles("门铃不响").equals(rows(other)));
     }
 
-    /** O19: an order's tabs show what was filed, dispatched, finished and visited; a photo opens the browser. */
+    /** An order's tabs show what was filed, dispatched, finished and visited; a photo opens the browser. */
     @Test
     public void ownerReadsAnOrdersProgressTabs() throws Exception {
         WuYeServiceMessageActivity detail = openOrder(R.id.bt_fg4_baoxiu_end, 0);
@@ -98,7 +98,7 @@ public class RepairTrackTest extends RepairRun {
         assertEquals("1/1", text(browser.getWindow().getDecorView(), R.id.tv_img_browse_index));
     }
 
-    /** O20: rating a finished repair records it as the return visit, seen in the 回访 tab and the order. */
+    /** Rating a finished repair records it as the return visit, seen in the 回访 tab and the order. */
     @Test
     public void ownerRatesAFinishedRepair() throws Exception {
         WuYeServiceMessageActivity detail = openOrder(R.id.bt_fg4_baoxiu_end, 0);
@@ -119,7 +119,7 @@ public class RepairTrackTest extends RepairRun {
         waitUntil("rated order in 回访", () -> rows(orders).contains("客厅插座没电"));
     }
 
-    /** O20: re-opening a rated repair and changing only the words keeps the stored score. */
+    /** Re-opening a rated repair and changing only the words keeps the stored score. */
     @Test
     public void reRatingKeepsTheStoredScoreWhenOnlyTheCommentChanges() throws Exception {
         Map<String, Object> order = server.table("repairOrders").get(4);
@@ -138,7 +138,7 @@ public class RepairTrackTest extends RepairRun {
         assertEquals("非常满意", order.get("satisfied"));
     }
 
-    /** O21: where owners confirm, the owner finishes a repair in progress with costs and two photos. */
+    /** Where owners confirm, the owner finishes a repair in progress with costs and two photos. */
     @Test
     public void ownerConfirmsARepairAsFinished() throws Exception {
         server.table("serviceSettings").get(0).put("staffType", 0L);

@@ -49,14 +49,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Repairman jobs R1–R5 and the "pinformation" push: list, take, give back, finish an order and see
+ * Repairman jobs and the "pinformation" push: list, take, give back, finish an order and see
  * a finished one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RepairmanTest extends RepairRun {
 
-    /** R1: owner and public-area orders of his estate, searched by content, a page at a time. */
+    /** Owner and public-area orders of his estate, searched by content, a page at a time. */
     @Test
     public void repairmanListsOrdersByRangeSearchAndPage() throws Exception {
         for (int i = 1; i <= 6; i++) {
@@ -82,7 +82,7 @@ public class RepairmanTest extends RepairRun {
         waitUntil("search in owner orders", () -> titles("门铃不响", "阳台门合页松动").equals(rows(list)));
     }
 
-    /** R1: search text with a space goes out whole and finds its order. */
+    /** Search text with a space goes out whole and finds its order. */
     @Test
     public void repairmanSearchesWithASpace() throws Exception {
         server.table("repairOrders").add(record("id", 120L, "pno", "bb1", "pstate", "已申请", "prange", "业主",
@@ -95,7 +95,7 @@ public class RepairmanTest extends RepairRun {
         waitUntil("search with a space", () -> titles("大门 锁坏了").equals(rows(list)));
     }
 
-    /** R2: taking an order: refused when someone took it first, taken, then refused while one is unfinished. */
+    /** Taking an order: refused when someone took it first, taken, then refused while one is unfinished. */
     @Test
     public void repairmanTakesAnOrderAndIsRefusedOtherwise() throws Exception {
         final WeiXiuActivity list = openList("weixiu");
@@ -121,7 +121,7 @@ public class RepairmanTest extends RepairRun {
         assertEquals("已申请", server.table("repairOrders").get(8).get("pstate"));
     }
 
-    /** R3: an order dispatched to him goes back to the pool with two photos and his reason. */
+    /** An order dispatched to him goes back to the pool with two photos and his reason. */
     @Test
     public void repairmanGivesBackADispatchedOrderWithPhotosAndReason() throws Exception {
         final WeiXiuActivity list = openList("weixiu");
@@ -148,7 +148,7 @@ public class RepairmanTest extends RepairRun {
         waitUntil("row shows 已申请", () -> "已申请".equals(text(row(list, rows(list).indexOf("卧室窗户关不严")), R.id.tv_state)));
     }
 
-    /** R4: he postpones an order once, then finishes it with costs, materials and photos. */
+    /** He postpones an order once, then finishes it with costs, materials and photos. */
     @Test
     public void repairmanPostponesThenFinishesAnOrder() throws Exception {
         server.table("repairOrders").get(2).put("pdate", TimeUtils.getNowDate());
@@ -187,7 +187,7 @@ public class RepairmanTest extends RepairRun {
         waitUntil("row shows 已完工", () -> "已完工".equals(text(row(list, rows(list).indexOf("卫生间灯不亮")), R.id.tv_state)));
     }
 
-    /** R5: a finished order's second tab shows its costs and completion photos. */
+    /** A finished order's second tab shows its costs and completion photos. */
     @Test
     public void repairmanSeesAFinishedOrdersCompletion() throws Exception {
         WeiXiuActivity list = openList("weixiu");

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp")
 public class ShopJobsTest extends AppRun {
 
-    /** O23: 我的 → 商城: categories, a category's goods and a product, all categories, the cart. */
+    /** 我的 → 商城: categories, a category's goods and a product, all categories, the cart. */
     @Test
     public void mallCatalogueShowsCategoriesGoodsAndTheCart() throws Exception {
         HomeActivity home = loginAs("yezhu", "123456");
@@ -113,7 +113,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals("红富士苹果 脆甜多汁", text(row(lines, 0), R.id.tv_shopcar_item_name));
     }
 
-    /** O23 with five top-level kinds: the grid shows the five and 全部分类 right after them. */
+    /** The same with five top-level kinds: the grid shows the five and 全部分类 right after them. */
     @Test
     public void mallWithFewerThanNineKindsShowsThemAndAllCategories() throws Exception {
         List<Map<String, Object>> kinds = rows("shopTypes", "sp_upno", "0");
@@ -128,7 +128,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals(5, ((RecyclerView) all.findViewById(R.id.all_sort_leftRv)).getAdapter().getItemCount());
     }
 
-    /** O26: 我的 → 购物车: quantities, delete, check out to an order that stays unpaid. */
+    /** 我的 → 购物车: quantities, delete, check out to an order that stays unpaid. */
     @Test
     public void cartChangesQuantitiesDeletesAndChecksOutAnUnpaidOrder() throws Exception {
         HomeActivity home = loginAs("yezhu", "123456");
@@ -172,7 +172,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals("未支付", saved.get("orderstatus"));
     }
 
-    /** O24: 我的 → 待评价: orders by state and reviewing a received one. */
+    /** 我的 → 待评价: orders by state and reviewing a received one. */
     @Test
     public void ordersByStateAndReviewingOne() throws Exception {
         HomeActivity home = loginAs("yezhu", "123456");
@@ -203,7 +203,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals(View.GONE, row(unpaid, 0).findViewById(R.id.unpaid_item_evaluation).getVisibility());
     }
 
-    /** O25: 我的 → 全部商城订单: orders by tab, cancelling an unpaid one, paying stays unpaid. */
+    /** 我的 → 全部商城订单: orders by tab, cancelling an unpaid one, paying stays unpaid. */
     @Test
     public void allOrdersByTabCancelOneAndPayAnother() throws Exception {
         HomeActivity home = loginAs("yezhu", "123456");
@@ -242,7 +242,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals(View.GONE, row(coming, 0).findViewById(R.id.ll_order_status_bottom).getVisibility());
     }
 
-    /** O27: Home (code 35): hot goods, nearby merchants, more merchants, a store, a product into the cart, goods by type. */
+    /** Home (code 35): hot goods, nearby merchants, more merchants, a store, a product into the cart, goods by type. */
     @Test
     public void homeShowsHotGoodsAndNearbyMerchantsAndAddsToTheCart() throws Exception {
         locateAt(30.2741, 120.1551);
@@ -306,7 +306,7 @@ public class ShopJobsTest extends AppRun {
         waitUntil("grain types", () -> "食用油".equals(text(row(sub, 1), R.id.tv_search_type1_item_name)));
     }
 
-    /** O28: Home's 附近 tab (code 28): merchants by category and by distance from the location fix. */
+    /** Home's 附近 tab (code 28): merchants by category and by distance from the location fix. */
     @Test
     public void nearbyTabListsMerchantsByCategoryAndDistance() throws Exception {
         locateAt(30.2741, 120.1551);
@@ -337,7 +337,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals("红富士苹果", text(row(store.findViewById(R.id.recycler_store_shop_item), 0), R.id.tv_store_shop_name));
     }
 
-    /** O28: Home's 圈子 tab (code 29): like, comment, delete my post, post with a photo. */
+    /** Home's 圈子 tab (code 29): like, comment, delete my post, post with a photo. */
     @Test
     public void circleTabLikesCommentsDeletesAndPostsWithAPhoto() throws Exception {
         HomeActivity home = loginAs("maijia", "123456");
@@ -391,7 +391,7 @@ public class ShopJobsTest extends AppRun {
         waitUntil("new post shown", () -> "楼下新开了面包店".equals(text(row(posts, 0), R.id.expandable_text)));
     }
 
-    /** M25: a tenant shop (grid code 27) posts a product with a photo. */
+    /** A tenant shop (grid code 27) posts a product with a photo. */
     @Test
     public void tenantShopPostsAProductWithAPhoto() throws Exception {
         HomeActivity home = loginAs("shanghu", "123456");

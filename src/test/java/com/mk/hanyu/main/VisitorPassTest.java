@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Visitor passes: the owner applies for one (O22) and security allows or refuses it (M14).
+ * Visitor passes: the owner applies for one and security allows or refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
