@@ -23,8 +23,8 @@ public class AsyncFloorPlainsContractMsg {
     AsyncHttpClient client = new AsyncHttpClient();
 
     public AsyncFloorPlainsContractMsg(Context context, String url, FloorPlainsMsgListener
-            bianMingListener) {
-        this.listener = bianMingListener;
+            listener) {
+        this.listener = listener;
         client.post(context, url, null, new MyResponseHandler());
     }
 

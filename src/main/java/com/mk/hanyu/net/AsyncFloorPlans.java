@@ -13,12 +13,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AsyncFloorPlans {
-    private FloorPlansListener bianMingListener;
+    private FloorPlansListener floorPlansListener;
     AsyncHttpClient client = new AsyncHttpClient();
 
     public AsyncFloorPlans(String url, Context context, FloorPlansListener
-            bianMingListener) {
-        this.bianMingListener = bianMingListener;
+            floorPlansListener) {
+        this.floorPlansListener = floorPlansListener;
         // The 30000 ms connect and 45000 ms response timeouts are set before the post so they
         // apply to this request. Running past either one ends in onFailure and "fail".
         client.setConnectTimeout(30000);
@@ -47,21 +47,21 @@ public class AsyncFloorPlans {
                     // names in FloorPlans1 must match the JSON keys; keys with no matching field
                     // are ignored.
                     FloorPlans1 floorPlans = new Gson().fromJson(jsonObject.toString(), FloorPlans1.class);
-                    bianMingListener.getFloorPlans(floorPlans,reason);
+                    floorPlansListener.getFloorPlans(floorPlans,reason);
                 } else {
-                    bianMingListener.getFloorPlans(null, reason);
+                    floorPlansListener.getFloorPlans(null, reason);
                 }
             } catch (JSONException e) {
                 // A JSONException here comes only from reading "reason" or "result". The content
                 // of result is handled by Gson alone.
-                bianMingListener.getFloorPlans(null, "prase_error");
+                floorPlansListener.getFloorPlans(null, "prase_error");
             }
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject
                 errorResponse) {
-            bianMingListener.getFloorPlans(null, "fail");
+            floorPlansListener.getFloorPlans(null, "fail");
         }
 
         @Override
