@@ -98,8 +98,8 @@ public class AsyncHttpClicentWord
 						JSONObject jsonObj = jsonArray.getJSONObject(i);
 						String fileUrl = jsonObj.getString("fileUrl");
 						String fileName = jsonObj.getString("fileName");
-						WordFile weixiuman = new WordFile(fileUrl, fileName);
-						list.add(weixiuman);
+						WordFile wordFile = new WordFile(fileUrl, fileName);
+						list.add(wordFile);
 					}
 					Log.i("message", list.size()+"");
 					listener.getWeiXiu(list);
