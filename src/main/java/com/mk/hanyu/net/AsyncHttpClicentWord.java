@@ -34,7 +34,7 @@ public class AsyncHttpClicentWord
 	 */
 	public interface WordListener
 	{
-		public void getWeiXiu(List<WordFile> list);
+		public void getWordFiles(List<WordFile> list);
 	}
 
 	public AsyncHttpClicentWord(WordListener listener,Context context,
@@ -73,7 +73,7 @@ public class AsyncHttpClicentWord
 				Throwable throwable, JSONObject errorResponse) 
 		{
           Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();	
-          listener.getWeiXiu(null);
+          listener.getWordFiles(null);
 		}
 
 		@Override
@@ -102,16 +102,16 @@ public class AsyncHttpClicentWord
 						list.add(wordFile);
 					}
 					Log.i("message", list.size()+"");
-					listener.getWeiXiu(list);
+					listener.getWordFiles(list);
 				}
 				else 
 				{
-					listener.getWeiXiu(null);
+					listener.getWordFiles(null);
 				}
 			} 
 			catch (JSONException e) 
 			{
-				listener.getWeiXiu(null);
+				listener.getWordFiles(null);
 			}
 		}
 		

@@ -146,7 +146,7 @@ public class GongGaoCommentActivity extends BaseActivity implements
         }
     }
 
-    public void getWeiXiu(List<WordFile> data) {
+    public void getWordFiles(List<WordFile> data) {
         // A null list leaves any earlier adapter and listeners in place.
         if (data != null) {
             hlist_word = (HorizontalListView) findViewById(R.id.hlist_word);
