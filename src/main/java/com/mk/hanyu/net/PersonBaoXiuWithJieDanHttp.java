@@ -46,7 +46,7 @@ public class PersonBaoXiuWithJieDanHttp {
      */
     public PresonBaoXiuAsyncHttp.PresonBaoXiu listener;
 
-    private static PersonBaoXiuWithJieDanHttp mPresonBaoXiuAsyncHttp;
+    private static PersonBaoXiuWithJieDanHttp instance;
 
 
     private PersonBaoXiuWithJieDanHttp() {
@@ -66,11 +66,11 @@ public class PersonBaoXiuWithJieDanHttp {
      * listener field.
      */
     public static PersonBaoXiuWithJieDanHttp getInstance() {
-        if (mPresonBaoXiuAsyncHttp == null) {
-            mPresonBaoXiuAsyncHttp = new PersonBaoXiuWithJieDanHttp();
+        if (instance == null) {
+            instance = new PersonBaoXiuWithJieDanHttp();
         }
 
-        return mPresonBaoXiuAsyncHttp;
+        return instance;
     }
 
 
