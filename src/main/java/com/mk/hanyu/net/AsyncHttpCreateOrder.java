@@ -30,7 +30,7 @@ public class AsyncHttpCreateOrder {
 	Context context;
 
 	public interface CreateOrder {
-		void getCreateOrder(GenerateOrderBean fortuneQueryBean);
+		void getCreateOrder(GenerateOrderBean generateOrderBean);
 	}
 
 	/**
@@ -73,9 +73,9 @@ public class AsyncHttpCreateOrder {
 		public void onSuccess(int statusCode, Header[] headers,
 				JSONObject response) {
 			Gson gson = new Gson();
-			GenerateOrderBean fortuneQueryBean = gson.fromJson(
+			GenerateOrderBean generateOrderBean = gson.fromJson(
 					response.toString(), GenerateOrderBean.class);
-			listener.getCreateOrder(fortuneQueryBean);
+			listener.getCreateOrder(generateOrderBean);
 		}
 	}
 }
