@@ -69,7 +69,7 @@ public class AsyncHttpDepartment {
 				// 从服务器返回事件结果.成功或失败
 				String reason = response.getString("reason");
 				Log.i("onsuccess--regist--", reason);
-				List<Department> stu_list = new ArrayList<Department>();
+				List<Department> departments = new ArrayList<Department>();
 				// Only "ok" yields a list. Any other reason is passed on with a null list.
 				if (reason.equals("ok")) {
 					// An "ok" reply missing "result" or "list" ends in "prase_error", not in an
@@ -82,9 +82,9 @@ public class AsyncHttpDepartment {
 						int id = obj.getInt("id");
 						// The numeric id becomes text, e.g. 12 becomes "12".
 						Department department = new Department("" + id, dname);
-						stu_list.add(department);
+						departments.add(department);
 					}
-					listener.Departmentlistener(reason, stu_list);
+					listener.Departmentlistener(reason, departments);
 				} else {
 					listener.Departmentlistener(reason, null);
 				}
