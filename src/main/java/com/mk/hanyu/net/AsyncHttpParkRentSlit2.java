@@ -86,6 +86,6 @@ public class AsyncHttpParkRentSlit2 {
 	
 	public interface ParkRentSlit2Listener
 	{
-		public void parkRentSlit2Listener(String content, List<String> slit1Picture);
+		public void parkRentSlit2Listener(String content, List<String> slit2Picture);
 	}
 }
