@@ -113,6 +113,6 @@ public class AsyncHttpRent {
 	
 	public interface RentListener
 	{
-		public void rentListener(String content, List<RentEntity> parks);
+		public void rentListener(String reason, List<RentEntity> rentList);
 	}
 }
