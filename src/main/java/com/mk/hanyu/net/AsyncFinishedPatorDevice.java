@@ -88,9 +88,9 @@ public class AsyncFinishedPatorDevice {
 
     public interface FinishedPatorDeviceListener {
         /**
-         * The first parameter holds a single message despite its name, and it is null whenever
+         * The first parameter holds a single message, and it is null whenever
          * reason is not "success".
          */
-        void getFinishedPatorDevice(PatorFinishedDeviceMsg patorManageMsgList, String reason);
+        void getFinishedPatorDevice(PatorFinishedDeviceMsg finishedDeviceMsg, String reason);
     }
 }

@@ -90,8 +90,8 @@ public class AsyncFloorPlainsEmptyMsg {
 
     public interface EmptyMsgListener {
         /**
-         * floorPlainsMsg is null unless reason is "ok".
+         * emptyMsg is null unless reason is "ok".
          */
-        void getEmptyMsg(EmptyMsg floorPlainsMsg, String reason);
+        void getEmptyMsg(EmptyMsg emptyMsg, String reason);
     }
 }

@@ -71,6 +71,6 @@ public class AsyncFloorPlans {
     }
 
     public interface FloorPlansListener {
-        void getFloorPlans(FloorPlans1 floorPlansMsgList, String reason);
+        void getFloorPlans(FloorPlans1 floorPlans, String reason);
     }
 }

@@ -23,7 +23,7 @@ public class AsyncHttpEndPic{
 	public GetEndPic listener;
 	
 	public interface GetEndPic{
-		public void getpic(String status,WanGongMsg pic);
+		public void getpic(String status,WanGongMsg wanGongMsg);
 	}
 	
 	public AsyncHttpEndPic(GetEndPic listener,Context context,String url) {
