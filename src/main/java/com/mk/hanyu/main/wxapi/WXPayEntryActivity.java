@@ -113,10 +113,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 		String connection=publicConnection.getConnection();
 		if(connection!=null){
 			String url=connection+"/APPWY/AppSaveMessage";
-			AsyncHttpAppPaySuccessSendMsg asyncHttpCancelPay=new AsyncHttpAppPaySuccessSendMsg(this
+			AsyncHttpAppPaySuccessSendMsg paySuccessSendMsg=new AsyncHttpAppPaySuccessSendMsg(this
 					,this,url,corp_id,area_id,send_id,send_name,title,content,source);
-			if(asyncHttpCancelPay.getAsyncHttpClient()!=null){
-				httpRequestList.add(asyncHttpCancelPay.getAsyncHttpClient());
+			if(paySuccessSendMsg.getAsyncHttpClient()!=null){
+				httpRequestList.add(paySuccessSendMsg.getAsyncHttpClient());
 			}
 		}
 	}
