@@ -170,11 +170,11 @@ public class FangHaoFragment extends BaseFragment implements AsyncHttpClicentPos
             //获取项目id接口
             url = connection + "/APPWY/AppgetArealistz";
             mDialog.show();
-            AsyncHttpClicentPostFanghao fanghao =
+            AsyncHttpClicentPostFanghao xiangmuRequest =
                     //项目id接口
                     new AsyncHttpClicentPostFanghao(FangHaoFragment.this,getContext(), url, formid, uid, area_name);
-            if(fanghao!=null && fanghao.getAsyncHttpClient()!=null){
-                httpRequestList.add(fanghao.getAsyncHttpClient());
+            if(xiangmuRequest!=null && xiangmuRequest.getAsyncHttpClient()!=null){
+                httpRequestList.add(xiangmuRequest.getAsyncHttpClient());
             }
         }
     }
@@ -420,7 +420,7 @@ public class FangHaoFragment extends BaseFragment implements AsyncHttpClicentPos
         if (connection != null) {
             //查看地产客户接口
             url = connection + "/APPWY/RealEstateList";
-            AsyncHttpKeHuResult fanghao =
+            AsyncHttpKeHuResult keHuRequest =
                     new AsyncHttpKeHuResult();
             // If no project has been chosen yet, area_id is null and this produces the text
             // "null".
@@ -428,10 +428,10 @@ public class FangHaoFragment extends BaseFragment implements AsyncHttpClicentPos
             SharedPreferences sharedPreferences =  getContext().getSharedPreferences("jiansuo",getContext().MODE_PRIVATE);
             String loudongId1 = sharedPreferences.getString("loudongId","");
             String danyuan1 =sharedPreferences.getString("danyuan","");
-            fanghao.getKeHuResult(this,getContext(), url, null, pageNum, areaId1,loudongId1,
+            keHuRequest.getKeHuResult(this,getContext(), url, null, pageNum, areaId1,loudongId1,
                     danyuan1,roomId);
-            if (fanghao != null && fanghao.getAsyncHttpClient() != null) {
-                httpRequestList.add(fanghao.getAsyncHttpClient());
+            if (keHuRequest != null && keHuRequest.getAsyncHttpClient() != null) {
+                httpRequestList.add(keHuRequest.getAsyncHttpClient());
             }
         }
     }

@@ -97,11 +97,11 @@ public class KeHuFragment extends BaseFragment implements AsyncHttpKeHuResult.Ke
         if (connection != null) {
             String url = connection + "/APPWY/RealEstateList";
             // 创建请求对象
-            AsyncHttpKeHuResult keHuFragment = new AsyncHttpKeHuResult();
-            keHuFragment.getKeHuResult(this, getContext(),url,name,page,areaId,null,null,null);
+            AsyncHttpKeHuResult keHuRequest = new AsyncHttpKeHuResult();
+            keHuRequest.getKeHuResult(this, getContext(),url,name,page,areaId,null,null,null);
             // 记录请求以便统一管理
-            if (keHuFragment != null && keHuFragment.getAsyncHttpClient() != null) {
-                httpRequestList.add(keHuFragment.getAsyncHttpClient());
+            if (keHuRequest != null && keHuRequest.getAsyncHttpClient() != null) {
+                httpRequestList.add(keHuRequest.getAsyncHttpClient());
             }
         }
     }
