@@ -153,9 +153,9 @@ public class PushMsgDealService implements PushInterface {
 
                 // The cache key holds this user's permitted module ids. For example, uname "u1"
                 // with power 4 gives "u1_models_4_appModelList".
-                String url = uname + "_" + "models" + "_" + userPower + "_" + "appModelList";
+                String cacheKey = uname + "_" + "models" + "_" + userPower + "_" + "appModelList";
 
-                ArrayList<String> appModelListlocal = (ArrayList<String>) mCache.getAsObject(url);
+                ArrayList<String> appModelListlocal = (ArrayList<String>) mCache.getAsObject(cacheKey);
                 // If no module list is cached, no notification is shown.
                 if (appModelListlocal != null) {
                     // Each push type needs its module id in the list: application needs 25, notice
