@@ -582,7 +582,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 80)
-    public void onNetStatusChange(RefreshEvent event) {
+    public void onRefreshEvent(RefreshEvent event) {
         if (event.isReload()) {
             if (fragmentOne != null) {
                 fragmentOne.nitifyRoomMsg();

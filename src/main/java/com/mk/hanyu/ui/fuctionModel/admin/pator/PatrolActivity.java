@@ -212,7 +212,7 @@ public class PatrolActivity extends BaseActivity implements View.OnClickListener
      * runs it on whichever thread posted the event.
      */
     @Subscribe(priority = 80, threadMode = ThreadMode.POSTING)
-    public void onNetStatusChange(RefreshEvent refreshEvent) {
+    public void onRefreshEvent(RefreshEvent refreshEvent) {
         if (refreshEvent.isReload()) {
             // Fragments are null when which was unknown. Both lists are refreshed, finished first,
             // and only when isReload is set.

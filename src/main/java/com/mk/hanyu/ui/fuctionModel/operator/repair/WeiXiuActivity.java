@@ -139,7 +139,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
      * reply goes to `getUpdate`.
      */
     @Subscribe(priority = 80,threadMode = ThreadMode.POSTING)
-    public void onNetStatusChange(RefreshEvent event){
+    public void onRefreshEvent(RefreshEvent event){
         if(event.isReload()){
             returnMessage = ((RefreshEvent)event).getBaoXiuMessage();
             // If the id is not found, `pos` stays 1, which maps to page 1.
@@ -264,7 +264,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The result is not used here. Updated rows arrive through `onNetStatusChange`.
+        // The result is not used here. Updated rows arrive through `onRefreshEvent`.
         super.onActivityResult(requestCode, resultCode, data);
     }
 
