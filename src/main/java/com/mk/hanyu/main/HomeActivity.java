@@ -128,8 +128,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             button_three.setVisibility(View.GONE);
         }
 
-        NotificationManagerCompat notification = NotificationManagerCompat.from(this);
-        boolean isEnabled = notification.areNotificationsEnabled();
+        boolean isEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         //获取接收消息通知
         if (!isEnabled) {
             AlertDialog alertDialog = new AlertDialog.Builder(this)
