@@ -62,7 +62,7 @@ public class AsyncHttpClientLogin
     }
     
 
-    public void regist(LoginListener listener, Context context, String uname,
+    public void login(LoginListener listener, Context context, String uname,
     		String password , String imei, String url )
     {
     	this.listener = listener;

@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity implements
                 cid = new LoginSharedPreferencesConfig(this).getCid();
             }
 
-            asyncHttpClientLogin.regist(this, this, uname, password, rid, url);
+            asyncHttpClientLogin.login(this, this, uname, password, rid, url);
             if (asyncHttpClientLogin != null && asyncHttpClientLogin.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpClientLogin.getAsyncHttpClient());
             }
