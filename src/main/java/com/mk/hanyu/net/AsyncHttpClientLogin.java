@@ -63,7 +63,7 @@ public class AsyncHttpClientLogin
     
 
     public void login(LoginListener listener, Context context, String uname,
-    		String password , String imei, String url )
+    		String password , String pushRegistrationId, String url )
     {
     	this.listener = listener;
     	this.context = context;
@@ -72,7 +72,7 @@ public class AsyncHttpClientLogin
     	RequestParams params = new RequestParams();
     	params.put("uname", uname);
     	params.put("password", password);
-    	params.put("cid", imei);
+    	params.put("cid", pushRegistrationId);
     	params.put("loginfrom", 3);
         if(RomUtil.rom() == Target.EMUI){
             params.put("deviceType", 2);
@@ -81,7 +81,7 @@ public class AsyncHttpClientLogin
         }else {
             params.put("deviceType", 1);
         }
-    	LogUtil.e("login","cid " + imei);
+    	LogUtil.e("login","cid " + pushRegistrationId);
     	client.post(context, url, params, new MyAsyncHttpClient());
 
     }
