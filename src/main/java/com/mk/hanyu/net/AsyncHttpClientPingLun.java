@@ -28,7 +28,7 @@ public class AsyncHttpClientPingLun {
 	}
 
 	public interface PingLunListener {
-		void pingLunlistener(String id);
+		void pingLunlistener(String status);
 	}
 
 	/**
@@ -67,9 +67,9 @@ public class AsyncHttpClientPingLun {
 				JSONObject response) {
 			try {
 				// 从服务器返回评论结果.成功或失败
-				String id = response.getString("status");
-				Log.i("onsuccess--regist--", id);
-				listener.pingLunlistener(id);
+				String status = response.getString("status");
+				Log.i("onsuccess--regist--", status);
+				listener.pingLunlistener(status);
 			} catch (JSONException e) {
 				listener.pingLunlistener("prase_error");
 			}

@@ -29,7 +29,7 @@ public class AsyncHttpClientRegist {
 	}
 
 	public interface RegistListener {
-		void registlistener(String id);
+		void registlistener(String status);
 	}
 
 	/**
@@ -74,9 +74,9 @@ public class AsyncHttpClientRegist {
 				JSONObject response) {
 			try {
 				// 从服务器返回注册结果.成功或失败
-				String id = response.getString("status");
-				Log.i("onsuccess--regist--", id);
-				listener.registlistener(id);
+				String status = response.getString("status");
+				Log.i("onsuccess--regist--", status);
+				listener.registlistener(status);
 			} catch (JSONException e) {
 				listener.registlistener("prase_error");
 			}

@@ -33,7 +33,7 @@ public class AsyncHttpClientTouShu {
 	}
 
 	public interface TouShuListener {
-		void toushulistener(String id);
+		void toushulistener(String status);
 	}
 
 	/**
@@ -103,9 +103,9 @@ public class AsyncHttpClientTouShu {
 				JSONObject response) {
 			try {
 				// 从服务器返回投诉结果.成功或失败
-				String id = response.getString("status");
-				Log.i("onsuccess--regist--", id);
-				listener.toushulistener(id);
+				String status = response.getString("status");
+				Log.i("onsuccess--regist--", status);
+				listener.toushulistener(status);
 			} catch (JSONException e) {
 				listener.toushulistener("prase_error");
 			}
