@@ -27,7 +27,7 @@ public class AsyncHttpDeleteOrder {
 	}
 
 	public interface DeteleOrderListener {
-		void addDeteleOrder(String str2);
+		void addDeteleOrder(String reason);
 	}
 
 	/**

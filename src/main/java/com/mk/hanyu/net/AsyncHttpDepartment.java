@@ -46,7 +46,7 @@ public class AsyncHttpDepartment {
 	}
 
 	public interface DepartmentListener {
-		void Departmentlistener(String str, List<Department> list);
+		void Departmentlistener(String reason, List<Department> list);
 	}
 
 	public class MyAsyncHttpClient1 extends JsonHttpResponseHandler {
