@@ -35,7 +35,7 @@ public class AsyncHttpBaoXiuProgress4 {
 	}
 
 	public interface MessageBaoXiuProgress4 {
-		public void getMessage(String reason, HuiFangMessage ll);
+		public void getMessage(String reason, HuiFangMessage huiFangMessage);
 	}
 
 	public class MyAsyncHttp extends JsonHttpResponseHandler {
