@@ -27,9 +27,9 @@ public class AsyncHttpGongGaoALL {
 	public interface MessageGongGaoAll{
 		public void getAll(String status,List<GongGao> list);
 	}
-	public AsyncHttpGongGaoALL(MessageGongGaoAll l,Context c,String url,String ntype,int tnumber,String areaid,String corpid){
-		this.context=c;
-		this.listener=l;
+	public AsyncHttpGongGaoALL(MessageGongGaoAll listener,Context context,String url,String ntype,int tnumber,String areaid,String corpid){
+		this.context=context;
+		this.listener=listener;
 		RequestParams params=new RequestParams();
 		params.put("ntype", ntype);
 		params.put("tnumber", tnumber);
