@@ -59,7 +59,7 @@ public class AsyncHttpCreateOrder {
 	public class MyAsyncHttp extends JsonHttpResponseHandler {
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
-				Throwable throwable, JSONObject responseString) {
+				Throwable throwable, JSONObject errorResponse) {
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			listener.getCreateOrder(null);
 		}

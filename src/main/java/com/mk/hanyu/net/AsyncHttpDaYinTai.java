@@ -57,7 +57,7 @@ public class AsyncHttpDaYinTai {
 
     public class MyAsyncHttpXiangMu extends JsonHttpResponseHandler {
         @Override
-        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject responseString) {
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
             listener.getIDaYin(null);
         }

@@ -58,7 +58,7 @@ public class AsyncHttpDayStatistics {
 
     public class MyAsyncHttpChargeItem extends JsonHttpResponseHandler {
         @Override
-        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject responseString) {
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
             listener.getIChargeItem(null);
         }
