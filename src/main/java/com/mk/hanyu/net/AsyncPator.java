@@ -36,17 +36,17 @@ public class AsyncPator {
 	/**
 	 * @注意：如需获得返回值，需在主UI上实现UserPatorMsgListener接口
 	 * @param
-	 * 		builder:请求地址
+	 * 		url:请求地址
 	 * 		mContext:上下文
 	 * 		patorMsgListener:监听接口
 	 */
-	public AsyncPator(String builder,Context mContext,UserPatorMsgListener patorMsgListener)
+	public AsyncPator(String url,Context mContext,UserPatorMsgListener patorMsgListener)
 	{
 		this.patorMsgListener = patorMsgListener;
 		// 封装Params
 		RequestParams params = new RequestParams();
-		// The params are empty, so all request data must already be in the builder URL.
-		client.post(mContext, builder, params, new MyResponseHandler());
+		// The params are empty, so all request data must already be in url.
+		client.post(mContext, url, params, new MyResponseHandler());
 		
 	}
 

@@ -35,17 +35,17 @@ public class AsyncPatorDevice {
 	/**
 	 * @注意：如需获得返回值，需在主UI上实现UserPatorDeviceListener接口
 	 * @param
-	 * 		builder:请求地址
+	 * 		url:请求地址
 	 * 		mContext:上下文
 	 * 		patorMsgListener:监听接口
 	 */
-	public AsyncPatorDevice(String builder,Context mContext,UserPatorDeviceListener patorMsgListener)
+	public AsyncPatorDevice(String url,Context mContext,UserPatorDeviceListener patorMsgListener)
 	{
 		this.context = mContext;
 		this.patorMsgListener = patorMsgListener;
 		// 封装Params
 		RequestParams params = new RequestParams();
-		client.post(mContext, builder, params, new MyResponseHandler());
+		client.post(mContext, url, params, new MyResponseHandler());
 		
 	}
 

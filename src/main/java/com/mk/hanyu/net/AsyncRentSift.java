@@ -33,11 +33,11 @@ public class AsyncRentSift {
 		public void getSilt(Map<String, List> map,String result);
 	}
 	
-	public AsyncRentSift(String builder,Context mContext,RentSiltListener rentSiltListener)
+	public AsyncRentSift(String url,Context mContext,RentSiltListener rentSiltListener)
 	{
 		this.rentSiltListener = rentSiltListener;
-		// No params are sent, so the whole query must be in builder.
-		client.post(mContext, builder, null, new MyResponseHandler());
+		// No params are sent, so the whole query must be in url.
+		client.post(mContext, url, null, new MyResponseHandler());
 	}
 	
 	public class MyResponseHandler extends JsonHttpResponseHandler

@@ -31,10 +31,10 @@ public class AsyncSeller {
 		void getSeller(List<ShangHu> mList,String result);
 	}
 	
-	public AsyncSeller(String builder,Context mContext,SellerListener sellerListener) 
+	public AsyncSeller(String url,Context mContext,SellerListener sellerListener) 
 	{
 		this.sellerListener = sellerListener;
-		client.post(mContext, builder, null, new MyResponseHandler());
+		client.post(mContext, url, null, new MyResponseHandler());
 	}
 	
 	public class MyResponseHandler extends JsonHttpResponseHandler

@@ -29,11 +29,11 @@ public class AsyncShopCarMsg {
 	}
 	
 	
-	public AsyncShopCarMsg(Context mContext,String builder,ShopListener listener)
+	public AsyncShopCarMsg(Context mContext,String url,ShopListener listener)
 	{
 		this.listener = listener;
-		// No params are sent, so the whole query must be in builder.
-		client.post(mContext, builder,null, new MyResponseHandler());
+		// No params are sent, so the whole query must be in url.
+		client.post(mContext, url,null, new MyResponseHandler());
 	}
 
 	public class MyResponseHandler extends JsonHttpResponseHandler
