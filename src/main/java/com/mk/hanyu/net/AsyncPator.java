@@ -72,8 +72,8 @@ public class AsyncPator {
 				if("success".equals(result))
 				{
 					
-					JSONObject list = response.getJSONObject("result");
-					JSONArray jsonArray = list.getJSONArray("list");
+					JSONObject resultObject = response.getJSONObject("result");
+					JSONArray jsonArray = resultObject.getJSONArray("list");
 					List<PatorMsg> eqtlist = new ArrayList<PatorMsg>();
 					// If any entry lacks one of the six fields, the whole list is dropped and
 					// "prase_error" is reported.

@@ -73,8 +73,8 @@ public class AsyncPatorDevice {
 				if("success".equals(result))
 				{
 					
-					JSONObject list = response.getJSONObject("result");
-					JSONArray jsonArray = list.getJSONArray("list");
+					JSONObject resultObject = response.getJSONObject("result");
+					JSONArray jsonArray = resultObject.getJSONArray("list");
 					// An empty list makes getJSONObject(0) below throw, which reports
 					// "prase_error".
 					new ArrayList<Object>();

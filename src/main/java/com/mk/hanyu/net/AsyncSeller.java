@@ -55,8 +55,8 @@ public class AsyncSeller {
 				String result = response.getString("reason");
 				if("ok".equals(result))
 				{
-					JSONObject list = response.getJSONObject("result");
-					JSONArray jsonArray = list.getJSONArray("list");
+					JSONObject resultObject = response.getJSONObject("result");
+					JSONArray jsonArray = resultObject.getJSONArray("list");
 					List<ShangHu> mList = new ArrayList<ShangHu>();
 					// If one entry lacks a field, the whole list is dropped and "prase_error" is
 					// reported.
