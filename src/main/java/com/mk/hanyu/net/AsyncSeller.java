@@ -67,10 +67,9 @@ public class AsyncSeller {
 						String address = jsonObj.getString("traderAddress");
 						String phone = jsonObj.getString("phone");
 						String content = jsonObj.getString("serviceItem");
-						String temp = jsonObj.getString("iconUrl");
 						// "a.jpg,b.jpg" gives two entries; an empty string gives one empty entry,
 						// never an empty array.
-						String[] iconUrl = temp.split(",");
+						String[] iconUrl = jsonObj.getString("iconUrl").split(",");
 						
 						// Mind the argument order: phone comes before address here, unlike the
 						// read order above.
