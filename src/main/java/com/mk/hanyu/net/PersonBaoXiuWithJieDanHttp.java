@@ -171,7 +171,7 @@ public class PersonBaoXiuWithJieDanHttp {
      */
     public void personBaoXiu(Context contenxt, PresonBaoXiuAsyncHttp.PresonBaoXiu listener, String pno, String pdate, String prange, String pjname, String pname, String proomid,
                              String pphone, String remark, String areaid, String ctype, String name, String orgid, String pcontent, String url, Bitmap bitFile1, Bitmap bitFile2, Bitmap bitFile3, String uid,
-                             boolean isAddress, String type, String status, String userid, String bid) {
+                             boolean isAddress, String type, String urgencyLevel, String userid, String bid) {
         /**
          * 内容经过两次编码，这里解码两次。
          */
@@ -206,7 +206,7 @@ public class PersonBaoXiuWithJieDanHttp {
         params.put("userid", userid);
         params.put("ctype", ctype);
         params.put("ptype", type);
-        params.put("urgencylevel", status);
+        params.put("urgencylevel", urgencyLevel);
         params.put("bid", bid);
 
         // 判断用户是否添加了图片

@@ -160,7 +160,7 @@ public class PresonBaoXiuAsyncHttp {
                              String pno, String pdate, String prange, String pname,
                              String proomid, String pphone, String areaid, String name,
                              String pcontent, String url, Bitmap bitFile1, Bitmap bitFile2, Bitmap bitFile3,
-                             String uid, boolean isAddress, String type, String status, String userid, String... eid) {
+                             String uid, boolean isAddress, String type, String urgencyLevel, String userid, String... eid) {
         /**
          * 内容经过两次编码，这里解码两次。
          */
@@ -191,7 +191,7 @@ public class PresonBaoXiuAsyncHttp {
         params.put("uid", uid);
         params.put("userid", userid);
         params.put("ptype", type);
-        params.put("urgencylevel", status);
+        params.put("urgencylevel", urgencyLevel);
 
         // Only the first eid is sent. Calling without one leaves the key out entirely.
         if (eid.length > 0) {
