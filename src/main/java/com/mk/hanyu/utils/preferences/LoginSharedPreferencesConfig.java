@@ -15,9 +15,9 @@ public class LoginSharedPreferencesConfig {
         return mSharedPreferences.getBoolean("isLogin", false);
     }
 
-    public void setIsLogin(boolean reLogin) {
+    public void setIsLogin(boolean isLogin) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putBoolean("isLogin", reLogin);
+        editor.putBoolean("isLogin", isLogin);
         editor.commit();
     }
 
