@@ -35,11 +35,11 @@ public class AsyncHttpClientPingLun {
 	 * Sends a rating with its text and score. The listener receives the server's "status" value,
 	 * "fail" on a connection or HTTP error, or "prase_error" when the reply has no "status".
 	 */
-	public void pingLun(Context context, PingLunListener listener1,
-			String id, String content, float fraction, String men, String url1) {
+	public void pingLun(Context context, PingLunListener listener,
+			String id, String content, float fraction, String men, String url) {
 		// Kept in a field, so a second call before the first reply arrives sends that reply to the
 		// new listener.
-		listener = listener1;
+		this.listener = listener;
 		RequestParams rp = new RequestParams();
 		rp.put("id", id);
 		rp.put("content", content);
@@ -47,7 +47,7 @@ public class AsyncHttpClientPingLun {
 		rp.put("men", men);
 		// men must not be null, because Log.i throws on a null message.
 		Log.i("message", men);
-		client.post(context, url1, rp, new MyAsyncHttpClient());
+		client.post(context, url, rp, new MyAsyncHttpClient());
 	}
 
 	public class MyAsyncHttpClient extends JsonHttpResponseHandler {

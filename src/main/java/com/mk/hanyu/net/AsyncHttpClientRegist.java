@@ -36,10 +36,10 @@ public class AsyncHttpClientRegist {
 	 * Posts the registration fields. The listener receives the reply's "status", "fail" on a
 	 * connection or HTTP error, or "prase_error" if "status" is missing.
 	 */
-	public void regist(Context context, RegistListener listener1,
-			UserMessage message, String url1) {
+	public void regist(Context context, RegistListener listener,
+			UserMessage message, String url) {
 		// Kept in a field, so a later call on this instance takes over any reply still pending.
-		listener = listener1;
+		this.listener = listener;
 		RequestParams rp = new RequestParams();
 		// These four getters must return non-null values, because Log.i throws on a null message
 		// before the request is sent.
@@ -54,7 +54,7 @@ public class AsyncHttpClientRegist {
 		rp.put("uname", message.getUname());
 		rp.put("password", message.getPassword());
 		rp.put("source", message.getSource());
-		client.post(context, url1, rp, new MyAsyncHttpClient());
+		client.post(context, url, rp, new MyAsyncHttpClient());
 	}
 
 	public class MyAsyncHttpClient extends JsonHttpResponseHandler {

@@ -40,10 +40,10 @@ public class AsyncHttpClientTouShu {
 	 * Either bitmap may be null, and "file" or "file1" then stays null. The listener receives
 	 * "status", "fail" on a connection or HTTP error, or "prase_error".
 	 */
-	public void touShu(Context context, TouShuListener listener1,
-			TouShu touShu, String url1, String did, String dname, Bitmap bitmap,
+	public void touShu(Context context, TouShuListener listener,
+			TouShu touShu, String url, String did, String dname, Bitmap bitmap,
 			Bitmap bitmap1) {
-		listener = listener1;
+		this.listener = listener;
 		RequestParams rp = new RequestParams();
 		rp.put("aid", touShu.getAid());
 		rp.put("rid", touShu.getRid());
@@ -83,7 +83,7 @@ public class AsyncHttpClientTouShu {
 		}
 		rp.put("file1", result1);
 
-		client.post(context, url1, rp, new MyAsyncHttpClient1());
+		client.post(context, url, rp, new MyAsyncHttpClient1());
 	}
 
 	public class MyAsyncHttpClient1 extends JsonHttpResponseHandler {

@@ -31,14 +31,14 @@ public class AsyncHttpDeleteOrder {
 	}
 
 	/**
-	 * Posts with no body, so url1 alone must identify the order. The listener receives the reply's
+	 * Posts with no body, so url alone must identify the order. The listener receives the reply's
 	 * "reason" field rather than "status", or "fail" and "prase_error" as in the other clients.
 	 */
-	public void detele(Context context, DeteleOrderListener listener1,
-                       String url1) {
-		listener = listener1;
+	public void detele(Context context, DeteleOrderListener listener,
+                       String url) {
+		this.listener = listener;
 
-		client.post(context, url1, null, new MyAsyncHttpClient1());
+		client.post(context, url, null, new MyAsyncHttpClient1());
 	}
 
 	public class MyAsyncHttpClient1 extends JsonHttpResponseHandler {

@@ -33,16 +33,16 @@ public class AsyncHttpDepartment {
 	}
 
 	/**
-	 * The POST starts from the constructor. Results arrive only through listener1.
+	 * The POST starts from the constructor. Results arrive only through listener.
 	 */
-	public AsyncHttpDepartment(Context context, DepartmentListener listener1,
-			String uid, String areaid, String url1) {
-		listener = listener1;
+	public AsyncHttpDepartment(Context context, DepartmentListener listener,
+			String uid, String areaid, String url) {
+		this.listener = listener;
 		new AsyncHttpClient();
 		RequestParams rp = new RequestParams();
 		rp.put("uid", uid);
 		rp.put("areaid", areaid);
-		client.post(context, url1, rp, new MyAsyncHttpClient1());
+		client.post(context, url, rp, new MyAsyncHttpClient1());
 	}
 
 	public interface DepartmentListener {
