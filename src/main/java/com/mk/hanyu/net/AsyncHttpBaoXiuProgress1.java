@@ -108,7 +108,7 @@ public class AsyncHttpBaoXiuProgress1 {
 	
 	/**
 	 * Shrinks a bitmap whose JPEG size at quality 100 is over 400 KB. For example, 1600 KB gives a
-	 * ratio of 4, so each side is divided by 2 and the pixel count by 4. mid holds whole
+	 * ratio of 4, so each side is divided by 2 and the pixel count by 4. sizeKb holds whole
 	 * kilobytes, because the integer division drops the remainder before the value becomes a
 	 * double.
 	 */
@@ -117,11 +117,11 @@ public class AsyncHttpBaoXiuProgress1 {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitMap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 		byte[] b = baos.toByteArray();
-		double mid = b.length / 1024;
-		if (mid > maxSize) {
-			double i = mid / maxSize;
+		double sizeKb = b.length / 1024;
+		if (sizeKb > maxSize) {
+			double ratio = sizeKb / maxSize;
 			bitMap = zoomImage(bitMap, bitMap.getWidth()
-					/ Math.sqrt(i), bitMap.getHeight() / Math.sqrt(i));
+					/ Math.sqrt(ratio), bitMap.getHeight() / Math.sqrt(ratio));
 		}
 		return bitMap;
 	}

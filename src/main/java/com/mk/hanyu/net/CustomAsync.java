@@ -144,20 +144,20 @@ public class CustomAsync {
         // Size is measured on a quality-100 JPEG. b.length/1024 is integer division, so it counts
         // whole kilobytes only.
         bitMap.compress(Bitmap.CompressFormat.JPEG,   100,  baos);
-        // Example: 400 KB gives i = 4, so width and height are divided by 2. The pixel count drops
+        // Example: 400 KB gives ratio = 4, so width and height are divided by 2. The pixel count drops
         // to a quarter, bringing the estimate near 100 KB.
         byte[]  b  =  baos.toByteArray();
         //将字节换成KB
-        double  mid  =  b.length/1024;
+        double  sizeKb  =  b.length/1024;
         //判断bitmap占用空间是否大于允许最大空间  如果大于则压缩  小于则不压缩
-        if  (mid  >  maxSize)  {
+        if  (sizeKb  >  maxSize)  {
             //获取bitmap大小  是允许最大大小的多少倍
-            double  i  =  mid  /  maxSize;
+            double  ratio  =  sizeKb  /  maxSize;
             //开始压缩  此处用到平方根  将宽带和高度压缩掉对应的平方根倍
             //（1.保持刻度和高度和原bitmap比率一致，压缩后也达到了最大大小占用空间的大小）
 
-            bitMap = zoomImage(bitMap,  bitMap.getWidth()  /  Math.sqrt(i),
-                    bitMap.getHeight()  /  Math.sqrt(i));
+            bitMap = zoomImage(bitMap,  bitMap.getWidth()  /  Math.sqrt(ratio),
+                    bitMap.getHeight()  /  Math.sqrt(ratio));
 
         }
         return  bitMap;
