@@ -62,7 +62,7 @@ public class ImgScanHelper extends Dialog implements PhotoViewAttacher.OnPhotoTa
 		initView(bitmaps);
 	}
 	/**初始化 ViewPager**/
-	private void initView(List t){
+	private void initView(List images){
 		mViewPager = new ViewPagerFixed(mContext);
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -75,11 +75,11 @@ public class ImgScanHelper extends Dialog implements PhotoViewAttacher.OnPhotoTa
 		// The element type is taken from the first element only. An empty list, or one starting
 		// with another type, leaves the pager empty on black. A later element of a different type
 		// throws ClassCastException when read.
-		if(t.size()>0) {//判断集合的参数类型
-			if (t.get(0) instanceof Bitmap) {
-				initViewPager(t);
-			} else if (t.get(0) instanceof String) {
-				initViewPagerWithUrl(t);
+		if(images.size()>0) {//判断集合的参数类型
+			if (images.get(0) instanceof Bitmap) {
+				initViewPager(images);
+			} else if (images.get(0) instanceof String) {
+				initViewPagerWithUrl(images);
 			}
 		}
 	}
