@@ -50,8 +50,8 @@ public class AsyncUpDate {
 			try {
 				// The listener gets null on both failure overloads and whenever the body does not
 				// map onto dataClass, so null means no usable result in every case.
-				listener.getCommentParamsData((Object) (new Gson()
-						.fromJson(response.toString(), dataClass)));
+				listener.getCommentParamsData(new Gson()
+						.fromJson(response.toString(), dataClass));
 			} catch (Exception e) {
 				listener.getCommentParamsData(null);
 			}
