@@ -85,8 +85,7 @@ public class ApiSubmit {
 	 	// JPEG at quality 76 of 100, then Base64 text, so the image travels as a plain form field.
 	 	bitmap.compress(Bitmap.CompressFormat.JPEG, 76, byteStream);		 
 	 	byte[] b = byteStream.toByteArray();
-	 	String string = Base64Coder.encodeLines(b);
-	 	return string;
+	 	return Base64Coder.encodeLines(b);
 	}
 	
 	

@@ -77,8 +77,7 @@ public class AsyncIfPatorDevice {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 76, out); // 将Bitmap图片压缩成JPEG编码，品质为76，输入到out中
         byte[] b = out.toByteArray();
-        String file = Base64Coder.encodeLines(b);
-        return file;
+        return Base64Coder.encodeLines(b);
     }
 	
 	public class MyAsyncHttpClient1 extends JsonHttpResponseHandler

@@ -131,8 +131,7 @@ public class CustomAsync {
         newBit.compress(Bitmap.CompressFormat.JPEG,   100,   baos);
         byteArray   =   baos.toByteArray();
 
-        String str = Base64Coder.encodeLines(byteArray);
-        return str;
+        return Base64Coder.encodeLines(byteArray);
 
     }
 
@@ -186,8 +185,7 @@ public class CustomAsync {
         matrix.postScale(scaleWidth, scaleHeight);
         // Width and height scale independently, so unequal ratios change the aspect ratio. The
         // true argument turns on filtering while scaling.
-        Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width,(int) height, matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bgimage, 0, 0, (int) width,(int) height, matrix, true);
     }
 
 

@@ -276,8 +276,7 @@ public class PersonBaoXiuWithJieDanHttp {
         bitMap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byteArray = baos.toByteArray();
 
-        String str = Base64Coder.encodeLines(byteArray);
-        return str;
+        return Base64Coder.encodeLines(byteArray);
 
 
     }

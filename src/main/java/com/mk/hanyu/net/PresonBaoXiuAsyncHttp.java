@@ -223,8 +223,7 @@ public class PresonBaoXiuAsyncHttp {
         bitMap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byteArray = baos.toByteArray();
 
-        String str = Base64Coder.encodeLines(byteArray);
-        return str;
+        return Base64Coder.encodeLines(byteArray);
 
 
     }
