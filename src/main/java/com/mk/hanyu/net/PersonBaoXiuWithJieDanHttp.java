@@ -244,10 +244,9 @@ public class PersonBaoXiuWithJieDanHttp {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         Date date = new Date(System.currentTimeMillis());
         String name = format.format(date);
-        String filePath = name;
         // The file name is the current time to the second, in the external storage root. Write
         // errors are only printed, and the File is returned either way.
-        File thumbFile = new File(Environment.getExternalStorageDirectory(), filePath + ".png");
+        File thumbFile = new File(Environment.getExternalStorageDirectory(), name + ".png");
         try {
             FileOutputStream fos = new FileOutputStream(thumbFile);
             try {
