@@ -65,15 +65,10 @@ public class TimeUtils {
     public static String getFirstDate() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
-        // 结果
-        String first;
-
         // 当前日期
         c.add(Calendar.MONTH, 0); // 0=当前日期对应月
         c.set(Calendar.DAY_OF_MONTH, 1); // 1=当月第一天
-        first = format.format(c.getTime());
-
-        return first;
+        return format.format(c.getTime());
     }
 
     /**
@@ -88,9 +83,7 @@ public class TimeUtils {
         // 设置日历中月份的最大天数
         ca.set(Calendar.DAY_OF_MONTH, lastDay);
         // 格式化日期
-        String last = format.format(ca.getTime());
-
-        return last;
+        return format.format(ca.getTime());
     }
 
     /**
