@@ -302,8 +302,7 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public <T> T toJson(String s, Class<T> c) {
         Gson gson = new Gson();
-        T o = gson.fromJson(s, c);
-        return o;
+        return gson.fromJson(s, c);
     }
 
     private void hideSoftInput(IBinder token) {

@@ -189,8 +189,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public <T> T toJson(String s, Class<T> c) {
         Gson gson = new Gson();
-        T o = gson.fromJson(s, c);
-        return o;
+        return gson.fromJson(s, c);
     }
 
     @Override
