@@ -95,9 +95,8 @@ public class AsyncHttpClicentJieDanPicture {
 					}
 					options.inSampleSize = powerOf2;
 					options.inJustDecodeBounds = false;
-					Bitmap bitmap1 = BitmapFactory.decodeByteArray(b, 0,
-							b.length, options);
-					listener.getJieDanPic(bitmap1);
+					listener.getJieDanPic(BitmapFactory.decodeByteArray(b, 0,
+							b.length, options));
 				} else {
 					listener.getJieDanPic(null);
 				}

@@ -119,8 +119,7 @@ public class AsyncHttpClicentWeiXiuPicture
                     	bl =1;                    	
                     options.inSampleSize = bl;
                     options.inJustDecodeBounds = false;
-                    Bitmap bitmap1 = BitmapFactory.decodeByteArray(b, 0, b.length, options);
-					listener.getWeiXiuPic(bitmap1);
+                    listener.getWeiXiuPic(BitmapFactory.decodeByteArray(b, 0, b.length, options));
 					
 				}
 				else 

@@ -42,8 +42,7 @@ public class AsyncHttpGetDatePost {
 				JSONObject response) {
 			try {
 				// Only end_date is read and the other response fields are ignored.
-				String data =  response.getString("end_date");
-				listener.getDate(data);
+				listener.getDate(response.getString("end_date"));
 				
 				
 			} catch (JSONException e) {

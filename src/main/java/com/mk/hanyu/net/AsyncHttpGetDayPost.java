@@ -43,8 +43,7 @@ public class AsyncHttpGetDayPost {
 			try {
 				// The result comes from breceivables, although that value is not among the
 				// parameters sent.
-				String data =  response.getString("breceivables");
-				listener.getDay(data);
+				listener.getDay(response.getString("breceivables"));
 				
 				
 			} catch (JSONException e) {
