@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.loopj.android.http.RequestParams;
 
 import org.apache.http.Header;
 import org.json.JSONException;
@@ -22,8 +21,7 @@ public class AsyncHttpShopToCar
 	{
 		this.listener = listener;
 		// With null params the POST carries no form fields.
-		RequestParams paramsXiangMu = null;
-		client.post(context, url, paramsXiangMu, new MyAsyncHttp());
+		client.post(context, url, null, new MyAsyncHttp());
 	}
 
 	public void cancleRequest()

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.bean.ShouKuanFangShiBean;
 
 import org.apache.http.Header;
@@ -25,8 +24,7 @@ public class AsyncHttpShouKuanFangShi
 	{
 		this.context = context;
 		this.listener = listener;
-		RequestParams paramsXiangMu = null;
-		client.post(context, url, paramsXiangMu, new MyAsyncHttpXiangMu());
+		client.post(context, url, null, new MyAsyncHttpXiangMu());
 	}
 
 	public void cancleRequest()
