@@ -84,8 +84,7 @@ public class AsyncHttpClicentPostFanghao {
 						String iname = jsonObj.getString("iname");
 						// id arrives as text and must hold an integer; surrounding spaces are
 						// trimmed first, so " 12 " becomes 12.
-						Integer id1 = Integer.parseInt(id.trim());
-						FangHaoXiangMuBean bean = new FangHaoXiangMuBean(id1,
+						FangHaoXiangMuBean bean = new FangHaoXiangMuBean(Integer.parseInt(id.trim()),
 								iname);
 						list.add(bean);
 					}
