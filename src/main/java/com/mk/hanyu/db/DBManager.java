@@ -85,8 +85,7 @@ public class DBManager {
             // decodeByteArray returns null for bytes it cannot decode, so an entry may hold a null
             // bitmap.
             Bitmap  bitmap = BitmapFactory.decodeByteArray(bs,0,bs.length);  //将byte[]转换为bitmap  便于展示
-            MainPic MainPic1 = new MainPic(pid,url,null,bitmap);
-            MainPics.add(MainPic1);
+            MainPics.add(new MainPic(pid,url,null,bitmap));
         }
         cursor.close();
         db.close();
