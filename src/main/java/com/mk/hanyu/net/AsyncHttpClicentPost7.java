@@ -56,7 +56,7 @@ public class AsyncHttpClicentPost7 {
 	  public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 		JSONObject errorResponse) {
 
-	   Toast.makeText(context, "服务器连接失败", 0).show();
+	   Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 	   // 错误处理
 	   listener.getNum7(null);
 	  }

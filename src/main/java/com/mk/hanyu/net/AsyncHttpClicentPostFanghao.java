@@ -54,7 +54,7 @@ public class AsyncHttpClicentPostFanghao {
 		@Override
 		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 				JSONObject errorResponse) {
-			Toast.makeText(context, "服务器连接失败", 0).show();
+			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			// 错误处理
 			listener.getXiangmu(null);
 			Log.d("MyAsyncHttpXiangMu", "=======getMessage====" + throwable.getMessage());
