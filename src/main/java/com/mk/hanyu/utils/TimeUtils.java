@@ -129,10 +129,10 @@ public class TimeUtils {
             } else {
                 diff = time1 - time2;
             }
-            day = diff / (24 * 60 * 60 * 1000);
-            hour = (diff / (60 * 60 * 1000) - day * 24);
-            min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
-            sec = (diff / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
+            day = diff / DAY;
+            hour = (diff / HOUR - day * 24);
+            min = ((diff / MIN) - day * 24 * 60 - hour * 60);
+            sec = (diff / SEC - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -281,11 +281,11 @@ public class TimeUtils {
         long span = now - millis;
         if (span < 0)
             return result;
-        if (span < 1000) {
+        if (span < SEC) {
             result = "刚刚";
-        } else if (span < 60 * 1000) {
+        } else if (span < MIN) {
             result = String.format("%d秒前", span / SEC);
-        } else if (span < 60 * 60 * 1000) {
+        } else if (span < HOUR) {
             result = String.format("%d分钟前", span / MIN);
         } else {
             // 获取当天00:00（按东八区计算）
