@@ -15,6 +15,7 @@ import com.mk.hanyu.merchant.fragment.ShopItemFragment;
 import com.mk.hanyu.net.AsyncHttpAppPaySuccessSendMsg;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.ui.fuctionModel.user.pay.PayMsgComActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -155,7 +156,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 		}
 
         // 5: 微信支付的响应类型
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("11111");
             builder.setMessage(getString(R.string.pay_result_callback_msg, String.valueOf(resp.errCode)));
