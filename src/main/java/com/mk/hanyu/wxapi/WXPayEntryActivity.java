@@ -84,11 +84,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
 	@Override
 	public void onResp(BaseResp resp) {
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-			if(resp.errCode == 0) {
+			if(resp.errCode == BaseResp.ErrCode.ERR_OK) {
 				tv_pay_result.setText("微信支付成功");
-			} else if(resp.errCode == -1) {
+			} else if(resp.errCode == BaseResp.ErrCode.ERR_COMM) {
 				tv_pay_result.setText("微信支付失败");
-			} else if(resp.errCode == -2) {
+			} else if(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
 				tv_pay_result.setText("微信支付已取消");
 			}
 		}

@@ -133,15 +133,15 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
 	public void onResp(BaseResp resp) {
 		switch (resp.errCode){
-			case -2:
+			case BaseResp.ErrCode.ERR_USER_CANCEL:
 				tv_pay_result.setText("用户取消");
 				payFail();
 				break;
-			case -1:
+			case BaseResp.ErrCode.ERR_COMM:
 				tv_pay_result.setText("支付失败"+resp.errCode);
 				payFail();
 				break;
-			case 0:
+			case BaseResp.ErrCode.ERR_OK:
 				tv_pay_result.setText("支付成功");
 				msg_title="缴费管理";
 				msg_content=name+":缴费成功";
