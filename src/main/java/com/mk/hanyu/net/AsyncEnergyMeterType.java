@@ -60,7 +60,7 @@ public class AsyncEnergyMeterType {
     				// An empty "list" gives an empty list, not null.
     				for(int i=0; i<array.length(); i++) {
     					JSONObject object = array.getJSONObject(i);
-    					// All seven keys are required in every entry. A single gap makes the whole
+    					// All seven keys are required in every entry. A single missing key makes the whole
     					// result null with "prase_error".
     					String ename = object.getString("ename");
     					String fdate = object.getString("fdate");
