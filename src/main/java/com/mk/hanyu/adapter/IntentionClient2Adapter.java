@@ -19,24 +19,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows come from mlist. alist, llist and clist hold the text typed into iname, rentSta and pUnit
- * for each row. All four lists must stay index-aligned.
+ * Rows come from mlist. inameList, rentStaList and pUnitList hold the text typed into iname,
+ * rentSta and pUnit for each row. All four lists must stay index-aligned.
  */
 public class IntentionClient2Adapter extends RecyclerView.Adapter<IntentionClient2Adapter.MyViewHolder> {
 
     private List<String> mlist;
-    private List<String> alist = new ArrayList<>();
-    private List<String> llist = new ArrayList<>();
-    private List<String> clist = new ArrayList<>();
+    private List<String> inameList = new ArrayList<>();
+    private List<String> rentStaList = new ArrayList<>();
+    private List<String> pUnitList = new ArrayList<>();
     private Context mcontext;
     public IntentionClient2Adapter(List<String> list,Context context){
         mlist = list;
         mcontext = context;
         // Each existing row starts with an empty string in every text list.
         for (int i = 0;i<list.size();i++){
-            alist.add(i,"") ;
-            llist.add(i,"");
-            clist.add(i,"");
+            inameList.add(i,"") ;
+            rentStaList.add(i,"");
+            pUnitList.add(i,"");
         }
     }
     private OnItemDelClickListener mOnItemDelClickListener;
@@ -56,9 +56,9 @@ public class IntentionClient2Adapter extends RecyclerView.Adapter<IntentionClien
      */
     public void addData(int position , String str) {
         mlist.add(position,str);
-        alist.add(position,"");
-        llist.add(position,"");
-        clist.add(position,"");
+        inameList.add(position,"");
+        rentStaList.add(position,"");
+        pUnitList.add(position,"");
         notifyItemInserted(position);
     }
 
@@ -68,9 +68,9 @@ public class IntentionClient2Adapter extends RecyclerView.Adapter<IntentionClien
             Toast.makeText(mcontext,"至少保留一个",Toast.LENGTH_SHORT).show();
         }else {
             mlist.remove(position);
-            alist.remove(position);
-            llist.remove(position);
-            clist.remove(position);
+            inameList.remove(position);
+            rentStaList.remove(position);
+            pUnitList.remove(position);
             // Each watcher captured its row index when bound. A full refresh rebinds every row, so
             // the watchers pick up the shifted indices.
             notifyDataSetChanged();
@@ -79,14 +79,14 @@ public class IntentionClient2Adapter extends RecyclerView.Adapter<IntentionClien
     /**
      * These getters return the live lists, not copies. Callers see later edits.
      */
-    public List<String> getAListData(){
-        return alist;
+    public List<String> getInameListData(){
+        return inameList;
     }
-    public List<String> getLListData(){
-        return llist;
+    public List<String> getRentStaListData(){
+        return rentStaList;
     }
-    public List<String> getCListData(){
-        return clist;
+    public List<String> getPUnitListData(){
+        return pUnitList;
     }
     @NonNull
     @Override
@@ -104,8 +104,8 @@ public class IntentionClient2Adapter extends RecyclerView.Adapter<IntentionClien
         }
         // Text is set before the new watcher is attached, so filling the field writes nothing
         // back.
-        myViewHolder.iname.setText(alist.get(i));
-        TextWatcher watcher = new TextWatcher() {
+        myViewHolder.iname.setText(inameList.get(i));
+        TextWatcher inameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -115,22 +115,22 @@ public class IntentionClient2Adapter extends RecyclerView.Adapter<IntentionClien
                 if (TextUtils.isEmpty(s.toString())){
                     // Removing and then adding at i replaces slot i and keeps the list size.
                     // Cleared text is stored as "".
-                    alist.remove(i);
-                    alist.add(i,"");
+                    inameList.remove(i);
+                    inameList.add(i,"");
                 }else {
-                    alist.remove(i);
-                    alist.add(i,s.toString());
+                    inameList.remove(i);
+                    inameList.add(i,s.toString());
                 }
             }
         };
-        myViewHolder.iname.addTextChangedListener(watcher);
-        myViewHolder.iname.setTag(watcher);
+        myViewHolder.iname.addTextChangedListener(inameWatcher);
+        myViewHolder.iname.setTag(inameWatcher);
 
         if (myViewHolder.rentSta.getTag() instanceof TextWatcher) {
             myViewHolder.rentSta.removeTextChangedListener((TextWatcher) myViewHolder.rentSta.getTag());
         }
-        myViewHolder.rentSta.setText(llist.get(i));
-        TextWatcher lwatcher = new TextWatcher() {
+        myViewHolder.rentSta.setText(rentStaList.get(i));
+        TextWatcher rentStaWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -138,22 +138,22 @@ public class IntentionClient2Adapter extends RecyclerView.Adapter<IntentionClien
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())){
-                    llist.remove(i);
-                    llist.add(i,"");
+                    rentStaList.remove(i);
+                    rentStaList.add(i,"");
                 }else {
-                    llist.remove(i);
-                    llist.add(i,s.toString());
+                    rentStaList.remove(i);
+                    rentStaList.add(i,s.toString());
                 }
             }
         };
-        myViewHolder.rentSta.addTextChangedListener(lwatcher);
-        myViewHolder.rentSta.setTag(lwatcher);
+        myViewHolder.rentSta.addTextChangedListener(rentStaWatcher);
+        myViewHolder.rentSta.setTag(rentStaWatcher);
 
         if (myViewHolder.pUnit.getTag() instanceof TextWatcher) {
             myViewHolder.pUnit.removeTextChangedListener((TextWatcher) myViewHolder.pUnit.getTag());
         }
-        myViewHolder.pUnit.setText(clist.get(i));
-        TextWatcher cwatcher = new TextWatcher() {
+        myViewHolder.pUnit.setText(pUnitList.get(i));
+        TextWatcher pUnitWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -161,16 +161,16 @@ public class IntentionClient2Adapter extends RecyclerView.Adapter<IntentionClien
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())){
-                    clist.remove(i);
-                    clist.add(i,"");
+                    pUnitList.remove(i);
+                    pUnitList.add(i,"");
                 }else {
-                    clist.remove(i);
-                    clist.add(i,s.toString());
+                    pUnitList.remove(i);
+                    pUnitList.add(i,s.toString());
                 }
             }
         };
-        myViewHolder.pUnit.addTextChangedListener(cwatcher);
-        myViewHolder.pUnit.setTag(cwatcher);
+        myViewHolder.pUnit.addTextChangedListener(pUnitWatcher);
+        myViewHolder.pUnit.setTag(pUnitWatcher);
         //判断是否设置了监听器
         if (mOnItemDelClickListener != null) {
             //为删除和新建按钮设置监听器
