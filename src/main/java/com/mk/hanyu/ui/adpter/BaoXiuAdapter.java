@@ -135,7 +135,7 @@ public class BaoXiuAdapter extends BaseAdapter {
      * 当前登录用户的 uid 是否在逗号分隔的 eid 列表中
      */
     public boolean checkIsDirct(String eid) {
-        boolean b = false;
+        boolean isDirect = false;
         // Each comma-separated part is matched exactly, with no trimming. For uid "7", "12,7,30"
         // matches but "12, 7" does not.
         String[] eids = eid.split(",");
@@ -144,13 +144,13 @@ public class BaoXiuAdapter extends BaseAdapter {
                 .MODE_PRIVATE).getString("uid", "");
         for (int i = 0; i < eids.length; i++) {
             if (eids[i].equals(id)) {
-                b = true;
+                isDirect = true;
                 break;
             }
         }
 
 
-        return b;
+        return isDirect;
     }
 
     class ViewHodler {
