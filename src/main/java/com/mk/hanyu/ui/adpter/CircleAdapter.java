@@ -269,8 +269,7 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.ItemSwipeW
                 // The cache holds the new adapter only weakly. It stays reachable while the
                 // RecyclerView it is set on keeps it.
                 AddPhotoAdapter photoAdapter = new AddPhotoAdapter(mContext, arrayToList(listBean.getPhotoUrl().split(",")), AddPhotoAdapter.AddPhotoType.NORMAL);
-                WeakReference<AddPhotoAdapter> adapterSoftReference = new WeakReference<AddPhotoAdapter>(photoAdapter);
-                itemAdapterCache.put(position, adapterSoftReference);
+                itemAdapterCache.put(position, new WeakReference<AddPhotoAdapter>(photoAdapter));
                 mRecyclerCirclePhotos.setAdapter(photoAdapter);
                 photoAdapter.notifyDataSetChanged();
                 LogUtil.e("SoftReference:", "false" + position);
@@ -282,8 +281,7 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.ItemSwipeW
                 cachedCharges.notifyDataSetChanged();
             } else {
                 CircleChargeAdapter chargeAdapter = new CircleChargeAdapter(listBean.getComment(), mContext);
-                WeakReference<CircleChargeAdapter> adapterSoftReference = new WeakReference<CircleChargeAdapter>(chargeAdapter);
-                itemAdapterChargeCache.put(position, adapterSoftReference);
+                itemAdapterChargeCache.put(position, new WeakReference<CircleChargeAdapter>(chargeAdapter));
                 mRecyclerCircleCharges.setAdapter(chargeAdapter);
                 chargeAdapter.notifyDataSetChanged();
 
