@@ -50,11 +50,11 @@ if(mCommentBeans!=null&&mCommentBeans.size()>0){
     String names = String.format("%s 回复:",commentBean.getUName());
     // indexOf finds the first "回复". A name that itself contains it is coloured only up to that
     // point.
-    int ustart = names.indexOf("回复");
+    int nameEnd = names.indexOf("回复");
     // Highlight the commenter's name in blue
     SpannableString styledText =
             new SpannableString(names);
-    styledText.setSpan(new ForegroundColorSpan(Color.BLUE), 0, ustart,
+    styledText.setSpan(new ForegroundColorSpan(Color.BLUE), 0, nameEnd,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     holder.mCircleChargeNames.setText(styledText);
     // Trims surrounding whitespace. The comment content must be non-null.
