@@ -30,7 +30,7 @@ public class EmptyMsgRecycleAdapter extends RecyclerView.Adapter<EmptyMsgRecycle
     }
 
     //替换数据源
-    public void clearDatas(EmptyMsg data) {
+    public void setData(EmptyMsg data) {
         // Only the reference is swapped. The caller must notify the adapter for the list to
         // redraw.
         this.emptyMsg = data;

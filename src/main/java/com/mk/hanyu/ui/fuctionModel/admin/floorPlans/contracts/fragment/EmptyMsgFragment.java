@@ -125,7 +125,7 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 				listViewEmpty.setAdapter(adapter);
 			} else {
 				// Later results replace the adapter's data instead of creating a new adapter.
-				adapter.clearDatas(o);
+				adapter.setData(o);
 			}
 			adapter.notifyDataSetChanged();
 		} else if ("error".equals(state)) {
