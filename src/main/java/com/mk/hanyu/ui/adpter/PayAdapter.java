@@ -83,8 +83,8 @@ public class PayAdapter extends BaseAdapter {
             // ￥5.0. A null or empty amount clears the text. Non-numeric text throws
             // NumberFormatException.
             if (payMessage.getReceivables()!=null&&!payMessage.getReceivables().equals("")){
-                double setPrice = Double.parseDouble(payMessage.getReceivables());
-                BigDecimal bigDecimal = BigDecimal.valueOf(setPrice);
+                double receivable = Double.parseDouble(payMessage.getReceivables());
+                BigDecimal bigDecimal = BigDecimal.valueOf(receivable);
                 double amount = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 hodler.tv_pay_goods_price.setText("￥"+amount);
             } else {
@@ -134,7 +134,7 @@ public class PayAdapter extends BaseAdapter {
 
     public interface CheckedChangeListener {
 
-        void change(List<PayMessage> goodsBeanList);
+        void change(List<PayMessage> payMessages);
 
         void checkedAll();
     }
@@ -146,8 +146,8 @@ public class PayAdapter extends BaseAdapter {
             // The position comes from the tag set in getView, so it follows the row's current item
             // after recycling.
             int position = (int) buttonView.getTag();
-            PayMessage goodsBean = getItem(position);
-            goodsBean.setIschecked(isChecked);
+            PayMessage payMessage = getItem(position);
+            payMessage.setIschecked(isChecked);
             changeListener.change(list);
         }
     }
