@@ -333,7 +333,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ViewHold
         mOnMultiGoodDeleteListener.onMultiGoodChange(positions, ids);
     }
 
-    public  void check(){
+    public  void removeCheckedGoods(){
         // Removing from the back keeps the indices of rows not yet visited valid. A forward loop
         // would skip the row after each removal.
         for (int i = mList.size() - 1; i >= 0; i--) {

@@ -333,7 +333,7 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
 					public void getStatus(String reason) {
 						dialog.dismiss();
 						if ("success".equals(reason)) {
-							adapter.check();
+							adapter.removeCheckedGoods();
 						} else {
 							getData();
 						}
