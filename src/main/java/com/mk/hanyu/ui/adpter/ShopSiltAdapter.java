@@ -73,13 +73,13 @@ public class ShopSiltAdapter extends RecyclerView.Adapter<ShopSiltAdapter.ViewHo
                     // In single-choice mode only the first index matters. An empty list means the
                     // row's choice was cleared, so its key is dropped.
                     if (selectedList.size() > 0) {
-                        int i = selectedList.get(0);
+                        int selectedTag = selectedList.get(0);
                         if (selectMap.get(position) != null) {
                             selectMap.remove(position);
                         }
                         // Because put replaces any old value, the map holds at most one entry per
                         // row.
-                        selectMap.put(position, i);
+                        selectMap.put(position, selectedTag);
                     } else {
                         if (selectMap.get(position) != null) {
                             selectMap.remove(position);
