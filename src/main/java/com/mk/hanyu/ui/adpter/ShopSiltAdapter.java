@@ -65,7 +65,7 @@ public class ShopSiltAdapter extends RecyclerView.Adapter<ShopSiltAdapter.ViewHo
             // current bean.
             TagAdapter<String> mTagAdapter = new TagAdapter<String>(mContext);
             // single-choice tag mode
-            holder.mFlowLayoutShopSilt.setTagCheckedMode(1);
+            holder.mFlowLayoutShopSilt.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
             holder.mFlowLayoutShopSilt.setAdapter(mTagAdapter);
             holder.mFlowLayoutShopSilt.setOnTagSelectListener(new OnTagSelectListener() {
                 @Override
@@ -122,7 +122,7 @@ public class ShopSiltAdapter extends RecyclerView.Adapter<ShopSiltAdapter.ViewHo
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Single-choice mode is set once when the holder is created and again on each bind.
-            mFlowLayoutShopSilt.setTagCheckedMode(1);
+            mFlowLayoutShopSilt.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         }
     }
 
