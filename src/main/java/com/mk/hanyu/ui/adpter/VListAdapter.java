@@ -77,7 +77,7 @@ public class VListAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
-		View view1 = null;
+		View rowView = null;
 
 		// With a null context nothing is inflated, and getView returns null.
 		if(context!=null){
@@ -165,9 +165,9 @@ public class VListAdapter extends BaseAdapter {
                     Glide.with(context).load(list.get(position).getUrls()[0]).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.iv_hlist);
                 }
             }
-			view1 = convertView;
+			rowView = convertView;
 		}
-		return view1;
+		return rowView;
 	}
 
 	public class ViewHolder {
