@@ -51,8 +51,7 @@ public class VListAdapter extends BaseAdapter {
 
 		// A missing connection only triggers a toast. The adapter is still built with a null
 		// connection.
-		final PublicConnection con = new PublicConnection(context);
-		connection = con.getConnection();
+		connection = new PublicConnection(context).getConnection();
 		if (connection == null) {
 			Toast.makeText(context, "请先配置网络参数", Toast.LENGTH_SHORT).show();
 		}
@@ -129,8 +128,7 @@ public class VListAdapter extends BaseAdapter {
 							VListAdapter.this.notifyDataSetChanged();
 
 							String urlPath = connection + "/APPWY/appUpwardApraise?id="+list.get(position).getId()+"&uid="+uid;
-							AsyncHttpZan zan = new AsyncHttpZan();
-							zan.zan(context, urlPath);
+							new AsyncHttpZan().zan(context, urlPath);
 						} else {
 							imageView.setImageResource(R.drawable.icon_zan2);
 
@@ -140,8 +138,7 @@ public class VListAdapter extends BaseAdapter {
 							VListAdapter.this.notifyDataSetChanged();
 
 							String urlPath = connection + "/APPWY/appDownApraise?id="+list.get(position).getId()+"&uid="+uid;
-							AsyncHttpZan zan = new AsyncHttpZan();
-							zan.zan(context, urlPath);
+							new AsyncHttpZan().zan(context, urlPath);
 						}
 					}
 				});
