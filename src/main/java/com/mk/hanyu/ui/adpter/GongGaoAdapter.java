@@ -67,10 +67,10 @@ public class GongGaoAdapter extends BaseAdapter {
         viewHodler.tv_gonggao_title.setText(gongGao.getTitle());
         
         // &nbsp; entities are removed before HTML parsing. getContent must not return null here.
-        String replace = gongGao.getContent().replaceAll("&nbsp;", "");
+        String html = gongGao.getContent().replaceAll("&nbsp;", "");
         // tv_hide only renders the HTML so its plain text can be read back. The visible preview is
         // filled from that text on the next line.
-        viewHodler.tv_hide.setHtmlFromString(replace, new HtmlTextView.LocalImageGetter());
+        viewHodler.tv_hide.setHtmlFromString(html, new HtmlTextView.LocalImageGetter());
         viewHodler.tv_gonggao_item_content.setText(viewHodler.tv_hide.getText().toString().trim());//去掉字符串两端的空白
 
         viewHodler.tv_gonggao_time.setText(gongGao.getFtime());
