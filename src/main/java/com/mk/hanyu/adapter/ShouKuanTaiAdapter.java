@@ -109,11 +109,11 @@ public class ShouKuanTaiAdapter extends RecyclerView.Adapter<ShouKuanTaiAdapter.
      * Sets every row to the same state. It does not notify, so rows already on screen keep their
      * drawn state until they are rebound.
      */
-    public void cbState(boolean isChecked1) {
+    public void setAllChecked(boolean checked) {
         mCheckStates.clear();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                mCheckStates.put(i,isChecked1);
+                mCheckStates.put(i,checked);
             }
         }
     }

@@ -127,10 +127,10 @@ public class MerchantCommodityActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b){
-                    commodityAdapter.cbState(true);
+                    commodityAdapter.setAllChecked(true);
                     commodityAdapter.notifyDataSetChanged();
                 }else {
-                    commodityAdapter.cbState(false);
+                    commodityAdapter.setAllChecked(false);
                     commodityAdapter.notifyDataSetChanged();
                 }
             }

@@ -66,14 +66,14 @@ public class MerchantCommodityAdapter extends RecyclerView.Adapter<MerchantCommo
     }
 
     /**
-     * cbState(true) marks every row. cbState(false) stores explicit false entries, which get()
-     * treats the same as absent. The caller must refresh the view for either to show.
+     * setAllChecked(true) marks every row. setAllChecked(false) stores explicit false entries,
+     * which get() treats the same as absent. The caller must refresh the view for either to show.
      */
-    public void cbState(boolean state){
+    public void setAllChecked(boolean checked){
         mCheckStates.clear();
         if (list != null&&list.size()>0){
             for (int i = 0; i < list.size(); i++) {
-                mCheckStates.put(i,state);
+                mCheckStates.put(i,checked);
             }
         }
     }

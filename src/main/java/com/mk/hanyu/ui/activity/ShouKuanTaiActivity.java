@@ -228,7 +228,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                             isCheckList.set(i, true);
                         }
                     }
-                    shouKuanTaiAdapter.cbState(true);
+                    shouKuanTaiAdapter.setAllChecked(true);
                     shouKuanTaiAdapter.notifyDataSetChanged();
                 } else {
                     isRefresh = false;
@@ -237,7 +237,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                             isCheckList.set(i, false);
                         }
                     }
-                    shouKuanTaiAdapter.cbState(false);
+                    shouKuanTaiAdapter.setAllChecked(false);
                     shouKuanTaiAdapter.notifyDataSetChanged();
                 }
                 for (int j = 0; j < isCheckList.size(); j++) {
@@ -440,7 +440,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                 isCheckList.set(i, true);
                             }
                         }
-                        shouKuanTaiAdapter.cbState(true);
+                        shouKuanTaiAdapter.setAllChecked(true);
                         shouKuanTaiAdapter.notifyDataSetChanged();
                     } else {
                         isRefresh = false;
@@ -449,7 +449,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                 isCheckList.set(i, false);
                             }
                         }
-                        shouKuanTaiAdapter.cbState(false);
+                        shouKuanTaiAdapter.setAllChecked(false);
                         shouKuanTaiAdapter.notifyDataSetChanged();
                     }
                     for (int i = 0; i < isCheckList.size(); i++) {
