@@ -48,7 +48,7 @@ public class ShouKuanTaiAdapter extends RecyclerView.Adapter<ShouKuanTaiAdapter.
     private SparseBooleanArray mCheckStates = new SparseBooleanArray();
 
     public interface JineClick {
-        void onClick(Integer integer,TextView jine,TextView startTime,TextView endTime,TextView shouyinfeiyong);
+        void onClick(Integer position,TextView jine,TextView startTime,TextView endTime,TextView shouyinfeiyong);
     }
 
     public void setJineClick(JineClick click) {
@@ -58,7 +58,7 @@ public class ShouKuanTaiAdapter extends RecyclerView.Adapter<ShouKuanTaiAdapter.
 
 
     public interface  MyendDateClickClick {
-        void onClick(Integer integer,TextView endTime,TextView jine);
+        void onClick(Integer position,TextView endTime,TextView jine);
     }
 
     public void setEndDateClick(MyendDateClickClick click) {
@@ -67,7 +67,7 @@ public class ShouKuanTaiAdapter extends RecyclerView.Adapter<ShouKuanTaiAdapter.
 
 
     public interface MyCheckClick {
-        void onClick(Integer integer,CheckBox checkBox);
+        void onClick(Integer position,CheckBox checkBox);
     }
 
     public void setCheckClick(MyCheckClick click) {
@@ -76,7 +76,7 @@ public class ShouKuanTaiAdapter extends RecyclerView.Adapter<ShouKuanTaiAdapter.
 
 
     public interface MyClickListener {
-        void onClick(Integer integer,CheckBox checkBox);
+        void onClick(Integer position,CheckBox checkBox);
     }
 
     public void setListener(MyClickListener listener) {

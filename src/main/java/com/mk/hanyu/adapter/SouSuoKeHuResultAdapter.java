@@ -26,7 +26,7 @@ public class SouSuoKeHuResultAdapter extends RecyclerView.Adapter<SouSuoKeHuResu
     private onMyClickListener listener;
 
     public interface onMyClickListener {
-        void onClick(Integer integer);
+        void onClick(Integer position);
     }
 
     public void setListener(onMyClickListener listener) {
