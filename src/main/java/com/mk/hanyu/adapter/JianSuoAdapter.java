@@ -53,8 +53,7 @@ public class JianSuoAdapter extends RecyclerView.Adapter<JianSuoAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null root drops the item layout's root layout params.
-        MyViewHolder holder = new MyViewHolder(View.inflate(context, R.layout.jiansuo_item, null));
-        return holder;
+        return new MyViewHolder(View.inflate(context, R.layout.jiansuo_item, null));
     }
 
     @Override

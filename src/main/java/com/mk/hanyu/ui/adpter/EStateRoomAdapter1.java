@@ -71,8 +71,7 @@ public class EStateRoomAdapter1 extends RecyclerView.Adapter<EStateRoomAdapter1.
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.esi_room_layout_item1, viewGroup, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

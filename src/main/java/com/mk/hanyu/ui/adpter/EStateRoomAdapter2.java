@@ -71,8 +71,7 @@ public class EStateRoomAdapter2 extends RecyclerView.Adapter<EStateRoomAdapter2.
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.esi_room_layout_item2, viewGroup, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

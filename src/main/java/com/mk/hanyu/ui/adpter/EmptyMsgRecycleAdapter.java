@@ -39,8 +39,7 @@ public class EmptyMsgRecycleAdapter extends RecyclerView.Adapter<EmptyMsgRecycle
     @Override
     public MyViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_item_layout, parent, false);
-        MyViewHodler viewHodler = new MyViewHodler(view);
-        return viewHodler;
+        return new MyViewHodler(view);
     }
 
     @Override

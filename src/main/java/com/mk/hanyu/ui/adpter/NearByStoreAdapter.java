@@ -74,8 +74,7 @@ public class NearByStoreAdapter extends RecyclerView.Adapter<NearByStoreAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.nearby_store_item_layout,parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

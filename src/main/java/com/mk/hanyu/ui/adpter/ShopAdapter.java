@@ -54,8 +54,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> im
         View view = mInflater.inflate(R.layout.shop_item_layout, parent, false);
         // One listener instance is shared by all rows; rows are told apart only by their tag.
         view.setOnClickListener(this);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class WXTyepMsgAdapter extends RecyclerView.Adapter<WXTyepMsgAdapter.View
         // One listener instance serves all rows. The position comes from the view's tag, not from
         // the listener.
         view.setOnClickListener(this);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
