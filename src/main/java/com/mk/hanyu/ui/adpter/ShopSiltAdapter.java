@@ -96,8 +96,7 @@ public class ShopSiltAdapter extends RecyclerView.Adapter<ShopSiltAdapter.ViewHo
             if (!TextUtils.isEmpty(listBean.getItem())) {
                 // split takes a regex, so the pipe must be escaped. "a|b|c" gives three tags. A
                 // null or empty item leaves the row with no tags.
-                String[] snames=listBean.getItem().split("\\|");
-                List<String> names= Arrays.asList(snames);
+                List<String> names= Arrays.asList(listBean.getItem().split("\\|"));
                 mTagAdapter.onlyAddAll(names);
             }
 
