@@ -81,8 +81,7 @@ public class EStateRoomAdapter2 extends RecyclerView.Adapter<EStateRoomAdapter2.
 
         // Seven rooms per grid line. The manager and adapter are rebuilt on each bind, so a
         // recycled row shows only the current building.
-        GridLayoutManager mLayoutMgr = new GridLayoutManager(context, 7);
-        viewHolder.recyclerViewEsiRoom2.setLayoutManager(mLayoutMgr);
+        viewHolder.recyclerViewEsiRoom2.setLayoutManager(new GridLayoutManager(context, 7));
 
         EStateRoomAdapter3 adapter = new EStateRoomAdapter3(list.get(position).getList1(),context);
         viewHolder.recyclerViewEsiRoom2.setAdapter(adapter);
