@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.adpter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,13 +58,13 @@ public class PatorAdapter extends BaseAdapter {
         hodler.tv_pator_item_msg.setText(patorMsg.getEname());
         // Only "0" means not done and shows in red. Every other value shows as done in green.
         if(patorMsg.getStruts().equals("0")){
-            hodler.tv_pator_item_struts.setTextColor(0xffff0000);
+            hodler.tv_pator_item_struts.setTextColor(Color.RED);
             hodler.tv_pator_item_struts.setText("未完成");
         }else{
             // Text and colour are set in both branches so a recycled row never keeps the other
             // state's colour.
             hodler.tv_pator_item_struts.setText("已完成");
-            hodler.tv_pator_item_struts.setTextColor(0xff00ff00);
+            hodler.tv_pator_item_struts.setTextColor(Color.GREEN);
         }
         hodler.tv_pator_item_start.setText(patorMsg.getMhdate());
         hodler.tv_pator_item_end.setText(patorMsg.getMedate());

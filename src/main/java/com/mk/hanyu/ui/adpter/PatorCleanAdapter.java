@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.adpter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,11 +60,11 @@ public class PatorCleanAdapter extends BaseAdapter {
         // Only a status equal to the literal 未完成 is red. Any other status text is shown unchanged
         // in green.
         if(bean.getCstatus().equals("未完成")){
-            hodler.mTvPatorItemStruts.setTextColor(0xffff0000);
+            hodler.mTvPatorItemStruts.setTextColor(Color.RED);
             hodler.mTvPatorItemStruts.setText(bean.getCstatus());
         }else{
             hodler.mTvPatorItemStruts.setText(bean.getCstatus());
-            hodler.mTvPatorItemStruts.setTextColor(0xff00ff00);
+            hodler.mTvPatorItemStruts.setTextColor(Color.GREEN);
         }
         hodler.mTvPatorPersonTime.setText(bean.getScrq());
         // Both rows are set on every bind so a recycled view never keeps a state from another use
