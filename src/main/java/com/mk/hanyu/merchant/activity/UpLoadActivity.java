@@ -485,12 +485,12 @@ public class UpLoadActivity extends BaseActivity {
                     // save is never sent, and the dialog stays up.
                     isSuccess = 0;
                     for (int i = 0; i < selectedPhotos.size(); i++) {
-                        String isHttp = selectedPhotos.get(i);
+                        String photoPath = selectedPhotos.get(i);
                         // Entries starting with "http" are URLs already on the server, so they are
                         // only registered by URL. Everything else is uploaded as a local file.
                         // Each entry must be at least four characters long for substring(0,4).
-                        String kk = isHttp.substring(0,4);
-                        if(kk.equals("http")){
+                        String prefix = photoPath.substring(0,4);
+                        if(prefix.equals("http")){
                             OkGo.<String>post(url)
                                     .params("type", "urls").params("photoUrls", selectedPhotos.get(i)).headers(headers).execute(new StringCallback() {
                                 @Override
@@ -702,9 +702,9 @@ public class UpLoadActivity extends BaseActivity {
                     });
                     isSuccess = 0;
                     for (int i = 0; i < selectedPhotos.size(); i++) {
-                        String isHttp = selectedPhotos.get(i);
-                        String kk = isHttp.substring(0,4);
-                        if(kk.equals("http")){
+                        String photoPath = selectedPhotos.get(i);
+                        String prefix = photoPath.substring(0,4);
+                        if(prefix.equals("http")){
                             OkGo.<String>post(url)
                                     .params("type", "urls").params("photoUrls", selectedPhotos.get(i)).headers(headers).execute(new StringCallback() {
                                 @Override
