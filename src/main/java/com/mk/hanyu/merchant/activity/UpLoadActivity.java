@@ -114,7 +114,7 @@ public class UpLoadActivity extends BaseActivity {
      * Counts photo requests that came back with flag true. The final save fires only when it
      * equals selectedPhotos.size().
      */
-    private int isSuccess;
+    private int uploadedPhotoCount;
     private Dialog mDialog;
     @BindView(R.id.up_load_title)
     TextView titleTv;
@@ -483,7 +483,7 @@ public class UpLoadActivity extends BaseActivity {
                     // Reset per click, so counts from an earlier attempt do not carry over. If any
                     // photo reply's flag is not true, the count never reaches the list size, the
                     // save is never sent, and the dialog stays up.
-                    isSuccess = 0;
+                    uploadedPhotoCount = 0;
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         String photoPath = selectedPhotos.get(i);
                         // Entries starting with "http" are URLs already on the server, so they are
@@ -501,8 +501,8 @@ public class UpLoadActivity extends BaseActivity {
                                         if (flag) {
                                             // OkGo delivers onSuccess on the main thread, so this
                                             // counter is not updated concurrently.
-                                            isSuccess++;
-                                            if (selectedPhotos.size() == isSuccess) {
+                                            uploadedPhotoCount++;
+                                            if (selectedPhotos.size() == uploadedPhotoCount) {
                                                 // Identity comes from the "merchantLogin"
                                                 // preferences. A missing key is sent as an empty
                                                 // string.
@@ -555,8 +555,8 @@ public class UpLoadActivity extends BaseActivity {
                                         JSONObject jsonObject = new JSONObject(response.body().toString().trim());
                                         Boolean flag = Boolean.valueOf(jsonObject.getString("flag"));
                                         if (flag) {
-                                            isSuccess++;
-                                            if (selectedPhotos.size() == isSuccess) {
+                                            uploadedPhotoCount++;
+                                            if (selectedPhotos.size() == uploadedPhotoCount) {
                                                 SharedPreferences sharedPreferences = getSharedPreferences("merchantLogin", Context.MODE_PRIVATE);
                                                 String id = sharedPreferences.getString("uid", "");
                                                 String userName = sharedPreferences.getString("userName", "");
@@ -619,7 +619,7 @@ public class UpLoadActivity extends BaseActivity {
 
                         }
                     });
-                    isSuccess = 0;
+                    uploadedPhotoCount = 0;
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         // In new-record mode every entry is treated as a local file. Unlike the
                         // edit branch, no type parameter and no http check are used.
@@ -631,8 +631,8 @@ public class UpLoadActivity extends BaseActivity {
                                     JSONObject jsonObject = new JSONObject(response.body().toString().trim());
                                     Boolean flag = Boolean.valueOf(jsonObject.getString("flag"));
                                     if (flag) {
-                                        isSuccess++;
-                                        if (selectedPhotos.size() == isSuccess) {
+                                        uploadedPhotoCount++;
+                                        if (selectedPhotos.size() == uploadedPhotoCount) {
                                             SharedPreferences sharedPreferences = getSharedPreferences("merchantLogin", Context.MODE_PRIVATE);
                                             String id = sharedPreferences.getString("uid", "");
                                             String userName = sharedPreferences.getString("userName", "");
@@ -700,7 +700,7 @@ public class UpLoadActivity extends BaseActivity {
 
                         }
                     });
-                    isSuccess = 0;
+                    uploadedPhotoCount = 0;
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         String photoPath = selectedPhotos.get(i);
                         String prefix = photoPath.substring(0,4);
@@ -714,8 +714,8 @@ public class UpLoadActivity extends BaseActivity {
                                         JSONObject jsonObject = new JSONObject(response.body().toString().trim());
                                         Boolean flag = Boolean.valueOf(jsonObject.getString("flag"));
                                         if (flag) {
-                                            isSuccess++;
-                                            if (selectedPhotos.size() == isSuccess) {
+                                            uploadedPhotoCount++;
+                                            if (selectedPhotos.size() == uploadedPhotoCount) {
                                                 SharedPreferences sharedPreferences = getSharedPreferences("merchantLogin", Context.MODE_PRIVATE);
                                                 String id = sharedPreferences.getString("uid", "");
                                                 String userName = sharedPreferences.getString("userName", "");
@@ -760,8 +760,8 @@ public class UpLoadActivity extends BaseActivity {
                                         JSONObject jsonObject = new JSONObject(response.body().toString().trim());
                                         Boolean flag = Boolean.valueOf(jsonObject.getString("flag"));
                                         if (flag) {
-                                            isSuccess++;
-                                            if (selectedPhotos.size() == isSuccess) {
+                                            uploadedPhotoCount++;
+                                            if (selectedPhotos.size() == uploadedPhotoCount) {
                                                 SharedPreferences sharedPreferences = getSharedPreferences("merchantLogin", Context.MODE_PRIVATE);
                                                 String id = sharedPreferences.getString("uid", "");
                                                 String userName = sharedPreferences.getString("userName", "");
@@ -823,7 +823,7 @@ public class UpLoadActivity extends BaseActivity {
 
                         }
                     });
-                    isSuccess = 0;
+                    uploadedPhotoCount = 0;
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         OkGo.<String>post(url)
                                 .upFile(new File(selectedPhotos.get(i))).execute(new StringCallback() {
@@ -833,8 +833,8 @@ public class UpLoadActivity extends BaseActivity {
                                     JSONObject jsonObject = new JSONObject(response.body().toString().trim());
                                     Boolean flag = Boolean.valueOf(jsonObject.getString("flag"));
                                     if (flag) {
-                                        isSuccess++;
-                                        if (selectedPhotos.size() == isSuccess) {
+                                        uploadedPhotoCount++;
+                                        if (selectedPhotos.size() == uploadedPhotoCount) {
                                             SharedPreferences sharedPreferences = getSharedPreferences("merchantLogin", Context.MODE_PRIVATE);
                                             String id = sharedPreferences.getString("uid", "");
                                             String userName = sharedPreferences.getString("userName", "");
