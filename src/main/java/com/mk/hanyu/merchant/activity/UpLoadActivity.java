@@ -80,7 +80,7 @@ public class UpLoadActivity extends BaseActivity {
     Button btnSave;
     ArrayList<String> selectedPhotos = new ArrayList<>();
     AddPhotoAdapter photoAdapter;
-    private CustomDatePicker time;
+    private CustomDatePicker datePicker;
     private String sp_no;
     @BindView(R.id.up_load_no)
     EditText noEt;
@@ -172,16 +172,16 @@ public class UpLoadActivity extends BaseActivity {
         long beginTimestamp = DateFormatUtils.str2Long("2000-01-01", false);
         long endTimestamp = DateFormatUtils.str2Long("2060-12-31", false);
 
-        time = new CustomDatePicker(this, new CustomDatePicker.Callback() {
+        datePicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
                 dateTv.setText(DateFormatUtils.long2Str(timestamp, false));
             }
         }, beginTimestamp, endTimestamp);
-        time.setCancelable(false);
-        time.setCanShowPreciseTime(false);
-        time.setScrollLoop(false); // 不允许循环滚动
-        time.setCanShowAnim(false); // 不允许滚动动画
+        datePicker.setCancelable(false);
+        datePicker.setCanShowPreciseTime(false);
+        datePicker.setScrollLoop(false); // 不允许循环滚动
+        datePicker.setCanShowAnim(false); // 不允许滚动动画
         priceEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -212,7 +212,7 @@ public class UpLoadActivity extends BaseActivity {
         dateTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                time.show(dateTv.getText().toString());
+                datePicker.show(dateTv.getText().toString());
             }
         });
 
