@@ -107,7 +107,7 @@ public class UpLoadActivity extends BaseActivity {
     private String url;
     private String connection;
     private String urlSaveTab;
-    private String sp_no1;
+    private String parentSpNo;
     private String editSaveTab;
     private HttpHeaders headers;
     /**
@@ -338,7 +338,7 @@ public class UpLoadActivity extends BaseActivity {
                 }
                 // Defaults to the first entry. get(0) requires the server list to hold at least
                 // one item.
-                sp_no1 = listOneBean.getMsg().getList().get(0).getSp_no();
+                parentSpNo = listOneBean.getMsg().getList().get(0).getSp_no();
                 ArrayAdapter arrayAdapter = new ArrayAdapter(UpLoadActivity.this,android.R.layout.simple_list_item_1,nameList);
                 spOne.setAdapter(arrayAdapter);
                 // In edit mode, selects the stored first-level name and loads its children right
@@ -347,8 +347,8 @@ public class UpLoadActivity extends BaseActivity {
                     for(int i=0;i<nameList.size();i++){
                         if(editShopBean.getSpTypeOneName().equals(nameList.get(i))){
                             spOne.setSelection(i);
-                            sp_no1 = listOneBean.getMsg().getList().get(i).getSp_no();
-                            getDataTypeTwo(sp_no1);
+                            parentSpNo = listOneBean.getMsg().getList().get(i).getSp_no();
+                            getDataTypeTwo(parentSpNo);
                         }
                     }
                 }
@@ -357,8 +357,8 @@ public class UpLoadActivity extends BaseActivity {
                 spOne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        sp_no1 = listOneBean.getMsg().getList().get(position).getSp_no();
-                        getDataTypeTwo(sp_no1);
+                        parentSpNo = listOneBean.getMsg().getList().get(position).getSp_no();
+                        getDataTypeTwo(parentSpNo);
                     }
 
                     @Override
@@ -511,7 +511,7 @@ public class UpLoadActivity extends BaseActivity {
                                                 String userName = sharedPreferences.getString("userName", "");
                                                 // The update call carries formid; the create calls
                                                 // do not.
-                                                OkGo.<String>post(editSaveTab).params("formid",formid).params("userName",userName).params("type", "T").params("uid", id).params("sp_parent_no", sp_no1)
+                                                OkGo.<String>post(editSaveTab).params("formid",formid).params("userName",userName).params("type", "T").params("uid", id).params("sp_parent_no", parentSpNo)
                                                         .params("sp_no", sp_no)
                                                         .params("sp_name", nameEt.getText().toString().trim()).params("sp_pp", ppEt.getText().toString().trim())
                                                         .params("sp_price", priceEt.getText().toString().trim()).params("sp_business", businessEt.getText().toString().trim())
@@ -560,7 +560,7 @@ public class UpLoadActivity extends BaseActivity {
                                                 SharedPreferences sharedPreferences = getSharedPreferences("merchantLogin", Context.MODE_PRIVATE);
                                                 String id = sharedPreferences.getString("uid", "");
                                                 String userName = sharedPreferences.getString("userName", "");
-                                                OkGo.<String>post(editSaveTab).params("formid",formid).params("userName",userName).params("type", "T").params("uid", id).params("sp_parent_no", sp_no1)
+                                                OkGo.<String>post(editSaveTab).params("formid",formid).params("userName",userName).params("type", "T").params("uid", id).params("sp_parent_no", parentSpNo)
                                                         .params("sp_no", sp_no)
                                                         .params("sp_name", nameEt.getText().toString().trim()).params("sp_pp", ppEt.getText().toString().trim())
                                                         .params("sp_price", priceEt.getText().toString().trim()).params("sp_business", businessEt.getText().toString().trim())
@@ -636,7 +636,7 @@ public class UpLoadActivity extends BaseActivity {
                                             SharedPreferences sharedPreferences = getSharedPreferences("merchantLogin", Context.MODE_PRIVATE);
                                             String id = sharedPreferences.getString("uid", "");
                                             String userName = sharedPreferences.getString("userName", "");
-                                            OkGo.<String>post(urlSaveTab).params("userName",userName).params("type", "T").params("uid", id).params("sp_parent_no", sp_no1)
+                                            OkGo.<String>post(urlSaveTab).params("userName",userName).params("type", "T").params("uid", id).params("sp_parent_no", parentSpNo)
                                                     .params("sp_no", sp_no)
                                                     .params("sp_name", nameEt.getText().toString().trim()).params("sp_pp", ppEt.getText().toString().trim())
                                                     .params("sp_price", priceEt.getText().toString().trim()).params("sp_business", businessEt.getText().toString().trim())
@@ -719,7 +719,7 @@ public class UpLoadActivity extends BaseActivity {
                                                 SharedPreferences sharedPreferences = getSharedPreferences("merchantLogin", Context.MODE_PRIVATE);
                                                 String id = sharedPreferences.getString("uid", "");
                                                 String userName = sharedPreferences.getString("userName", "");
-                                                OkGo.<String>post(editSaveTab).params("formid",formid).params("userName",userName).params("type", "J").params("uid", id).params("sp_parent_no", sp_no1)
+                                                OkGo.<String>post(editSaveTab).params("formid",formid).params("userName",userName).params("type", "J").params("uid", id).params("sp_parent_no", parentSpNo)
                                                         .params("sp_no", sp_no)
                                                         .params("sp_name", nameEt.getText().toString().trim()).params("sp_pp", ppEt.getText().toString().trim())
                                                         .params("sp_price", priceEt.getText().toString().trim()).params("sp_business", businessEt.getText().toString().trim())
@@ -765,7 +765,7 @@ public class UpLoadActivity extends BaseActivity {
                                                 SharedPreferences sharedPreferences = getSharedPreferences("merchantLogin", Context.MODE_PRIVATE);
                                                 String id = sharedPreferences.getString("uid", "");
                                                 String userName = sharedPreferences.getString("userName", "");
-                                                OkGo.<String>post(editSaveTab).params("formid",formid).params("userName",userName).params("type", "J").params("uid", id).params("sp_parent_no", sp_no1)
+                                                OkGo.<String>post(editSaveTab).params("formid",formid).params("userName",userName).params("type", "J").params("uid", id).params("sp_parent_no", parentSpNo)
                                                         .params("sp_no", sp_no)
                                                         .params("sp_name", nameEt.getText().toString().trim()).params("sp_pp", ppEt.getText().toString().trim())
                                                         .params("sp_price", priceEt.getText().toString().trim()).params("sp_business", businessEt.getText().toString().trim())
@@ -840,7 +840,7 @@ public class UpLoadActivity extends BaseActivity {
                                             String userName = sharedPreferences.getString("userName", "");
                                             // Same create request as the add button apart from
                                             // type "J".
-                                            OkGo.<String>post(urlSaveTab).params("userName",userName).params("type", "J").params("uid", id).params("sp_parent_no", sp_no1)
+                                            OkGo.<String>post(urlSaveTab).params("userName",userName).params("type", "J").params("uid", id).params("sp_parent_no", parentSpNo)
                                                     .params("sp_no", sp_no)
                                                     .params("sp_name", nameEt.getText().toString().trim()).params("sp_pp", ppEt.getText().toString().trim())
                                                     .params("sp_price", priceEt.getText().toString().trim()).params("sp_business", businessEt.getText().toString().trim())
