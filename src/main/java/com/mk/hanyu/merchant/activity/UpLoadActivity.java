@@ -104,7 +104,7 @@ public class UpLoadActivity extends BaseActivity {
      * FileAction endpoint, used for every photo request: "delete", registering an existing URL
      * with type "urls", and file uploads.
      */
-    private String url;
+    private String fileActionUrl;
     private String connection;
     private String urlSaveTab;
     private String parentSpNo;
@@ -145,7 +145,7 @@ public class UpLoadActivity extends BaseActivity {
         }
         PublicConnection connect = new PublicConnection(this);
         connection = connect.getConnection();
-        url = connection + "/APPWY/FileAction";
+        fileActionUrl = connection + "/APPWY/FileAction";
         urlSaveTab = connection + "/APPWY/AppSaveTables";
         editSaveTab = connection + "/APPWY/AppUpdateSpTableAll";
         headers = new HttpHeaders();
@@ -474,7 +474,7 @@ public class UpLoadActivity extends BaseActivity {
                     mDialog.show();
                     // Sent before the photo requests and not awaited. No later step depends on its
                     // reply.
-                    OkGo.<String>post(url).params("type", "delete").headers(headers).execute(new StringCallback() {
+                    OkGo.<String>post(fileActionUrl).params("type", "delete").headers(headers).execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
 
@@ -491,7 +491,7 @@ public class UpLoadActivity extends BaseActivity {
                         // Each entry must be at least four characters long for substring(0,4).
                         String prefix = photoPath.substring(0,4);
                         if(prefix.equals("http")){
-                            OkGo.<String>post(url)
+                            OkGo.<String>post(fileActionUrl)
                                     .params("type", "urls").params("photoUrls", selectedPhotos.get(i)).headers(headers).execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -547,7 +547,7 @@ public class UpLoadActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            OkGo.<String>post(url)
+                            OkGo.<String>post(fileActionUrl)
                                     .params("type", "").upFile(new File(selectedPhotos.get(i))).execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -613,7 +613,7 @@ public class UpLoadActivity extends BaseActivity {
                         break;
                     }
                     mDialog.show();
-                    OkGo.<String>post(url).params("type", "delete").headers(headers).execute(new StringCallback() {
+                    OkGo.<String>post(fileActionUrl).params("type", "delete").headers(headers).execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
 
@@ -623,7 +623,7 @@ public class UpLoadActivity extends BaseActivity {
                     for (int i = 0; i < selectedPhotos.size(); i++) {
                         // In new-record mode every entry is treated as a local file. Unlike the
                         // edit branch, no type parameter and no http check are used.
-                        OkGo.<String>post(url)
+                        OkGo.<String>post(fileActionUrl)
                                 .upFile(new File(selectedPhotos.get(i))).execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
@@ -694,7 +694,7 @@ public class UpLoadActivity extends BaseActivity {
                         break;
                     }
                     mDialog.show();
-                    OkGo.<String>post(url).params("type", "delete").headers(headers).execute(new StringCallback() {
+                    OkGo.<String>post(fileActionUrl).params("type", "delete").headers(headers).execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
 
@@ -705,7 +705,7 @@ public class UpLoadActivity extends BaseActivity {
                         String photoPath = selectedPhotos.get(i);
                         String prefix = photoPath.substring(0,4);
                         if(prefix.equals("http")){
-                            OkGo.<String>post(url)
+                            OkGo.<String>post(fileActionUrl)
                                     .params("type", "urls").params("photoUrls", selectedPhotos.get(i)).headers(headers).execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -752,7 +752,7 @@ public class UpLoadActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            OkGo.<String>post(url)
+                            OkGo.<String>post(fileActionUrl)
                                     .params("type", "").upFile(new File(selectedPhotos.get(i))).execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -817,7 +817,7 @@ public class UpLoadActivity extends BaseActivity {
                         break;
                     }
                     mDialog.show();
-                    OkGo.<String>post(url).params("type", "delete").headers(headers).execute(new StringCallback() {
+                    OkGo.<String>post(fileActionUrl).params("type", "delete").headers(headers).execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
 
@@ -825,7 +825,7 @@ public class UpLoadActivity extends BaseActivity {
                     });
                     uploadedPhotoCount = 0;
                     for (int i = 0; i < selectedPhotos.size(); i++) {
-                        OkGo.<String>post(url)
+                        OkGo.<String>post(fileActionUrl)
                                 .upFile(new File(selectedPhotos.get(i))).execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
