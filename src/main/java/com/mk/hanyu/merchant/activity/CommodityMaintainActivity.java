@@ -66,7 +66,7 @@ public class CommodityMaintainActivity extends BaseActivity {
      * Index of the selected first-level category in the left list. null means none is chosen, and
      * row highlighting applies only once it is set.
      */
-    private Integer isCheck = null;
+    private Integer selectedIndex = null;
     /**
      * sp_no of the last clicked first-level category, sent as the parent when a subcategory is
      * picked.
@@ -156,7 +156,7 @@ public class CommodityMaintainActivity extends BaseActivity {
                                                         // position is the one captured when this row was
                                                         // bound. All rows are redrawn so only the new pick
                                                         // is highlighted.
-                                                        isCheck = position;
+                                                        selectedIndex = position;
                                                         notifyDataSetChanged();
                                                         // Scrolls the clicked row to the middle of the
                                                         // visible list. Example: a visible height of 600 and
@@ -175,7 +175,7 @@ public class CommodityMaintainActivity extends BaseActivity {
                                                         // The clicked row is on screen, so its child index
                                                         // is its adapter position minus the first visible
                                                         // position.
-                                                        int reY = leftRv.getChildAt(isCheck - firstVisibleItemPosition).getTop();
+                                                        int reY = leftRv.getChildAt(selectedIndex - firstVisibleItemPosition).getTop();
 
 
                                                         leftRv.smoothScrollBy(0, reY - height / 2);
@@ -227,11 +227,11 @@ public class CommodityMaintainActivity extends BaseActivity {
                                                     }
                                                 });
                                                 //高亮当前选中的一级分类
-                                                if (isCheck != null) {
+                                                if (selectedIndex != null) {
                                                     // While a selection exists, every row's colours are
                                                     // set explicitly, so a recycled view can't carry
                                                     // another row's highlight.
-                                                    if (isCheck == position) {
+                                                    if (selectedIndex == position) {
                                                         holder.setBackgroundColor(R.id.all_sort_left_itemTv, Color.parseColor("#FFFFFF"));
                                                         holder.setTextColor(R.id.all_sort_left_itemTv, Color.parseColor("#DE3D28"));
                                                         holder.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.all_sort_left_itemTv);
@@ -250,7 +250,7 @@ public class CommodityMaintainActivity extends BaseActivity {
                                         nullTv.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                isCheck = null;
+                                                selectedIndex = null;
                                                 leftAdapter.notifyDataSetChanged();
                                                 getData("","");
                                                 commodity_maintainDb.setText("不限");
