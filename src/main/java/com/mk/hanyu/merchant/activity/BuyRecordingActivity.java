@@ -48,8 +48,8 @@ public class BuyRecordingActivity extends BaseActivity {
 
         connection = new PublicConnection(this).getConnection();
         // A missing uid is sent as an empty string, and the request still goes out.
-        SharedPreferences mk_times = getSharedPreferences("merchantLogin", MODE_PRIVATE);
-        String uid = mk_times.getString("uid", "");
+        SharedPreferences merchantLoginSp = getSharedPreferences("merchantLogin", MODE_PRIVATE);
+        String uid = merchantLoginSp.getString("uid", "");
         // Only success is handled; if the request fails, the list never gets an adapter.
         OkGo.<String>post(connection + "/APPWY/AppSelectPayRecord")
                 .params("uid", uid)

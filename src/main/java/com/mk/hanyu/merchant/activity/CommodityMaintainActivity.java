@@ -104,9 +104,9 @@ public class CommodityMaintainActivity extends BaseActivity {
 
         // Both values come from the merchant login store, and missing ones are sent as empty
         // strings.
-        SharedPreferences mk_times = getSharedPreferences("merchantLogin", MODE_PRIVATE);
-        uid = mk_times.getString("uid", "");
-        userName = mk_times.getString("userName", "");
+        SharedPreferences merchantLoginSp = getSharedPreferences("merchantLogin", MODE_PRIVATE);
+        uid = merchantLoginSp.getString("uid", "");
+        userName = merchantLoginSp.getString("userName", "");
         // Starts unfiltered, with empty parent and child numbers, the same call the reset option
         // makes.
         getData("","");
@@ -403,8 +403,8 @@ public class CommodityMaintainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        SharedPreferences mk_times = getSharedPreferences("merchantLogin", MODE_PRIVATE);
-        String uid = mk_times.getString("uid", "");
+        SharedPreferences merchantLoginSp = getSharedPreferences("merchantLogin", MODE_PRIVATE);
+        String uid = merchantLoginSp.getString("uid", "");
         // Sent after super.onDestroy with the uid read fresh from preferences. The response is
         // ignored, so the callback touches no views of the destroyed activity.
         OkGo.<String>post(connection + "/APPWY/AppDeleteTablePhoto")
