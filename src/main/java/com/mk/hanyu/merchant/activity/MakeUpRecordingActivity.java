@@ -20,7 +20,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 public class MakeUpRecordingActivity extends BaseActivity {
-    private static final String ARG_="getReplenishmentAll";
+    private static final String REQUEST_GET_REPLENISHMENT_ALL="getReplenishmentAll";
     private String connection;
     private String userName;
     @BindView(R.id.make_up_recordingRv)
@@ -55,7 +55,7 @@ public class MakeUpRecordingActivity extends BaseActivity {
 
     private void getData() {
         OkGo.<String>post(connection + "/APPWY/AppReplenishmentAction")
-                .params("RequestConnection",ARG_)
+                .params("RequestConnection",REQUEST_GET_REPLENISHMENT_ALL)
                 .params("loadingPeople",userName)
                 .params("cName","")
                 .execute(new StringCallback() {
