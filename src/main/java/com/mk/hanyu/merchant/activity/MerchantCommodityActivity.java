@@ -125,8 +125,8 @@ public class MerchantCommodityActivity extends BaseActivity {
         //全选监听
         allChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked){
                     commodityAdapter.setAllChecked(true);
                     commodityAdapter.notifyDataSetChanged();
                 }else {
