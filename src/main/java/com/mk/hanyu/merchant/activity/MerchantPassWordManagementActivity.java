@@ -59,8 +59,8 @@ public class MerchantPassWordManagementActivity extends BaseActivity {
         });
         oldEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus){
                     oldTl.setErrorEnabled(false);
                 }else {
                     checkOldPassword(null);
@@ -69,8 +69,8 @@ public class MerchantPassWordManagementActivity extends BaseActivity {
         });
         newEt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus){
                     newTl.setErrorEnabled(false);
                 }
             }
