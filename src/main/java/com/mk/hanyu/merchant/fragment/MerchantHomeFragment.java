@@ -80,18 +80,18 @@ public class MerchantHomeFragment extends BaseFragment {
 
         CommonAdapter<String> commonAdapter = new CommonAdapter<String>(getContext(), R.layout.merchant_home_item, list) {
             @Override
-            protected void convert(ViewHolder holder, String s, int i) {
+            protected void convert(ViewHolder holder, String title, int position) {
                 ImageView img = holder.getView(R.id.merchant_home_itemImg);
                 // Loads a drawable resource id through Glide, and the image is tied to this
                 // fragment's context.
-                Glide.with(getContext()).load(imgList.get(i)).into(img);
-                holder.setText(R.id.merchant_home_itemTv, s);
+                Glide.with(getContext()).load(imgList.get(position)).into(img);
+                holder.setText(R.id.merchant_home_itemTv, title);
                 // The listener is set again on every bind, so it always matches the position this
                 // holder is showing now.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        switch (i) {
+                        switch (position) {
                             case 0:
                                 status();
                                 // Only the exact string "已审核" opens the upload screen. Any other
