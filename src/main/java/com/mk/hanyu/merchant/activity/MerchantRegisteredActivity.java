@@ -140,7 +140,7 @@ public class MerchantRegisteredActivity extends BaseActivity {
                                 traderAddress = addressEt.getText().toString().trim();
                                 businessLicence = businessLicenceEt.getText().toString().trim();
                                 remark = remarkEt.getText().toString().trim();
-                                isUserName();
+                                checkUserNameThenRegister();
                             }
                         }
                     }
@@ -193,7 +193,7 @@ public class MerchantRegisteredActivity extends BaseActivity {
 
     }
 
-    private void isUserName() {
+    private void checkUserNameThenRegister() {
         PublicConnection conn = new PublicConnection(this);
         String line = conn.getConnection();
         String url = line + "/APPWY/getConvenienceIfExist";
