@@ -150,9 +150,7 @@ public class MerchantRegisteredActivity extends BaseActivity {
     }
 
     private void getData() {
-        PublicConnection conn = new PublicConnection(this);
-        String line = conn.getConnection();
-        String url = line + "/APPWY/saveConvenienceTable";
+        String url = new PublicConnection(this).getConnection() + "/APPWY/saveConvenienceTable";
 
 
         OkGo.<String>post(url)
@@ -194,9 +192,7 @@ public class MerchantRegisteredActivity extends BaseActivity {
     }
 
     private void checkUserNameThenRegister() {
-        PublicConnection conn = new PublicConnection(this);
-        String line = conn.getConnection();
-        String url = line + "/APPWY/getConvenienceIfExist";
+        String url = new PublicConnection(this).getConnection() + "/APPWY/getConvenienceIfExist";
         OkGo.<String>post(url)
                 .params("userName", userName)
                 .execute(new StringCallback() {
