@@ -118,8 +118,7 @@ public class MerchantLoginActivity extends BaseActivity{
         }
         editor.commit();
 
-        PublicConnection publicConnection = new PublicConnection(this);
-        connection = publicConnection.getConnection();
+        connection = new PublicConnection(this).getConnection();
         String url = connection + "/APPWY/merchantSignIn";
         OkGo.<String>post(url)
                 .params("userName", nameEt.getText().toString().trim())

@@ -143,8 +143,7 @@ public class UpLoadActivity extends BaseActivity {
         if (title != null) {
             titleTv.setText(title);
         }
-        PublicConnection connect = new PublicConnection(this);
-        connection = connect.getConnection();
+        connection = new PublicConnection(this).getConnection();
         fileActionUrl = connection + "/APPWY/FileAction";
         urlSaveTab = connection + "/APPWY/AppSaveTables";
         editSaveTab = connection + "/APPWY/AppUpdateSpTableAll";
@@ -380,8 +379,7 @@ public class UpLoadActivity extends BaseActivity {
      * the first child until the user or edit mode picks another.
      */
     private void getDataTypeTwo(String spNo) {
-        PublicConnection connect = new PublicConnection(this);
-        String connection = connect.getConnection();
+        String connection = new PublicConnection(this).getConnection();
         String url = connection + "/APPWY/AppCommodityType";
         OkGo.<String>post(url).params("type",spNo).execute(new StringCallback() {
             @Override

@@ -148,9 +148,7 @@ public class MerchantHomeFragment extends BaseFragment {
     private void status() {
         SharedPreferences merchant = getActivity().getSharedPreferences("merchant", Context.MODE_PRIVATE);
         String userName = merchant.getString("userName", "");
-        PublicConnection publicConnection = new PublicConnection(getContext());
-        String connection = publicConnection.getConnection();
-        String url = connection + "/APPWY/getConvenienceIfExist";
+        String url = new PublicConnection(getContext()).getConnection() + "/APPWY/getConvenienceIfExist";
         PostRequest<String> post = OkGo.post(url);
         post.params("userName", userName);
         post.execute(new StringCallback() {
