@@ -223,8 +223,7 @@ public class UpLoadActivity extends BaseActivity {
      * afterwards, because their selection is matched against the names in editShopBean.
      */
     private void editShop() {
-        String urlEditT = connection+"/APPWY/AppGetTableByFormid";
-        OkGo.<String>post(urlEditT).params("formid",formid).execute(new StringCallback() {
+        OkGo.<String>post(connection+"/APPWY/AppGetTableByFormid").params("formid",formid).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
