@@ -281,7 +281,7 @@ public class UpLoadActivity extends BaseActivity {
                             .setShowGif(false)
                             .setSelected(selectedPhotos)
                             .setPreviewEnabled(false)
-                            .start(UpLoadActivity.this, 233);
+                            .start(UpLoadActivity.this, PhotoPicker.REQUEST_CODE);
                 } else {
                     ImgScanHelper helper = new ImgScanHelper(UpLoadActivity.this, selectedPhotos, position);
                     helper.show();
@@ -431,7 +431,7 @@ public class UpLoadActivity extends BaseActivity {
     public void onActivityResult(int requestCode, final int resultCode, final Intent data) {
         // Replaces the whole list with the picker's result. The picker was handed the current
         // selection, so photos kept from before are in the result.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE && data != null) {
             ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             selectedPhotos.clear();
             selectedPhotos.addAll(photos);

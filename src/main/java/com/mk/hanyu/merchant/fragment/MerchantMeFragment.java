@@ -17,6 +17,8 @@ import com.mk.hanyu.ui.fuctionModel.login.LoginActivity;
 import java.io.File;
 import java.util.ArrayList;
 
+import me.iwf.photopicker.PhotoPicker;
+
 public class MerchantMeFragment extends BaseFragment {
     @BindView(R.id.merchant_me_enterLogin)
     Button enterLogin;
@@ -75,7 +77,7 @@ public class MerchantMeFragment extends BaseFragment {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             if (data != null) {
                 // The list arrives under the key SELECTED_PHOTOS, and only its first path is read.
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
