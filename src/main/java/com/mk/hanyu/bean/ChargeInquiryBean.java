@@ -20,7 +20,7 @@ public class ChargeInquiryBean {
 
     private String marfkid;
     private String fid;
-    private String ee;
+    private String areaId;
 
     public String getMarfkid() {
         return marfkid;
@@ -31,17 +31,17 @@ public class ChargeInquiryBean {
     }
 
     /**
-     * Seven String arguments in the order jdate, cname, amount, times, marfkid, fid, ee. The
+     * Seven String arguments in the order jdate, cname, amount, times, marfkid, fid, areaId. The
      * compiler will not catch swapped arguments.
      */
-    public ChargeInquiryBean(String jdate, String cname, String amount, String times,String marfkid,String fid,String ee) {
+    public ChargeInquiryBean(String jdate, String cname, String amount, String times,String marfkid,String fid,String areaId) {
         Jdate = jdate;
         Cname = cname;
         Amount = amount;
         Times = times;
         this.marfkid=marfkid;
         this.fid=fid;
-        this.ee= ee;
+        this.areaId= areaId;
     }
 
     public String getAa() {
@@ -52,12 +52,12 @@ public class ChargeInquiryBean {
         this.aa = aa;
     }
 
-    public String getEe() {
-        return ee;
+    public String getAreaId() {
+        return areaId;
     }
 
-    public void setEe(String ee) {
-        this.ee = ee;
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
     }
 
     public String getFid() {

@@ -840,7 +840,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                     kehuName=list.get(position).getCname();
                     // chaxundanjuFid and fid receive the same value.
                     chaxundanjuFid=list.get(position).getFid();
-                    ee=list.get(position).getEe();
+                    ee=list.get(position).getAreaId();
                     fid=list.get(position).getFid();
                 }else {
                     marfkid=null;
