@@ -1316,7 +1316,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
     private static class FangHaoAdapter extends RecyclerView.Adapter<FangHaoAdapter.MyViewHolder> {
 
         private OnMyItemClick listener;
-        private List<FangHaoBean.RoomListBean> louDongBeanList;
+        private List<FangHaoBean.RoomListBean> roomList;
         private List<Boolean> isCheck = new ArrayList<>();
         private IsCheckBean checkBean = new IsCheckBean();
         private Context context;
@@ -1339,10 +1339,10 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
 
         }
 
-        public void setData(List<FangHaoBean.RoomListBean> louDongBeanList) {
-            this.louDongBeanList = louDongBeanList;
-            if (louDongBeanList != null && !louDongBeanList.isEmpty()) {
-                for (int i = 0; i < louDongBeanList.size(); i++) {
+        public void setData(List<FangHaoBean.RoomListBean> roomList) {
+            this.roomList = roomList;
+            if (roomList != null && !roomList.isEmpty()) {
+                for (int i = 0; i < roomList.size(); i++) {
                     isCheck.add(false);
                 }
             }
@@ -1355,7 +1355,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
 
         @Override
         public void onBindViewHolder(final FangHaoAdapter.MyViewHolder holder, final int position) {
-            holder.xiangmuTv.setText(louDongBeanList.get(position).getRno());
+            holder.xiangmuTv.setText(roomList.get(position).getRno());
             holder.xiangmuTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1377,14 +1377,14 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
         }
 
         public void selectedAll() {
-            for (int i = 0; i < louDongBeanList.size(); i++) {
+            for (int i = 0; i < roomList.size(); i++) {
                 mSelectedPositions.put(i, true);
             }
             notifyDataSetChanged();
         }
 
         public void unSelectedAll() {
-            for (int i = 0; i < louDongBeanList.size(); i++) {
+            for (int i = 0; i < roomList.size(); i++) {
                 mSelectedPositions.put(i, false);
             }
             notifyDataSetChanged();
@@ -1392,14 +1392,14 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
 
         @Override
         public int getItemCount() {
-            return louDongBeanList != null ? louDongBeanList.size() : 0;
+            return roomList != null ? roomList.size() : 0;
         }
 
         public ArrayList<String> getSelectedItem() {
             ArrayList<String> selectList = new ArrayList<>();
-            for (int i = 0; i < louDongBeanList.size(); i++) {
+            for (int i = 0; i < roomList.size(); i++) {
                 if (isItemChecked(i)) {
-                    selectList.add(String.valueOf(louDongBeanList.get(i).getId()));
+                    selectList.add(String.valueOf(roomList.get(i).getId()));
                 }
             }
             return selectList;
@@ -1407,9 +1407,9 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
 
         public ArrayList<String> getSelectedItemName() {
             ArrayList<String> selectList = new ArrayList<>();
-            for (int i = 0; i < louDongBeanList.size(); i++) {
+            for (int i = 0; i < roomList.size(); i++) {
                 if (isItemChecked(i)) {
-                    selectList.add(louDongBeanList.get(i).getRno());
+                    selectList.add(roomList.get(i).getRno());
                 }
             }
             return selectList;

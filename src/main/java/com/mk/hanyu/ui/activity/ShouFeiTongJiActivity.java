@@ -982,8 +982,8 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
             return mSelectedPositions.get(position);
         }
 
-        public void setData(List<ShouFeiTongJiShouFeiXiangBean.ResultBean.ListBean> louDongBeanList) {
-            this.listBeans = louDongBeanList;
+        public void setData(List<ShouFeiTongJiShouFeiXiangBean.ResultBean.ListBean> feeItemList) {
+            this.listBeans = feeItemList;
         }
 
         /**
@@ -1102,8 +1102,8 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
             return mSelectedPositions.get(position);
         }
 
-        public void setData(List<ShouFeiYuanBean.ResultBean.ListBean> louDongBeanList) {
-            this.listBeans = louDongBeanList;
+        public void setData(List<ShouFeiYuanBean.ResultBean.ListBean> collectorList) {
+            this.listBeans = collectorList;
         }
 
         void shoufeiyuanQx() {
@@ -1208,8 +1208,8 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
             return mSelectedPositions.get(position);
         }
 
-        public void setData(List<String> louDongBeanList) {
-            this.listBeans = louDongBeanList;
+        public void setData(List<String> payMethodList) {
+            this.listBeans = payMethodList;
         }
 
         void shoukuanfangshiQx() {
