@@ -343,8 +343,8 @@ public class JianSuoActivity extends BaseActivity implements AsyncHttpLouDongJia
         jianSuoAdapter.setListener(new JianSuoAdapter.onMyClickListener() {
             @Override
             public void onClick(Integer index) {
-                SharedPreferences loudongId = getSharedPreferences("jiansuo", Context.MODE_PRIVATE);
-                SharedPreferences.Editor edit = loudongId.edit();
+                SharedPreferences jiansuoPrefs = getSharedPreferences("jiansuo", Context.MODE_PRIVATE);
+                SharedPreferences.Editor edit = jiansuoPrefs.edit();
                 // The saved building id is read later by the 单元 and 房号 searches.
                 edit.putString("loudongId", loudongMore.get(index).getId());
                 edit.apply();
@@ -364,8 +364,8 @@ public class JianSuoActivity extends BaseActivity implements AsyncHttpLouDongJia
         jianSuoAdapter.setListener(new JianSuoAdapter.onMyClickListener() {
             @Override
             public void onClick(Integer index) {
-                SharedPreferences danyuan = getSharedPreferences("jiansuo", Context.MODE_PRIVATE);
-                SharedPreferences.Editor edit = danyuan.edit();
+                SharedPreferences jiansuoPrefs = getSharedPreferences("jiansuo", Context.MODE_PRIVATE);
+                SharedPreferences.Editor edit = jiansuoPrefs.edit();
                 // The saved unit is read later by the 房号 search together with loudongId.
                 edit.putString("danyuan", danYuanBeans.get(index).getUnit());
                 edit.apply();
