@@ -60,8 +60,8 @@ public class LinShiFeiYongActivity extends BaseActivity implements
     private String area_id;
     private String address;
     private String iname;
-    private String cc;
-    private String dd;
+    private String taxingId;
+    private String floorId;
     private String shoufeixiangId;
     private String toDay;
     private String beginjfdate;
@@ -82,8 +82,8 @@ public class LinShiFeiYongActivity extends BaseActivity implements
         area_id = getIntent().getStringExtra("area_id");
         address = getIntent().getStringExtra("address");
         iname = getIntent().getStringExtra("iname");
-        cc = getIntent().getStringExtra("cc");
-        dd = getIntent().getStringExtra("dd");
+        taxingId = getIntent().getStringExtra("cc");
+        floorId = getIntent().getStringExtra("dd");
         SharedPreferences settings = getSharedPreferences("setting",
                 Context.MODE_PRIVATE);
         // Falls back to an empty operator name when no "name" is stored under "setting".
@@ -269,7 +269,7 @@ public class LinShiFeiYongActivity extends BaseActivity implements
                     baocunfeiyong(roomId, feiyongxiang.getText().
                                     toString(), kehuName,
                             jine.getText().toString().trim(), beginjfdate, endjfdate,
-                            dd, area_id, shoufeixiangId);
+                            floorId, area_id, shoufeixiangId);
                 }
                 break;
             case R.id.feiyongxiang:

@@ -103,8 +103,8 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
      * the next response arrives, then cleared.
      */
     private List<Boolean> selectedList = new ArrayList<>();
-    private String dd;
-    private String cc;
+    private String floorId;
+    private String taxingId;
     private String begin_date = "";
     private String end_date = "";
     private CustomDatePicker mDatePicker;
@@ -294,8 +294,8 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                 intent.putExtra("area_id", areaId);
                 intent.putExtra("iname", iname);
                 intent.putExtra("address", address.getText().toString());
-                intent.putExtra("cc", cc);
-                intent.putExtra("dd", dd);
+                intent.putExtra("cc", taxingId);
+                intent.putExtra("dd", floorId);
                 startActivity(intent);
                 break;
             default:
@@ -391,8 +391,8 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                 } else {
                     address.setText(fname + unit + rno + "号");
                 }
-                cc = list.get(0).getCc();
-                dd = list.get(0).getDd();
+                taxingId = list.get(0).getCc();
+                floorId = list.get(0).getDd();
                 yingJiaoList = new ArrayList<>();
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
