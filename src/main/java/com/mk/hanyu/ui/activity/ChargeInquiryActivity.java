@@ -166,7 +166,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
      * Fields of the last checked charge row, handed to the print preview. All of them go back to
      * null when that row is unchecked.
      */
-    private String marfkid,times,iname,kehuName,ee,fid;
+    private String marfkid,times,iname,kehuName,billAreaId,fid;
     private String amount;
     @Override
     protected int getLayoutResID() {
@@ -491,7 +491,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                 intent.putExtra("amount",amount);
                 intent.putExtra("kehuName",kehuName);
                 intent.putExtra("chaxundanjuFid",chaxundanjuFid);
-                intent.putExtra("ee",ee);
+                intent.putExtra("ee",billAreaId);
                 intent.putExtra("fid",fid);
                 // The print preview opens only when a checked row has non-empty marfkid and times.
                 // Otherwise the tap does nothing.
@@ -840,7 +840,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                     kehuName=list.get(position).getCname();
                     // chaxundanjuFid and fid receive the same value.
                     chaxundanjuFid=list.get(position).getFid();
-                    ee=list.get(position).getAreaId();
+                    billAreaId=list.get(position).getAreaId();
                     fid=list.get(position).getFid();
                 }else {
                     marfkid=null;
@@ -848,7 +848,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                     times=null;
                     kehuName=null;
                     chaxundanjuFid=null;
-                    ee=null;
+                    billAreaId=null;
                     fid=null;
                 }
 

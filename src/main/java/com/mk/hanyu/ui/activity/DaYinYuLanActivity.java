@@ -109,7 +109,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
     private String shoujuhao;
     private String FrecordId;
     private String marfkid;
-    private String ee;
+    private String billAreaId;
     private String amount;
     private String fid;
     private String chaxundanjuFid;
@@ -175,14 +175,14 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
 
         marfkid = getIntent().getStringExtra("marfkid");
         times = getIntent().getStringExtra("times");
-        ee = getIntent().getStringExtra("ee");
+        billAreaId = getIntent().getStringExtra("ee");
         fid = getIntent().getStringExtra("fid");
         amount = getIntent().getStringExtra("amount");
         if (marfkid!=null&&!marfkid.equals("")){
             // Times starts from the intent's "times" and is replaced by the server's count once a
             // result arrives.
             Times =times;
-            fangchanchaxunDayin(marfkid,Times,ee,amount,fid);
+            fangchanchaxunDayin(marfkid,Times,billAreaId,amount,fid);
         }
 
     }
@@ -213,13 +213,13 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
     /**
      * Same pattern for the marfkid path, replying to getIChaXunDaYin.
      */
-    private void fangchanchaxunDayin(String marfkid, String times, String ee, String amount, String fid) {
+    private void fangchanchaxunDayin(String marfkid, String times, String billAreaId, String amount, String fid) {
         String connection = new PublicConnection(this).getConnection();
         if (connection != null) {
             String interfaceMothod = "/APPWY/AppSelectBills";
             String url = connection + interfaceMothod;
             mDialog.show();
-            AsyncHttpChaXunDaYin asyncHttpChaXunDaYin= new AsyncHttpChaXunDaYin(this, this, url,marfkid,times,ee,amount,fid);
+            AsyncHttpChaXunDaYin asyncHttpChaXunDaYin= new AsyncHttpChaXunDaYin(this, this, url,marfkid,times,billAreaId,amount,fid);
             if (asyncHttpChaXunDaYin != null && asyncHttpChaXunDaYin.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpChaXunDaYin.getAsyncHttpClient());
             }
@@ -270,7 +270,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
         if (marfkid!=null&&!marfkid.equals("")){
             // This path updates the count under fid, not marfkid.
             gaiTime(fid,Times);
-            fangchanchaxunDayin(marfkid,Times,ee,amount,fid);
+            fangchanchaxunDayin(marfkid,Times,billAreaId,amount,fid);
         }
         // Cleared after the requests are issued. Any callback that runs afterwards sends the job
         // to the printer instead of only refreshing the preview.
