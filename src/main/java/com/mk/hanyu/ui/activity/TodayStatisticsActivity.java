@@ -399,9 +399,9 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                     }
                 });
                 //该日期控件设置初始化时候的最早时间
-                long str2Long = DateFormatUtils.str2Long("2009-05-01", false);//字符串转为日期戳
+                long minTimestamp = DateFormatUtils.str2Long("2009-05-01", false);//字符串转为日期戳
                 //该日期控件设置初始化时候的结束时间
-                long str3Long = DateFormatUtils.str2Long("2060-12-31", false);//字符串转为日期戳
+                long maxTimestamp = DateFormatUtils.str2Long("2060-12-31", false);//字符串转为日期戳
                 // The text fields start from the last chosen dates, so reopening the dropdown
                 // keeps the range.
                 dateBeginTv.setText(beginjfdate);
@@ -427,7 +427,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                         endDate = dateEndTv.getText().toString();
                         getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
                     }
-                }, str2Long, str3Long);
+                }, minTimestamp, maxTimestamp);
                 // Day precision only, with no wraparound scrolling and no animation. The user
                 // cannot dismiss the picker by touching outside it.
                 beginTime.setCancelable(false);
@@ -435,9 +435,9 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                 beginTime.setScrollLoop(false);
                 beginTime.setCanShowAnim(false);
                 //该日期控件设置初始化时候的最早时间
-                long str = DateFormatUtils.str2Long(beginjfdate, false);//字符串转为日期戳
+                long endMinTimestamp = DateFormatUtils.str2Long(beginjfdate, false);//字符串转为日期戳
                 //该日期控件设置初始化时候的结束时间
-                long str1 = DateFormatUtils.str2Long("2060-12-31", false);//字符串转为日期戳
+                long endMaxTimestamp = DateFormatUtils.str2Long("2060-12-31", false);//字符串转为日期戳
                 // The end picker's earliest day is the begin date as it stood when this view was
                 // built. A tap on the end field replaces this instance.
                 endTime = new CustomDatePicker(TodayStatisticsActivity.this, new CustomDatePicker.Callback() {
@@ -447,7 +447,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                         endDate = dateEndTv.getText().toString();
                         getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
                     }
-                }, str, str1);
+                }, endMinTimestamp, endMaxTimestamp);
                 endTime.setCancelable(false);
                 endTime.setCanShowPreciseTime(false);
                 endTime.setScrollLoop(false);
@@ -463,9 +463,9 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                     @Override
                     public void onClick(View view) {
                         //该日期控件设置初始化时候的最早时间
-                        long str = DateFormatUtils.str2Long(beginjfdate, false);//字符串转为日期戳
+                        long endMinTimestamp = DateFormatUtils.str2Long(beginjfdate, false);//字符串转为日期戳
                         //该日期控件设置初始化时候的结束时间
-                        long str1 = DateFormatUtils.str2Long("2060-12-31", false);//字符串转为日期戳
+                        long endMaxTimestamp = DateFormatUtils.str2Long("2060-12-31", false);//字符串转为日期戳
                         // Rebuilt on every tap so its earliest selectable day follows the current
                         // beginjfdate.
                         endTime = new CustomDatePicker(TodayStatisticsActivity.this, new CustomDatePicker.Callback() {
@@ -476,7 +476,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                 endDate = endjfdate;
                                 getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
                             }
-                        }, str, str1);
+                        }, endMinTimestamp, endMaxTimestamp);
                         endTime.setCancelable(false);
                         endTime.setCanShowPreciseTime(false);
                         endTime.setScrollLoop(false);
