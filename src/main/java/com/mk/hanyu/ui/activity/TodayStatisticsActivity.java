@@ -560,11 +560,11 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
             params.put("uid", uid);
             NetWithParams netWithParams = new NetWithParams(this, url, params, ChargeStaticShif.class, new AsyncDataCommentAndParams.DataCommentParamsListener() {
                 @Override
-                public void getCommentParamsData(Object o1, String s1) {
+                public void getCommentParamsData(Object data, String reason) {
                     /*判断是否成功请求到数据*/
-                    if ("ok".equals(s1)) {
+                    if ("ok".equals(reason)) {
                         /*将期望的Bean对象赋值给从网络解析的Object对象*/
-                        ChargeStaticShif chargeBean = (ChargeStaticShif) o1;
+                        ChargeStaticShif chargeBean = (ChargeStaticShif) data;
                         // The list is captured by the adapter and by every click handler below.
                         // Positions in selectedChargeType index into it.
                         final List<ChargeStaticShif.ListBean> chargeBeanList = chargeBean.getList();
@@ -670,9 +670,9 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                 costRv.setAdapter(costAdapter);
                             }
                         }).setButton(todayCostType).show();
-                    } else if ("error".equals(s1)) {
+                    } else if ("error".equals(reason)) {
                         Toast.makeText(TodayStatisticsActivity.this, "没有费用条件", Toast.LENGTH_SHORT).show();
-                    } else if ("fail".equals(s1)) {
+                    } else if ("fail".equals(reason)) {
                         Toast.makeText(TodayStatisticsActivity.this, "网络连接中断", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -687,11 +687,11 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
      * 项目解析
      */
     @Override
-    public void getCommentParamsData(Object o1, String s1) {
+    public void getCommentParamsData(Object data, String reason) {
         // Handles only the project list response. Any status other than "ok" is ignored without a
         // message.
-        if (s1.equals("ok")) {
-            ChargeStatistic bean = (ChargeStatistic) o1;
+        if (reason.equals("ok")) {
+            ChargeStatistic bean = (ChargeStatistic) data;
             final List<ChargeStatistic.ListBean> list = bean.getList();
             todayXiangmuView.setRandomView(R.layout.today_statistics_xiangmu).setRandom(new DropdownI.RandomView() {
                 @Override
@@ -1027,11 +1027,11 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                             params.put("unit", selectedunitId);
                             NetWithParams netwithParam = new NetWithParams(TodayStatisticsActivity.this, unitUrl, params, ChargeStaRoom.class, new AsyncDataCommentAndParams.DataCommentParamsListener() {
                                 @Override
-                                public void getCommentParamsData(Object o1, String s1) {
+                                public void getCommentParamsData(Object data, String reason) {
                                     /*判断是否成功请求到数据*/
-                                    if ("ok".equals(s1)) {
+                                    if ("ok".equals(reason)) {
                                         /*将期望的Bean对象赋值给从网络解析的Object对象*/
-                                        ChargeStaRoom roomBean = (ChargeStaRoom) o1;
+                                        ChargeStaRoom roomBean = (ChargeStaRoom) data;
                                         final List<ChargeStaRoom.ListBean> roomList = roomBean.getList();
                                         // A new room adapter per response. selectedHouse is keyed
                                         // by position, so its marks are cleared for the new list.
@@ -1084,10 +1084,10 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                         houseRv.setVisibility(View.VISIBLE);
                                         houseRv.setLayoutManager(new LinearLayoutManager(TodayStatisticsActivity.this));
                                         houseRv.setAdapter(houseRvAdapter);
-                                    } else if ("error".equals(s1)) {
-                                    } else if ("prase_error".equals(s1)) {
+                                    } else if ("error".equals(reason)) {
+                                    } else if ("prase_error".equals(reason)) {
                                         showToast(getString(R.string.prase_data_error));
-                                    } else if ("fail".equals(s1)) {
+                                    } else if ("fail".equals(reason)) {
                                         showToast(getString(R.string.net_load_fail));
                                     }
                                 }
