@@ -73,7 +73,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
      * True while the select-all box is ticked. While it is true, a refresh request is ended at
      * once without reloading, so the ticked state is not thrown away.
      */
-    private boolean isRefresh = false;
+    private boolean isAllSelected = false;
     /**
      * Page number sent to the server, kept as a string. It starts at "1", refresh resets it to
      * "1", and load-more adds one.
@@ -222,7 +222,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                 // from the flags.
                 sum = 0.0;
                 if (quanxuanCb.isChecked()) {
-                    isRefresh = true;
+                    isAllSelected = true;
                     for (int i = 0; i < listMore.size(); i++) {
                         if (!isCheckList.get(i)) {
                             isCheckList.set(i, true);
@@ -231,7 +231,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                     shouKuanTaiAdapter.setAllChecked(true);
                     shouKuanTaiAdapter.notifyDataSetChanged();
                 } else {
-                    isRefresh = false;
+                    isAllSelected = false;
                     for (int i = 0; i < listMore.size(); i++) {
                         if (isCheckList.get(i)) {
                             isCheckList.set(i, false);
@@ -434,7 +434,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                     quanxuanCb.setClickable(false);
                     sum = 0.0;
                     if (quanxuanCb.isChecked()) {
-                        isRefresh = true;
+                        isAllSelected = true;
                         for (int i = 0; i < listMore.size(); i++) {
                             if (!isCheckList.get(i)) {
                                 isCheckList.set(i, true);
@@ -443,7 +443,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                         shouKuanTaiAdapter.setAllChecked(true);
                         shouKuanTaiAdapter.notifyDataSetChanged();
                     } else {
-                        isRefresh = false;
+                        isAllSelected = false;
                         for (int i = 0; i < listMore.size(); i++) {
                             if (isCheckList.get(i)) {
                                 isCheckList.set(i, false);
@@ -744,7 +744,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Refresh saves the current flags, empties the rows and requests page 1 again.
-        if (!isRefresh) {
+        if (!isAllSelected) {
             tnumber = "1";
             if (listMore != null) {
                 listMore.clear();
