@@ -799,8 +799,8 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
      * The result of getDayPost is passed to the date picker's handler as message 3.
      */
     @Override
-    public void getDay(String date) {
-        daybreceivables = date;
+    public void getDay(String breceivables) {
+        daybreceivables = breceivables;
         Message message = new Message();
         message.what = 3;
         dayHandler.sendMessage(message);
