@@ -122,7 +122,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
      */
     private Handler handler;
     private String jineStr;
-    private String getEndDate = "";
+    private String returnedEndDate = "";
     /**
      * Total of the ticked rows. Every change recomputes it from zero over isCheckList rather than
      * adjusting it.
@@ -567,12 +567,12 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                                 } else {
                                                     // The end date for the new amount arrives later
                                                     // through message 2. The row built here takes
-                                                    // getEndDate as it stands when the row is built.
+                                                    // returnedEndDate as it stands when the row is built.
                                                     getDatePost(begin_date, end_date, yingjiaojine, breceivables);
                                                     bean = new ShouKuanTaiBean();
                                                     bean.setInname(inname);
                                                     bean.setFdate(begin_date);
-                                                    bean.setEdate(getEndDate);
+                                                    bean.setEdate(returnedEndDate);
                                                     bean.setReceivables(jineStr);
                                                     bean.setId(id);
                                                     listMore.set(position, bean);
@@ -600,11 +600,11 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                             bean = new ShouKuanTaiBean();
                                             bean.setInname(inname);
                                             bean.setFdate(begin_date);
-                                            bean.setEdate(getEndDate);
+                                            bean.setEdate(returnedEndDate);
                                             bean.setReceivables(jineStr);
                                             bean.setId(id);
                                             listMore.set(position, bean);
-                                            endDate.setText(getEndDate);
+                                            endDate.setText(returnedEndDate);
                                             shouKuanTaiAdapter.notifyDataSetChanged();
                                             break;
                                     }
@@ -789,7 +789,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
      */
     @Override
     public void getDate(String date) {
-        getEndDate = date;
+        returnedEndDate = date;
         Message message = new Message();
         message.what = 2;
         handler.sendMessage(message);
