@@ -639,8 +639,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                         jineStr = "";
                                     } else {
                                         DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-                                        Double jineInt = Double.valueOf(getjine);
-                                        jineStr = df.format(jineInt);
+                                        jineStr = df.format(Double.valueOf(getjine));
                                     }
                                     Message message = new Message();
                                     message.what = 1;
