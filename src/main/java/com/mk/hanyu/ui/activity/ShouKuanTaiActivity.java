@@ -352,14 +352,12 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
      * Adds v1 and v2 and rounds to accuracy decimals.
      */
     public Double addTwoDouble(Double v1, Double v2, Integer accuracy) {
-        Double result = null;
         BigDecimal b1 = new BigDecimal(0.0d);
-        BigDecimal b2 = new BigDecimal(v1.doubleValue());
-        BigDecimal b3 = new BigDecimal(v2.doubleValue());
+        BigDecimal first = new BigDecimal(v1.doubleValue());
+        BigDecimal second = new BigDecimal(v2.doubleValue());
         // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, e.g. 0.1 + 0.2 with accuracy 2 gives 0.30
         // instead of 0.30000000000000004.
-        result = b2.add(b3).setScale(accuracy, 4).doubleValue();
-        return result;
+        return first.add(second).setScale(accuracy, 4).doubleValue();
     }
 
 
