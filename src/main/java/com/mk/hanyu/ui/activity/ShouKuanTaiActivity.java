@@ -355,9 +355,9 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
         BigDecimal b1 = new BigDecimal(0.0d);
         BigDecimal first = new BigDecimal(v1.doubleValue());
         BigDecimal second = new BigDecimal(v2.doubleValue());
-        // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, e.g. 0.1 + 0.2 with accuracy 2 gives 0.30
+        // Rounds half up, e.g. 0.1 + 0.2 with accuracy 2 gives 0.30
         // instead of 0.30000000000000004.
-        return first.add(second).setScale(accuracy, 4).doubleValue();
+        return first.add(second).setScale(accuracy, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 
