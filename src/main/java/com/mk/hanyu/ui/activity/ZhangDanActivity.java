@@ -91,10 +91,7 @@ public class ZhangDanActivity extends BaseActivity implements AsyncHttpJiaoFeiBa
         iname = getIntent().getStringExtra("iname");
         areaId = getIntent().getStringExtra("areaId");
         lsfy = getIntent().getBooleanExtra("lsfy", false);
-        BigDecimal d1 = BigDecimal.valueOf(sum);
-        BigDecimal d2 = BigDecimal.valueOf(100);
-        BigDecimal d3 = d1.multiply(d2);
-        price = d3.toBigInteger().longValue();
+        price = BigDecimal.valueOf(sum).multiply(BigDecimal.valueOf(100)).toBigInteger().longValue();
         dingdanKehuName.setText(kehuName);
         dingdanJine.setText("" + zongjia);
         SharedPreferences setting = getSharedPreferences("setting", Context.MODE_PRIVATE);
