@@ -38,7 +38,7 @@ public class AllSortActivity extends BaseActivity {
      * Adapter position of the selected first-level row; convert reads it to choose the highlighted
      * style.
      */
-    private int isCheck;
+    private int checkedPosition;
     private String sp_name;
     private String sp_no;
 
@@ -62,7 +62,7 @@ public class AllSortActivity extends BaseActivity {
         left_recycler.setLayoutManager(leftManageer);
         right_recycler.setLayoutManager(new GridLayoutManager(AllSortActivity.this, 3));
         // Requires the "shopListOne" extra with at least one first-level category. The first one
-        // is the initial selection, matching isCheck's default of 0.
+        // is the initial selection, matching checkedPosition's default of 0.
         shopListOne = (ShopListOneBean) getIntent().getSerializableExtra("shopListOne");
         sp_name = shopListOne.getMsg().getList().get(0).getSp_name();
         sp_no = shopListOne.getMsg().getList().get(0).getSp_no();
@@ -91,7 +91,7 @@ public class AllSortActivity extends BaseActivity {
                 holder.getView(R.id.all_sort_left_itemTv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isCheck = i;
+                        checkedPosition = i;
                         // Redraws every row so the previously selected one loses its highlight.
                         notifyDataSetChanged();
                         //控件高度
@@ -104,7 +104,7 @@ public class AllSortActivity extends BaseActivity {
                         // 获得第一个可见item的索引
                         int fPosition = leftManageer.findFirstVisibleItemPosition();
                         // 获得点击的item要移动的高度
-                        int top = left_recycler.getChildAt(isCheck - fPosition).getTop();
+                        int top = left_recycler.getChildAt(checkedPosition - fPosition).getTop();
                         // 移动到正中心
                         left_recycler.smoothScrollBy(0, top - reHeight / 2);
                         // Updated before the request so taps on second-level items carry the
@@ -115,7 +115,7 @@ public class AllSortActivity extends BaseActivity {
                     }
                 });
 
-                if (isCheck == i) {
+                if (checkedPosition == i) {
                     holder.setBackgroundColor(R.id.all_sort_left_itemTv, Color.parseColor("#FFFFFF"));
                     holder.setTextColor(R.id.all_sort_left_itemTv, Color.parseColor("#DE3D28"));
                     holder.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.all_sort_left_itemTv);
@@ -143,7 +143,7 @@ public class AllSortActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        if (i != isCheck) {
+                        if (i != checkedPosition) {
                             return;
                         }
                         String body = response.body();
