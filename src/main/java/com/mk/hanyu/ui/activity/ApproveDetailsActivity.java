@@ -169,11 +169,11 @@ public class ApproveDetailsActivity extends BaseActivity {
                                     // The dialog kept for dismissing is the one returned by
                                     // show(), not the result of this create().
                                     mDialog.setTitle("").setView(mView).create();
-                                    final AlertDialog show = mDialog.show();
+                                    final AlertDialog dialog = mDialog.show();
                                     mView.findViewById(R.id.approve_detail_dialog_cancel).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            show.dismiss();
+                                            dialog.dismiss();
                                         }
                                     });
                                     sure.setOnClickListener(new View.OnClickListener() {
@@ -213,7 +213,7 @@ public class ApproveDetailsActivity extends BaseActivity {
                                                                 // Otherwise the server's text is shown and the
                                                                 // dialog stays open for another try.
                                                                 if (saveFlowstepBean.isResult()) {
-                                                                    show.dismiss();
+                                                                    dialog.dismiss();
                                                                     finish();
                                                                 } else {
                                                                     showToast(saveFlowstepBean.getResultDesc());

@@ -33,7 +33,7 @@ public class ShowIntentionClientActivity extends BaseActivity {
      * Holds the workflow dialog so that a row click inside it can dismiss it after the examine
      * request succeeds.
      */
-    private AlertDialog show;
+    private AlertDialog workflowDialog;
     /**
      * Uuid and status of the last checked row. Uuid stays -1 and status stays null until a checked
      * row is clicked, and go back to those after a submit.
@@ -237,9 +237,9 @@ public class ShowIntentionClientActivity extends BaseActivity {
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
-                                        // show was assigned when the dialog opened, before any row
-                                        // could be clicked.
-                                        show.dismiss();
+                                        // workflowDialog was assigned when the dialog opened, before any
+                                        // row could be clicked.
+                                        workflowDialog.dismiss();
                                         ShowIntentionClientActivity.this.uuid = -1;
                                         ShowIntentionClientActivity.this.status = null;
                                     }
@@ -252,6 +252,6 @@ public class ShowIntentionClientActivity extends BaseActivity {
         mDialog.setTitle("选择流程").setView(mView).create();
           // The dialog returned by show() is the one on screen, so it is the one stored for
           // dismissal.
-          show = mDialog.show();
+          workflowDialog = mDialog.show();
     }
 }
