@@ -49,7 +49,7 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
     NetWithParams mNetWithParams;
     private List<StoreShop.ListBean> list = new ArrayList<>();
     StoreShopAdapter mStoreShopAdapter;
-    private int data;
+    private int tradeId;
     private String title;
     @Override
     protected int getLayoutResID() {
@@ -60,7 +60,7 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
     protected void afterInstanceView() {
         // The launching intent must carry an int under "data", sent as the tradeId parameter, and
         // the page title under "name".
-        data = (int) getIntent().getExtras().get("data");
+        tradeId = (int) getIntent().getExtras().get("data");
         title = (String) getIntent().getExtras().get("name");
         mTvStoreTitle.setText(title);
         connection = new PublicConnection(this).getConnection();
@@ -92,7 +92,7 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
         }else {
             String url = connection + "/APPWY/AppSp_TableList";
             RequestParams params = new RequestParams();
-            params.put("tradeId", data);
+            params.put("tradeId", tradeId);
             params.put("tnumber", tnumber);
             mNetWithParams = new NetWithParams(this, url, params, StoreShop.class, this);
             if (mNetWithParams != null && mNetWithParams.getAsyncHttpClient() != null) {
