@@ -108,24 +108,24 @@ public class DecorationActivity extends BaseActivity implements BGARefreshLayout
                         // Any parse or null failure below is swallowed. The list and adapter then
                         // stay as they were, with no toast.
                         try {
-                            DecorationBean json = (DecorationBean) toJson(response.body(), DecorationBean.class);
+                            DecorationBean decorationBean = (DecorationBean) toJson(response.body(), DecorationBean.class);
                             // A null list leaves listBeans untouched, but the adapter is still
                             // refreshed over it.
-                            if (json.getResult().getList() != null) {
+                            if (decorationBean.getResult().getList() != null) {
                                 // A page-1 reply replaces the old rows instead of appending and
                                 // re-enables load-more before the size checks.
                                 if (mNum == 1) {
                                     listBeans.clear();
                                     isLoadMore = true;
                                 }
-                                if (json.getResult().getList().size() < 10) {
+                                if (decorationBean.getResult().getList().size() < 10) {
                                     isLoadMore = false;
-                                } else if (json.getResult().getList().size() > 10) {
+                                } else if (decorationBean.getResult().getList().size() > 10) {
                                     isLoadMore = true;
                                 }
                                 // Appends at the end. Page 2 with 10 rows after a page 1 of 10
                                 // gives 20 rows.
-                                listBeans.addAll(listBeans.size(), json.getResult().getList());
+                                listBeans.addAll(listBeans.size(), decorationBean.getResult().getList());
                             }
                             // The adapter is attached on the first reply; later replies refresh
                             // it over the same listBeans instance.
