@@ -100,7 +100,7 @@ public class NewsActivity extends BaseActivity implements AsyncHttpNewMsg.INewMs
                     holder.setText(R.id.newsName,newsBean.getSend_name());
                     holder.setText(R.id.newsContent,newsBean.getMsg_content());
                     holder.setText(R.id.newsTime,newsBean.getTime_created());
-                    ImageView img = (ImageView) holder.getView(R.id.news_img);
+                    ImageView img = holder.getView(R.id.news_img);
                     // Flag 0 shows the no_msg icon. Any other value shows yes_news.
                     if(newsBean.getFlag() ==0){
                         img.setImageResource(R.drawable.no_msg);
