@@ -89,7 +89,7 @@ public class ShopActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Gson bodyJson = new Gson();
+                        Gson gson = new Gson();
                         // The ten icons are matched to grid cells by position: up to nine
                         // categories plus the closing "全部分类" cell. The list is rebuilt on every
                         // successful response.
@@ -104,7 +104,7 @@ public class ShopActivity extends BaseActivity {
                         imgList.add(R.mipmap.merchant_icon8);
                         imgList.add(R.mipmap.merchant_icon9);
                         imgList.add(R.mipmap.merchant_icon10);
-                        ShopListOneBean shopListOneBean = bodyJson.fromJson(body, ShopListOneBean.class);
+                        ShopListOneBean shopListOneBean = gson.fromJson(body, ShopListOneBean.class);
 
                         // Only a null list skips the grid, and then the grid stays empty. getMsg()
                         // itself is expected to be non-null.

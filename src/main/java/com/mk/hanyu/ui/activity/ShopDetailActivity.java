@@ -80,8 +80,8 @@ public class ShopDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        Gson bodyJson = new Gson();
-                        ShopListTwoBean shopListTwoBean = bodyJson.fromJson(body, ShopListTwoBean.class);
+                        Gson gson = new Gson();
+                        ShopListTwoBean shopListTwoBean = gson.fromJson(body, ShopListTwoBean.class);
                         // title and spNoList are filled in parallel, so index i refers to the same
                         // tab in both.
                         title = new String[shopListTwoBean.getMsg().getList().size()];
