@@ -89,11 +89,11 @@ public class ToDayStatisticsDocument extends BaseActivity {
                         CommonAdapter<ToDayStatisticsChargesBean.ResultDataBean> adapter = new CommonAdapter<ToDayStatisticsChargesBean.ResultDataBean>(
                                                 ToDayStatisticsDocument.this, R.layout.today_statistics_charges_item, ChargesBean.getResultData()) {
                                             @Override
-                                            protected void convert(ViewHolder holder, final ToDayStatisticsChargesBean.ResultDataBean bannerBean, int position) {
+                                            protected void convert(ViewHolder holder, final ToDayStatisticsChargesBean.ResultDataBean resultDataBean, int position) {
                         // The room label is fname-unit-rno, e.g. "3", "2", "101" gives "3-2-101".
                         holder.setText(R.id.today_statistics_charges_item
-                                ,bannerBean.getFname()+"-"+bannerBean.getUnit()+"-"+bannerBean.getRno());
-                        holder.setText(R.id.today_statistics_charges_item_money,bannerBean.getTotalmoney());
+                                ,resultDataBean.getFname()+"-"+resultDataBean.getUnit()+"-"+resultDataBean.getRno());
+                        holder.setText(R.id.today_statistics_charges_item_money,resultDataBean.getTotalmoney());
 
                          // The listener is set on every bind, so a recycled row always opens the
                          // room it currently shows.
@@ -107,21 +107,21 @@ public class ToDayStatisticsDocument extends BaseActivity {
                                  if(!"".equals(areaId)){//如果是跳的上层界面的数据
                                     intent.putExtra("areaId", areaId);
                                  }else {
-                                    intent.putExtra("areaId", bannerBean.getAreaId());
+                                    intent.putExtra("areaId", resultDataBean.getAreaId());
                                  }
                                  if(!"".equals(itemId)){//如果是跳的上层界面的数据
                                      intent.putExtra("itemId", itemId);
                                  }else {
-                                     intent.putExtra("itemId", bannerBean.getItemId());
+                                     intent.putExtra("itemId", resultDataBean.getItemId());
                                  }
                                  if(!"".equals(banid)){//如果是跳的上层界面的数据
                                      intent.putExtra("banid", banid);
                                  }else {
-                                     intent.putExtra("banid", bannerBean.getFloorinfoId());
+                                     intent.putExtra("banid", resultDataBean.getFloorinfoId());
                                  }
                                  // roomId always comes from the tapped row, never from this
                                  // screen's extras.
-                                 intent.putExtra("roomId", bannerBean.getRoomId());
+                                 intent.putExtra("roomId", resultDataBean.getRoomId());
                                  intent.putExtra("fname", fname);
                                  intent.putExtra("beginDate", beginDate);
                                  intent.putExtra("endDate", endDate);
