@@ -159,7 +159,7 @@ public class AddDecorationActivity extends BaseActivity {
      * closes only when the reply's status is "success"; any other status or a non-JSON body leaves
      * it open without a message.
      */
-    private void getData() {
+    private void saveDecoration() {
         OkGo.<String>post(connection+"/APPWY/hongXingSaveDecoration")
                 .params("dcontent", addDecorationActivityContent.getText().toString())
                 .params("dhdate", addDecorationActivityDhdate.getText().toString())
@@ -201,7 +201,7 @@ public class AddDecorationActivity extends BaseActivity {
                 if (("").equals(addDecorationActivityCode.getText().toString())) {
                     showToast("请输入编号");
                 } else {
-                    getData();
+                    saveDecoration();
                 }
 
                 break;
