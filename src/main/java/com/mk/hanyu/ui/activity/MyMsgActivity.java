@@ -68,9 +68,9 @@ public class MyMsgActivity extends BaseActivity implements AsyncHttpMyMsgPost.My
         if (connection != null) {
             String url = connection + "/APPWY/AppGetMyMessage";
             // The request reports back through getMessage.
-            AsyncHttpMyMsgPost linShiShouFeiPost = new AsyncHttpMyMsgPost(MyMsgActivity.this, this, url, UserId);
-            if (linShiShouFeiPost != null && linShiShouFeiPost.getAsyncHttpClient() != null) {
-                httpRequestList.add(linShiShouFeiPost.getAsyncHttpClient());
+            AsyncHttpMyMsgPost myMsgPost = new AsyncHttpMyMsgPost(MyMsgActivity.this, this, url, UserId);
+            if (myMsgPost != null && myMsgPost.getAsyncHttpClient() != null) {
+                httpRequestList.add(myMsgPost.getAsyncHttpClient());
             }
         }
     }
