@@ -64,42 +64,42 @@ public class IntentionClientActivity2 extends BaseActivity {
     /**
      * json转map
      *
-     * @param s json字符串
+     * @param json json字符串
      * @return 解析后的map
      * 注：数组json类型的数据进行了特殊处理，必须指定键值，不然会覆盖
      */
-    Map<String, Object> jsonToMap(String s) {
+    Map<String, Object> jsonToMap(String json) {
         // Trimmed so leading whitespace does not hide the first bracket. A blank string throws at
         // charAt(0), and that exception is not caught here.
-        s = s.trim();
-        Map<String, Object> t;
-        t = new HashMap<>();
+        json = json.trim();
+        Map<String, Object> map;
+        map = new HashMap<>();
         try {
             // Array elements are keyed by their index as a string. For example, [5,{"a":1}] gives
             // {"0":"5","1":{"a":"1"}}.
-            if (s.charAt(0) == '[') {
-                JSONArray jsonArray = new JSONArray(s);
+            if (json.charAt(0) == '[') {
+                JSONArray jsonArray = new JSONArray(json);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Object object = jsonArray.get(i);
                     if (object instanceof JSONArray || object instanceof JSONObject) {
                         //数组无键值，手动间隔
-                        t.put("" + i, jsonToMap(object.toString().trim()));
+                        map.put("" + i, jsonToMap(object.toString().trim()));
                     } else {
-                        t.put("" + i, jsonArray.getString(i));
+                        map.put("" + i, jsonArray.getString(i));
                     }
                 }
-            } else if (s.charAt(0) == '{') {
-                JSONObject jsonObject = new JSONObject(s);
+            } else if (json.charAt(0) == '{') {
+                JSONObject jsonObject = new JSONObject(json);
                 Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     Object object = jsonObject.get(key);
                     if (object instanceof JSONArray || object instanceof JSONObject) {
-                        t.put(key, jsonToMap(object.toString().trim()));
+                        map.put(key, jsonToMap(object.toString().trim()));
                     } else {
                         // Scalars are stored as trimmed strings, so numbers and booleans lose
                         // their type and JSON null becomes "null".
-                        t.put(key, object.toString().trim());
+                        map.put(key, object.toString().trim());
                     }
                 }
             } else {
@@ -110,9 +110,9 @@ public class IntentionClientActivity2 extends BaseActivity {
             Log.e("异常", "json2Map: ", e);
             // A parse failure returns null. In a nested call, that null becomes the value under
             // the key instead of failing the outer map.
-            t = null;
+            map = null;
         }
-        return t;
+        return map;
     }
 
 
