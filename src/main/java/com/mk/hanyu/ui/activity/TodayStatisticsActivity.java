@@ -115,7 +115,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
      * Number of checked projects, recounted from zero on every project tap. When it equals the
      * list size, the select-all button switches its label.
      */
-    private int num;
+    private int checkedProjectCount;
     /**
      * The same counter for buildings, driving the building select-all label.
      */
@@ -266,11 +266,11 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
     /**
      * Checked fee type count, recounted from zero on each tap to decide the select-all label.
      */
-    private int charge;
+    private int checkedChargeTypeCount;
     /**
-     * Checked collector count, used the same way as charge.
+     * Checked collector count, used the same way as checkedChargeTypeCount.
      */
-    private int people;
+    private int checkedPeopleCount;
     /**
      * beginjfdate and endjfdate are the dates shown in the date dropdown. The dropdown's confirm
      * button copies them into beginDate and endDate, which are the values actually sent.
@@ -593,7 +593,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                             public void onClick(View view) {
                                                 // Recounted from zero so the label reflects the
                                                 // state after this tap.
-                                                charge = 0;
+                                                checkedChargeTypeCount = 0;
                                                 if (isItemCheckedChargeType(position)) {
                                                     setItemCheckedChargeType(position, false);
                                                 } else {
@@ -601,10 +601,10 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                                 }
                                                 for (int j = 0; j < chargeBeanList.size(); j++) {
                                                     if (isItemCheckedChargeType(j)) {
-                                                        charge++;
+                                                        checkedChargeTypeCount++;
                                                     }
                                                 }
-                                                if (charge == chargeBeanList.size()) {
+                                                if (checkedChargeTypeCount == chargeBeanList.size()) {
                                                     qxBtn.setText("取消全选");
                                                 } else {
                                                     qxBtn.setText("全选");
@@ -735,7 +735,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                 @Override
                                 public void onClick(View view) {
                                     /*点击选中当前的状态*/
-                                    num = 0;
+                                    checkedProjectCount = 0;
                                     // A tap toggles the row, then the label, areaid, buildings,
                                     // collectors and totals are all refreshed for the new
                                     // selection.
@@ -746,10 +746,10 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                     }
                                     for (int j = 0; j < list.size(); j++) {
                                         if (isItemCheckedXiangmu(j)) {
-                                            num++;
+                                            checkedProjectCount++;
                                         }
                                     }
-                                    if (num == list.size()) {
+                                    if (checkedProjectCount == list.size()) {
                                         qxBtn.setText("取消全选");
                                     } else {
                                         qxBtn.setText("全选");
@@ -1160,7 +1160,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                 public void onClick(View v) {
                                     // Toggle, recount for the label, rebuild fname, then
                                     // re-request.
-                                    people = 0;
+                                    checkedPeopleCount = 0;
                                     if (isItemCheckedPeople(position)) {
                                         setItemCheckedPeople(position, false);
                                     } else {
@@ -1168,10 +1168,10 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                     }
                                     for (int j = 0; j < list.size(); j++) {
                                         if (isItemCheckedPeople(j)) {
-                                            people++;
+                                            checkedPeopleCount++;
                                         }
                                     }
-                                    if (people == list.size()) {
+                                    if (checkedPeopleCount == list.size()) {
                                         qxBtn.setText("取消全选");
                                     } else {
                                         qxBtn.setText("全选");
