@@ -398,9 +398,9 @@ public class JianSuoActivity extends BaseActivity implements AsyncHttpLouDongJia
                     twoParams.setName(beans.getRoom_list().get(index).getRno());
                     twoParams.setCname(beans.getRoom_list().get(index).getCname());
                     twoParams.setDanyuanName(beans.getRoom_list().get(index).getUnit());
-                    List<JianSuoUtilBean.TwoParams> bean = new ArrayList<>();
-                    bean.add(twoParams);
-                    jianSuoUtilBean.setListParams(bean);
+                    List<JianSuoUtilBean.TwoParams> paramsList = new ArrayList<>();
+                    paramsList.add(twoParams);
+                    jianSuoUtilBean.setListParams(paramsList);
 
                     EventBus.getDefault().postSticky(jianSuoUtilBean);
                     finish();
