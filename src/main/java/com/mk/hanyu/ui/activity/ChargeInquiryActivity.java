@@ -1057,7 +1057,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
      * response. The bean must not be null.
      */
     @Override
-    public void getFangHao(final FangHaoBean list) {
+    public void getFangHao(final FangHaoBean fangHaoBean) {
 
         mDialog.dismiss();
 
@@ -1072,7 +1072,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
 
                 final FangHaoAdapter fangHaoAdapter = new FangHaoAdapter(ChargeInquiryActivity.this);
                 recyclerView.setAdapter(fangHaoAdapter);
-                fangHaoAdapter.setData(list.getRoom_list());
+                fangHaoAdapter.setData(fangHaoBean.getRoom_list());
 
 
                 fangHaoAdapter.setOnMyItemClick(new FangHaoAdapter.OnMyItemClick() {
@@ -1083,7 +1083,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
 
                         // The button keeps the joined room numbers only when every room is
                         // selected.
-                        if(fangHaoAdapter.getSelectedItem().size()==list.getRoom_list().size()){
+                        if(fangHaoAdapter.getSelectedItem().size()==fangHaoBean.getRoom_list().size()){
                             allSelectedBtn.setText("取消全选");
                         }else {
                             allSelectedBtn.setText("全选");
