@@ -716,15 +716,15 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
             // throw.
             if (!bean.getResult().getList().get(0).getCollections().equals("")) {
                 String shiShou = bean.getResult().getList().get(0).getCollections();
-                float v = Float.parseFloat(shiShou);
-                PieEntry pieEntry = new PieEntry(v, "实收");
+                float collected = Float.parseFloat(shiShou);
+                PieEntry pieEntry = new PieEntry(collected, "实收");
                 list.add(pieEntry);
             }
             // The outstanding slice is skipped when the value is null or empty.
             if (bean.getResult().getList().get(0).getStill() != null && !bean.getResult().getList().get(0).getStill().equals("")) {
                 String shangQian = bean.getResult().getList().get(0).getStill();
-                float v1 = Float.parseFloat(shangQian);
-                PieEntry pieEntry2 = new PieEntry(v1, "尚欠");
+                float outstanding = Float.parseFloat(shangQian);
+                PieEntry pieEntry2 = new PieEntry(outstanding, "尚欠");
                 list.add(pieEntry2);
             }
             //设置数据
