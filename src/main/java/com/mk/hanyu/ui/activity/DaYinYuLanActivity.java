@@ -87,7 +87,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
     private String Jdate;
     private String Times;
     private String times;
-    private Gson gson1;
+    private Gson gson;
     /**
      * Printed lines in order, each a JSON string. Every callback rebuilds it from empty, and the
      * delayed second print rewrites entries in its own copy.
@@ -125,7 +125,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
     }
 
     /**
-     * Reads the extras and starts the matching query. The dialog, list, beans and gson1 must exist
+     * Reads the extras and starts the matching query. The dialog, list, beans and gson must exist
      * before dayin() or fangchanchaxunDayin() run, because both show mDialog and their callbacks
      * write into these fields.
      */
@@ -143,7 +143,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
         list = new ArrayList<>();
         daYinBean = new DaYinBean();
         textBean = new DaYinBean.TextBean();
-        gson1 = new Gson();
+        gson = new Gson();
         address = getIntent().getStringExtra("address");
         sum = getIntent().getStringExtra("sum");
         payType = getIntent().getStringExtra("payType");
@@ -282,7 +282,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
      * Extras bundle reused for every print job. It carries PRINT_DATA, PRINT_MODE and the logo
      * bytes under "IMAGE", which the image line refers to by that key.
      */
-    private Bundle transData1 = new Bundle();
+    private Bundle transData = new Bundle();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -321,10 +321,10 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             textBean.setAlign(0);
             textBean.setData("");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             // The image line holds no bytes itself; its data field names the "IMAGE" key in
-            // transData1. If reading throws an IOException, both the line and the bytes are
+            // transData. If reading throws an IOException, both the line and the bytes are
             // skipped and the rest of the receipt is still built.
             try {
                 InputStream is = getResources().openRawResource(R.drawable.fangxiu_icon5);
@@ -333,43 +333,43 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                 is.close();
                 String s = "{\"image\":{\"offset\":10,\"width\":90,\"height\":0,\"data\":\"IMAGE\"}}";
                 list.add(s);
-                transData1.putByteArray("IMAGE", bytes);
+                transData.putByteArray("IMAGE", bytes);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // textBean still holds the blank line set at the top, so this adds a second blank line
             // below the logo.
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(2);
             textBean.setAlign(1);
             textBean.setData("收  款  收  据");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(1);
             textBean.setAlign(2);
             textBean.setData("存根联");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("收据号:" + shoujuhao);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("今收到:" + kehuName);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("地  址:" + address);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("内容     所属期间     金额");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             // inname drives the loop. beginList, edateList and moneyList are read at the same
             // index, so each needs at least as many entries. Each item prints as its name, then
             // the indented start date, then the end date followed by the amount.
@@ -381,14 +381,14 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                 textBean.setData(inname.get(i) +
                         "\n         " + beginList.get(i) + "\n         " + edateList.get(i) + "   " + moneyList.get(i));
                 daYinBean.setText(textBean);
-                list.add(gson1.toJson(daYinBean));
+                list.add(gson.toJson(daYinBean));
             }
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("大写合计:" + capital);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             // One printed line made of segments in different fonts. "小写合计:" is in font 1, then
             // "RMB " plus sum in font 2; e.g. sum "120.00" gives "RMB 120.00" in font 2.
             DaYinBeanZiTiDaXiao daYinBeanZiTiDaXiao = new DaYinBeanZiTiDaXiao();
@@ -402,55 +402,55 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             xiaoxieheji2.setData("RMB " + sum);
             daXiaos.add(xiaoxieheji2);
             daYinBeanZiTiDaXiao.setText(daXiaos);
-            list.add(gson1.toJson(daYinBeanZiTiDaXiao));
+            list.add(gson.toJson(daYinBeanZiTiDaXiao));
             // Print time is the device clock when the reply arrives, to the minute. The payment
             // time above is the server's Jdate.
             Date date = new Date();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String sim = simpleDateFormat.format(date);
+            String printTime = simpleDateFormat.format(date);
             dayinZhifuType.setText(payType);
-            dayinTime.setText(sim);
+            dayinTime.setText(printTime);
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("收款时间:" + Jdate);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("收款方式:" + payType);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(1);
             textBean.setAlign(0);
-            textBean.setData("打印时间:" + sim +"   ");
+            textBean.setData("打印时间:" + printTime +"   ");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("打印次数:" + Times);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("所属项目:" + iname);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             dayinSuoshuwuye.setText(iname);
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("收 款 人:" + name);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(1);
             textBean.setAlign(0);
             // This path takes the contact from getAlocation; the marfkid path uses getAtype.
             textBean.setData("联系方式" + bean.getAlocation());
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             dayinName.setText(name);
             dayinLianxifangshi.setText(bean.getAlocation());
 
@@ -458,14 +458,14 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             textBean.setAlign(0);
             textBean.setData("");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             dayinName.setText(name);
 
             textBean.setFont(2);
             textBean.setAlign(0);
             textBean.setData("申请发票重要提示！");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
             Calendar cal = Calendar.getInstance();
@@ -491,7 +491,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             bean3.setData("");
             textBeanList.add(bean3);
             daYinBeanZiTiDaXiao1.setText(textBeanList);
-            list.add(gson1.toJson(daYinBeanZiTiDaXiao1));
+            list.add(gson.toJson(daYinBeanZiTiDaXiao1));
             DaYinBeanZiTiDaXiao daYinBeanZiTiDaXiao11 = new DaYinBeanZiTiDaXiao();
             List<DaYinBeanZiTiDaXiao.TextBean> textBeanList1 = new ArrayList<DaYinBeanZiTiDaXiao.TextBean>();
             DaYinBeanZiTiDaXiao.TextBean bean22 = new DaYinBeanZiTiDaXiao.TextBean();
@@ -503,33 +503,33 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             bean33.setData("申请开具,过期不予办理");
             textBeanList1.add(bean33);
             daYinBeanZiTiDaXiao11.setText(textBeanList1);
-            list.add(gson1.toJson(daYinBeanZiTiDaXiao11));
+            list.add(gson.toJson(daYinBeanZiTiDaXiao11));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("②此收据是您获取发票的唯一凭证，请妥善保管");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("交款人手工签字:");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             // Seven blank lines leave room under "交款人手工签字:" before the closing dashed rule.
             for (int i = 0; i < 7; i++) {
                 textBean.setFont(1);
                 textBean.setAlign(0);
                 textBean.setData("");
                 daYinBean.setText(textBean);
-                list.add(gson1.toJson(daYinBean));
+                list.add(gson.toJson(daYinBean));
             }
 
             textBean.setFont(1);
             textBean.setAlign(1);
             textBean.setData("-------------------------------");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             // Only after the print button; on the first load the receipt is built and previewed
             // but not sent.
@@ -542,13 +542,13 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                     ctrlData.putLong("BANKPAY_VER", 1020100);
                     ctrlData.putBoolean("IS_UNIQUE", false);
                     Log.d("DaYinYuLanActivity", "===================打印集合中的数据" + list.toString());
-                    transData1.putStringArrayList("PRINT_DATA", list);
-                    transData1.putLong("PRINT_MODE", 0);
+                    transData.putStringArrayList("PRINT_DATA", list);
+                    transData.putLong("PRINT_MODE", 0);
                     Intent intent = new Intent();
                     intent.setAction("com.icbc.smartpos.transservice.devices");
                     intent.putExtra("cmd", "START_PRINT");
                     intent.putExtra("ctrlData", ctrlData);
-                    intent.putExtra("transData", transData1);
+                    intent.putExtra("transData", transData);
                     // First copy, labelled "存根联".
                     startActivityForResult(intent, 99);
                     final ArrayList<String> printList = new ArrayList<>(list);
@@ -564,7 +564,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                                     textBean.setAlign(2);
                                     textBean.setData("收据联");
                                     daYinBean.setText(textBean);
-                                    printList.set(i, gson1.toJson(daYinBean));
+                                    printList.set(i, gson.toJson(daYinBean));
 
                                 }
                             }
@@ -572,13 +572,13 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                             ctrlData.putString("APP_NAME", "智慧e管家");
                             ctrlData.putLong("BANKPAY_VER", 1020100);
                             ctrlData.putBoolean("IS_UNIQUE", false);
-                            transData1.putStringArrayList("PRINT_DATA", printList);
-                            transData1.putLong("PRINT_MODE", 0);
+                            transData.putStringArrayList("PRINT_DATA", printList);
+                            transData.putLong("PRINT_MODE", 0);
                             Intent intent = new Intent();
                             intent.setAction("com.icbc.smartpos.transservice.devices");
                             intent.putExtra("cmd", "START_PRINT");
                             intent.putExtra("ctrlData", ctrlData);
-                            intent.putExtra("transData", transData1);
+                            intent.putExtra("transData", transData);
                             startActivityForResult(intent, 99);
                         }
                     }, 6000);
@@ -619,7 +619,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             textBean.setAlign(0);
             textBean.setData("");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             try {
                 InputStream is = getResources().openRawResource(R.drawable.fangxiu_icon5);
@@ -630,7 +630,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                 // extra blank line after it.
                 String s = "{\"image\":{\"offset\":10,\"width\":220,\"height\":0,\"data\":\"IMAGE\"}}";
                 list.add(s);
-                transData1.putByteArray("IMAGE", bytes);
+                transData.putByteArray("IMAGE", bytes);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -639,25 +639,25 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             textBean.setAlign(1);
             textBean.setData("收  款  收  据");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(2);
             textBean.setData("存根联");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("收据号:" + bean.getResult().getList().get(0).getFno());
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("今收到:" + kehuName);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
 
             // The printed address always includes the unit and "单元"; the preview below drops both
@@ -669,7 +669,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                     + "单元" + bean.getResult().getList().get(0).getRno() + "号");
 
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             if (!bean.getResult().getList().get(0).getUnit().equals("")) {
                 dayinAddress.setText("地  址:" + bean.getResult().getList().get(0).getFname() + bean.getResult().getList().get(0).getUnit()
                         + "单元" + bean.getResult().getList().get(0).getRno() + "号");
@@ -681,7 +681,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             textBean.setAlign(0);
             textBean.setData("内容     所属期间     金额");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             for (int i = 0; i < bean.getResult().getList().size(); i++) {
                 textBean.setFont(1);
                 textBean.setAlign(0);
@@ -691,7 +691,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                         + "   " +
                         bean.getResult().getList().get(i).getTotalmoney());
                 daYinBean.setText(textBean);
-                list.add(gson1.toJson(daYinBean));
+                list.add(gson.toJson(daYinBean));
             }
 
 
@@ -701,7 +701,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             textBean.setAlign(0);
             textBean.setData("大写合计:" + capital);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             DaYinBeanZiTiDaXiao daYinBeanZiTiDaXiao = new DaYinBeanZiTiDaXiao();
             List<DaYinBeanZiTiDaXiao.TextBean> daXiaos = new ArrayList<DaYinBeanZiTiDaXiao.TextBean>();
             DaYinBeanZiTiDaXiao.TextBean xiaoxieheji1 = new DaYinBeanZiTiDaXiao.TextBean();
@@ -713,55 +713,55 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             xiaoxieheji2.setData("RMB " + amount);
             daXiaos.add(xiaoxieheji2);
             daYinBeanZiTiDaXiao.setText(daXiaos);
-            list.add(gson1.toJson(daYinBeanZiTiDaXiao));
+            list.add(gson.toJson(daYinBeanZiTiDaXiao));
             Date date = new Date();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String sim = simpleDateFormat.format(date);
-            dayinTime.setText(sim);
+            String printTime = simpleDateFormat.format(date);
+            dayinTime.setText(printTime);
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("收款时间:" + Jdate);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("收款方式:" + bean.getResult().getList().get(0).getManner());
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             dayinZhifuType.setText(bean.getResult().getList().get(0).getManner());
 
             textBean.setFont(1);
             textBean.setAlign(0);
-            textBean.setData("打印时间:" + sim + "   ");
+            textBean.setData("打印时间:" + printTime + "   ");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("打印次数:" + Times);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("所属项目:" + bean.getResult().getList().get(0).getIname());
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             dayinSuoshuwuye.setText(bean.getResult().getList().get(0).getIname());
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("收 款 人:" + name);
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             // Contact comes from getAtype here.
             textBean.setData("联系方式" + bean.getResult().getList().get(0).getAtype());
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             dayinName.setText(name);
             dayinLianxifangshi.setText(bean.getResult().getList().get(0).getAtype());
 
@@ -770,7 +770,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             textBean.setAlign(0);
             textBean.setData("");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             dayinName.setText(name);
 
 
@@ -778,7 +778,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             textBean.setAlign(0);
             textBean.setData("申请发票重要提示！");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
             Calendar cal = Calendar.getInstance();
@@ -801,7 +801,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             bean3.setData("");
             textBeanList.add(bean3);
             daYinBeanZiTiDaXiao1.setText(textBeanList);
-            list.add(gson1.toJson(daYinBeanZiTiDaXiao1));
+            list.add(gson.toJson(daYinBeanZiTiDaXiao1));
             DaYinBeanZiTiDaXiao daYinBeanZiTiDaXiao11 = new DaYinBeanZiTiDaXiao();
             List<DaYinBeanZiTiDaXiao.TextBean> textBeanList1 = new ArrayList<DaYinBeanZiTiDaXiao.TextBean>();
             DaYinBeanZiTiDaXiao.TextBean bean22 = new DaYinBeanZiTiDaXiao.TextBean();
@@ -813,32 +813,32 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
             bean33.setData("申请开具,过期不予办理");
             textBeanList1.add(bean33);
             daYinBeanZiTiDaXiao11.setText(textBeanList1);
-            list.add(gson1.toJson(daYinBeanZiTiDaXiao11));
+            list.add(gson.toJson(daYinBeanZiTiDaXiao11));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("②此收据是您获取发票的唯一凭证，请妥善保管");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
 
             textBean.setFont(1);
             textBean.setAlign(0);
             textBean.setData("交款人手工签字:");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
             for (int i = 0; i < 7; i++) {
                 textBean.setFont(1);
                 textBean.setAlign(0);
                 textBean.setData("");
                 daYinBean.setText(textBean);
-                list.add(gson1.toJson(daYinBean));
+                list.add(gson.toJson(daYinBean));
             }
 
             textBean.setFont(1);
             textBean.setAlign(1);
             textBean.setData("-------------------------------");
             daYinBean.setText(textBean);
-            list.add(gson1.toJson(daYinBean));
+            list.add(gson.toJson(daYinBean));
         }
         // nothing to show or print without a result
         if (bean == null) {
@@ -864,13 +864,13 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                 ctrlData1.putString("APP_NAME", "智慧e管家");
                 ctrlData1.putLong("BANKPAY_VER", 1020100);
                 ctrlData1.putBoolean("IS_UNIQUE", false);
-                transData1.putStringArrayList("PRINT_DATA", list);
-                transData1.putLong("PRINT_MODE", 0);
+                transData.putStringArrayList("PRINT_DATA", list);
+                transData.putLong("PRINT_MODE", 0);
                 Intent intent1 = new Intent();
                 intent1.setAction("com.icbc.smartpos.transservice.devices");
                 intent1.putExtra("cmd", "START_PRINT");
                 intent1.putExtra("ctrlData", ctrlData1);
-                intent1.putExtra("transData", transData1);
+                intent1.putExtra("transData", transData);
                 startActivityForResult(intent1, 99);
                 final ArrayList<String> printList1 = new ArrayList<>(list);
 
@@ -883,20 +883,20 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                                 textBean.setAlign(2);
                                 textBean.setData("收据联");
                                 daYinBean.setText(textBean);
-                                printList1.set(i, gson1.toJson(daYinBean));
+                                printList1.set(i, gson.toJson(daYinBean));
                             }
                         }
                         Bundle ctrlData1 = new Bundle();
                         ctrlData1.putString("APP_NAME", "智慧e管家");
                         ctrlData1.putLong("BANKPAY_VER", 1020100);
                         ctrlData1.putBoolean("IS_UNIQUE", false);
-                        transData1.putStringArrayList("PRINT_DATA", printList1);
-                        transData1.putLong("PRINT_MODE", 0);
+                        transData.putStringArrayList("PRINT_DATA", printList1);
+                        transData.putLong("PRINT_MODE", 0);
                         Intent intent1 = new Intent();
                         intent1.setAction("com.icbc.smartpos.transservice.devices");
                         intent1.putExtra("cmd", "START_PRINT");
                         intent1.putExtra("ctrlData", ctrlData1);
-                        intent1.putExtra("transData", transData1);
+                        intent1.putExtra("transData", transData);
                         startActivityForResult(intent1, 99);
 
                     }
