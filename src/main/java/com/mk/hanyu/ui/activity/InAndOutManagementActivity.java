@@ -449,9 +449,9 @@ public class InAndOutManagementActivity extends BaseActivity {
                         String substringEnd = dateEndTv.getText().toString().substring(0, 4);
                         // Integer.valueOf throws NumberFormatException if either text does not
                         // begin with four digits.
-                        int i = Integer.valueOf(substringBegin);
-                        int j = Integer.valueOf(substringEnd);
-                        if (i > j) {
+                        int beginYear = Integer.valueOf(substringBegin);
+                        int endYear = Integer.valueOf(substringEnd);
+                        if (beginYear > endYear) {
                             dateEndTv.setText(beginjfdate);
                             endjfdate = beginjfdate;
                         }
