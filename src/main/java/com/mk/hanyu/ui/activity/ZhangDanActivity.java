@@ -74,7 +74,7 @@ public class ZhangDanActivity extends BaseActivity implements AsyncHttpJiaoFeiBa
     private String address;
     private boolean lsfy;
 
-    int RESULTCODE_StartTrans = 99;
+    int REQUEST_CODE_START_TRANS = 99;
 
     @Override
     protected int getLayoutResID() {
@@ -172,7 +172,7 @@ public class ZhangDanActivity extends BaseActivity implements AsyncHttpJiaoFeiBa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            if (requestCode == RESULTCODE_StartTrans) {
+            if (requestCode == REQUEST_CODE_START_TRANS) {
                 //交易状态信息
                 Bundle transResult = data.getBundleExtra("transResult");
                 //公用区域返回信息
@@ -248,7 +248,7 @@ public class ZhangDanActivity extends BaseActivity implements AsyncHttpJiaoFeiBa
                     intent.putExtra("transType", "MULTI_PURCHASE");//交易类型
                     intent.putExtra("ctrlData", ctrlData);
                     intent.putExtra("transData", transData);
-                    startActivityForResult(intent, RESULTCODE_StartTrans);
+                    startActivityForResult(intent, REQUEST_CODE_START_TRANS);
                 } catch (Throwable e) {
                     showToast("只能在pos机上使用");
                 }
