@@ -153,7 +153,7 @@ public class IntentionClientActivity extends BaseActivity {
     Map<String, Map> params = new HashMap<>();
 
     /**
-     * Written by getEtData and read right after by the save request.
+     * Written by buildSaveJson and read right after by the save request.
      */
     private String json;
     private CustomDatePicker childBeginTime;
@@ -224,7 +224,7 @@ public class IntentionClientActivity extends BaseActivity {
         rentTime();
         planTime();
         // This only attaches the click handler; the names arrive later from getData.
-        getIName();
+        initInameClick();
         childTime();
 
         // The two buttons are kept exclusive by hand, each unchecking the other. The if skips the
@@ -320,7 +320,7 @@ public class IntentionClientActivity extends BaseActivity {
      * Builds {"params":{"purposeCus":{...},"purposeCusKid":{...}}} from the current view text and
      * stores it in json.
      */
-    private void getEtData() {
+    private void buildSaveJson() {
         Map<String, Object> purposeCus = new HashMap<>();
         Map<String, Map> params = new HashMap<>();
         Gson gson = new Gson();
@@ -441,7 +441,7 @@ public class IntentionClientActivity extends BaseActivity {
     *
     * 点击费用项时弹出选择框
     * */
-    public void getIName() {
+    public void initInameClick() {
 
         intentionClientItemIname.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -572,10 +572,10 @@ public class IntentionClientActivity extends BaseActivity {
                 break;
 
             case R.id.intention_save:
-                // getEtData fills json synchronously here, so the post carries this form's current
-                // data. The whole JSON goes as the single form field "params".
+                // buildSaveJson fills json synchronously here, so the post carries this form's
+                // current data. The whole JSON goes as the single form field "params".
                 try {
-                    getEtData();
+                    buildSaveJson();
                 } catch (NumberFormatException e) {
                     Toast.makeText(this, "请输入正确的数字", Toast.LENGTH_SHORT).show();
                     break;
