@@ -119,10 +119,10 @@ public class IntentionDetail1Fragment extends BaseFragment{
      */
     private void getDate() {
         // The host must be an IntentionClientDetailsActivity, or this cast throws
-        // ClassCastException. A fragment with no activity yields null here, and getId then throws
-        // NullPointerException.
+        // ClassCastException. A fragment with no activity yields null here, and getPurposeCusId
+        // then throws NullPointerException.
         IntentionClientDetailsActivity intentionClientDetailsActivity= (IntentionClientDetailsActivity) getActivity();
-        int purposeCusId=intentionClientDetailsActivity.getId();
+        int purposeCusId=intentionClientDetailsActivity.getPurposeCusId();
             // The id goes out as the purposeCusId parameter of a POST to the getPurposeCus path.
             OkGo.<String>post(connection + "/APPWY/getPurposeCus")
                     .params("purposeCusId", purposeCusId)

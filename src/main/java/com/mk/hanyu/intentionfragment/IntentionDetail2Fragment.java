@@ -45,7 +45,7 @@ public class IntentionDetail2Fragment extends BaseFragment {
         // The host activity must be an IntentionClientDetailsActivity, or this cast throws; its id
         // selects which record is requested.
         IntentionClientDetailsActivity activity = (IntentionClientDetailsActivity) getActivity();
-        int id = activity.getId();
+        int id = activity.getPurposeCusId();
         // The request is sent each time the view is built, and the list fills only when the
         // response succeeds.
         OkGo.<String>post(connection+"/APPWY/getPurposeCus")

@@ -101,7 +101,7 @@ public class IntentionClientDetailsActivity extends BaseActivity {
     }
 
     // fragment通过此方法在IntentionClientDetailsActivity中回去到purposeCusId
-    public int getId(){
+    public int getPurposeCusId(){
         return purposeCusId;
     }
 
