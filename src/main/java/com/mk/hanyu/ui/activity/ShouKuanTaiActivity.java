@@ -247,8 +247,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                 }
                 // Two decimals, e.g. ticked 12.5 and 30 show "42.50".
                 DecimalFormat df = new DecimalFormat("0.00");
-                String db = df.format(sum);
-                shoukuanTaiJineTv.setText(db);
+                shoukuanTaiJineTv.setText(df.format(sum));
                 break;
             case R.id.shoukuanBtn:
                 // Only a positive total opens the bill screen.
@@ -456,8 +455,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                         }
                     }
                     DecimalFormat df = new DecimalFormat("0.00");
-                    String db = df.format(sum);
-                    shoukuanTaiJineTv.setText(db);
+                    shoukuanTaiJineTv.setText(df.format(sum));
                 } else {
                     // Manual selection: select-all is clickable again and each row can be ticked
                     // on its own.
@@ -489,8 +487,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                 }
                             }
                             DecimalFormat df = new DecimalFormat("0.00");
-                            String db = df.format(sum);
-                            shoukuanTaiJineTv.setText(db);
+                            shoukuanTaiJineTv.setText(df.format(sum));
                         }
                     });
                     // Row tap: the flag and the box are toggled together. Select-all ends ticked
@@ -522,8 +519,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                 }
                             }
                             DecimalFormat df = new DecimalFormat("0.00");
-                            String db = df.format(sum);
-                            shoukuanTaiJineTv.setText(db);
+                            shoukuanTaiJineTv.setText(df.format(sum));
                         }
                     });
                     // Amount tap opens a popup to enter a smaller amount for that row.
@@ -587,8 +583,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                                         }
                                                     }
                                                     DecimalFormat df = new DecimalFormat("0.00");
-                                                    String db = df.format(sum);
-                                                    shoukuanTaiJineTv.setText(db);
+                                                    shoukuanTaiJineTv.setText(df.format(sum));
                                                 }
                                             }
                                             break;
@@ -715,8 +710,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                                                     }
                                                 }
                                                 DecimalFormat df = new DecimalFormat("0.00");
-                                                String db = df.format(sum);
-                                                shoukuanTaiJineTv.setText(db);
+                                                shoukuanTaiJineTv.setText(df.format(sum));
                                             }
                                         }
                                     };
