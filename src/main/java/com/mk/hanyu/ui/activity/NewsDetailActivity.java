@@ -32,8 +32,7 @@ public class NewsDetailActivity extends BaseActivity {
     protected void afterInstanceView() {
         // mid must arrive as a long extra. If it is missing or another type, 0 is used and sent as
         // "0".
-        long mid1 = getIntent().getLongExtra("mid", 0);
-        String mid = String.valueOf(mid1);
+        String mid = String.valueOf(getIntent().getLongExtra("mid", 0));
         String name = getIntent().getStringExtra("name");
         String time = getIntent().getStringExtra("time");
         String content = getIntent().getStringExtra("content");
