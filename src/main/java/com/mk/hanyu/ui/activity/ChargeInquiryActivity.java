@@ -830,8 +830,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
             public void OnClick(int position) {
 
                 // isCheck already holds the new state when this listener runs.
-                Boolean aBoolean = shouFeiChaXunAdapter.isCheck.get(position);
-                if(aBoolean){
+                if(shouFeiChaXunAdapter.isCheck.get(position)){
                     String id = list.get(position).getMarfkid();
                     // Pipe-separated ids become comma-separated, so "3|7" turns into "3,7".
                     marfkid=id.replace("|",",");

@@ -90,8 +90,7 @@ public class ShowIntentionClientActivity extends BaseActivity {
                             @Override
                             public void OnClick(int position) {
                                // Only a row whose check flag is true updates the selection.
-                               Boolean aBoolean = intentionAdapter.isCheck.get(position);
-                                if(aBoolean){
+                                if(intentionAdapter.isCheck.get(position)){
                                      uuid = itemBean.getResultDataList().get(position).getUuid();
                                   // A null p_status throws NullPointerException from the string
                                   // switch. A code other than JL, TJ or SH leaves status
