@@ -543,9 +543,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                                 // toString of the id list gives "[12, 15]"; dropping the brackets
                                 // and trimming leaves "12, 15". An empty selection gives "[]",
                                 // which ends up as "".
-                                String replace = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "");
-                                String areaId = replace.replace("]", "");
-                                area_id = areaId.trim();
+                                area_id = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                             }else {
                                 area_id="";
                             }
@@ -583,9 +581,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                         public void onClick(View view) {
 
                             if(!chaXunXiangMuAdapter.getSelectedItem().toString().equals("")){
-                                String replace = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "");
-                                String areaId = replace.replace("]", "");
-                                area_id = areaId.trim();
+                                area_id = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                             }else {
                                 area_id="";
                             }
@@ -617,9 +613,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                                 chaXunXiangMuAdapter.selectedAll();
 
                                 if(!chaXunXiangMuAdapter.getSelectedItem().toString().equals("")){
-                                    String replace = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "");
-                                    String areaId = replace.replace("]", "");
-                                    area_id = areaId.trim();
+                                    area_id = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                                 }else {
                                     area_id="";
                                 }
@@ -644,9 +638,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                                 chaXunXiangMuAdapter.unSelectedAll();
 
                                 if(!chaXunXiangMuAdapter.getSelectedItem().toString().equals("")){
-                                    String replace = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "");
-                                    String areaId = replace.replace("]", "");
-                                    area_id = areaId.trim();
+                                    area_id = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                                 }else {
                                     area_id="";
                                 }
@@ -887,9 +879,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
 
                         // There is no empty check here. With no selection the ids become "" and
                         // the unit request still goes out.
-                        String replace = louDongAdapter.getSelectedItem().toString().replace("[", "");
-                        String louDongId1 = replace.replace("]", "");
-                        loudongId=louDongId1.trim();
+                        loudongId=louDongAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                         danyuan(loudongId);
 
                         if(area_id.equals("")){
@@ -919,9 +909,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                             allSelected.setText("全选");
                         }
 
-                        String replace = louDongAdapter.getSelectedItem().toString().replace("[", "");
-                        String louDongId2 = replace.replace("]", "");
-                        loudongId=louDongId2.trim();
+                        loudongId=louDongAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                         danyuan(loudongId);
 
                         if(area_id.equals("")){
@@ -940,9 +928,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                             allSelected.setText("取消全选");
                             louDongAdapter.allSelected();
 
-                            String replace = louDongAdapter.getSelectedItem().toString().replace("[", "");
-                            String louDongId2 = replace.replace("]", "");
-                            loudongId=louDongId2.trim();
+                            loudongId=louDongAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                             danyuan(loudongId);
 
                             if(area_id.equals("")){
@@ -955,9 +941,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                             allSelected.setText("全选");
                             louDongAdapter.unAllSelected();
 
-                            String replace = louDongAdapter.getSelectedItem().toString().replace("[", "");
-                            String louDongId2 = replace.replace("]", "");
-                            loudongId=louDongId2.trim();
+                            loudongId=louDongAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                             danyuan(loudongId);
 
                             if(area_id.equals("")){
@@ -1093,9 +1077,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                         // Same bracket stripping as for projects: "[4, 9]" becomes "4, 9", and no
                         // selection becomes "".
                         if(!fangHaoAdapter.getSelectedItem().toString().equals("")){
-                            String replace = fangHaoAdapter.getSelectedItem().toString().replace("[", "");
-                            String roomid = replace.replace("]", "");
-                            roomId=roomid.trim();
+                            roomId=fangHaoAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                         }else {
                             roomId="";
                         }
@@ -1118,9 +1100,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                             fangHaoAdapter.selectedAll();
 
                             if(!fangHaoAdapter.getSelectedItem().toString().equals("")){
-                                String replace = fangHaoAdapter.getSelectedItem().toString().replace("[", "");
-                                String roomid = replace.replace("]", "");
-                                roomId=roomid.trim();
+                                roomId=fangHaoAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                             }else {
                                 roomId="";
                             }
@@ -1136,9 +1116,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                             fangHaoAdapter.unSelectedAll();
 
                             if(!fangHaoAdapter.getSelectedItem().toString().equals("")){
-                                String replace = fangHaoAdapter.getSelectedItem().toString().replace("[", "");
-                                String roomid = replace.replace("]", "");
-                                roomId=roomid.trim();
+                                roomId=fangHaoAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                             }else {
                                 roomId="";
                             }
@@ -1159,9 +1137,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
                     public void onClick(View view) {
 
                         if(!fangHaoAdapter.getSelectedItem().toString().equals("")){
-                            String replace = fangHaoAdapter.getSelectedItem().toString().replace("[", "");
-                            String roomid = replace.replace("]", "");
-                            roomId=roomid.trim();
+                            roomId=fangHaoAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                         }else {
                             roomId="";
                         }
