@@ -616,8 +616,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                                     }
                                                 }
                                                 // For example ids "2" and "5" become "2, 5".
-                                                String replace = arrayList.toString().replace("[", "").replace("]", "");
-                                                itemid = replace;
+                                                itemid = arrayList.toString().replace("[", "").replace("]", "");
                                                 /*获取收费统计的数据*/
                                                 getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
                                                 /*通知适配器刷新当前的状态*/
@@ -642,8 +641,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                                 arrayList.add(chargeBeanList.get(pos).getId());
                                             }
                                         }
-                                        String replace = arrayList.toString().replace("[", "").replace("]", "");
-                                        itemid = replace;
+                                        itemid = arrayList.toString().replace("[", "").replace("]", "");
                                     }
                                 };
                                 qxBtn.setOnClickListener(new View.OnClickListener() {
@@ -709,8 +707,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                     xiangmuList.add(String.valueOf(list.get(i).getId()));
                                 }
                             }
-                            String selectedXiangmuId = xiangmuList.toString().replace("[", "").replace("]", "");
-                            areaid = selectedXiangmuId;
+                            areaid = xiangmuList.toString().replace("[", "").replace("]", "");
                             //根据项目id获取楼号数据
                             String urlFloor = connection + "/APPWY/appFloorinfoList?areaid=" + areaid + "&uid=" + uid;
                             // The building list for these projects arrives in getNum3.
@@ -760,8 +757,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                             xiangmuList.add(String.valueOf(list.get(i).getId()));
                                         }
                                     }
-                                    String selectedXiangmuId = xiangmuList.toString().replace("[", "").replace("]", "");
-                                    areaid = selectedXiangmuId;
+                                    areaid = xiangmuList.toString().replace("[", "").replace("]", "");
                                     //根据项目id获取楼号数据
                                     String urlFloor = connection + "/APPWY/appFloorinfoList?areaid=" + areaid + "&uid=" + uid;
                                     AsyncHttpClicentPost3 post3 = new AsyncHttpClicentPost3(TodayStatisticsActivity.this, TodayStatisticsActivity.this, urlFloor);
@@ -895,8 +891,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                         }
                                     }
                                     /*根据选中楼号的id去获取单元数据*/
-                                    String fidList = chooseFloor.toString();
-                                    selectedFid = fidList.replace("[", "").replace("]", "");
+                                    selectedFid = chooseFloor.toString().replace("[", "").replace("]", "");
                                     // The unit list is visible only when one building is chosen,
                                     // such as "5" or "12". Empty or "5, 6" hide it.
                                     if ("".equals(selectedFid)) {
@@ -941,8 +936,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                     setItemCheckedFloor(j, true);
                                     chooseFloor.add(list1.get(j).getId());
                                     /*根据选中楼号的id去获取单元数据*/
-                                    String fidList = chooseFloor.toString();
-                                    selectedFid = fidList.replace("[", "").replace("]", "");
+                                    selectedFid = chooseFloor.toString().replace("[", "").replace("]", "");
                                     if ("".equals(selectedFid)) {
                                         unitRv.setVisibility(View.GONE);
                                     } else if (!selectedFid.contains(",")) {
@@ -1064,8 +1058,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                                                 arrayList.add(String.valueOf(roomList.get(j).getId()));
                                                             }
                                                         }
-                                                        String selectedroomId = arrayList.toString().replace("[", "").replace("]", "");
-                                                        roomid = selectedroomId;
+                                                        roomid = arrayList.toString().replace("[", "").replace("]", "");
                                                         /*请求房间数据*/
                                                         getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
                                                         /*通知适配器刷新数据*/
@@ -1109,8 +1102,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                             arrayList.add(list.get(j));
                         }
                     }
-                    String selectedunitId = arrayList.toString().replace("[", "").replace("]", "");
-                    unitid = selectedunitId;
+                    unitid = arrayList.toString().replace("[", "").replace("]", "");
                     getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
                 }
             };
@@ -1183,8 +1175,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                         }
                                     }
                                     // Two checked names A and B give "A, B".
-                                    String replace = arrayList.toString().replace("[", "").replace("]", "");
-                                    fname = replace;
+                                    fname = arrayList.toString().replace("[", "").replace("]", "");
                                     /*点击收费员请求图表数据*/
                                     getDayStatistics(areaid, banid, unitid, roomid, itemid, fname, beginDate, endDate);
                                     notifyItemChanged(position);
