@@ -482,15 +482,13 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
                         public void onClick(View view) {
                             // The name list's toString looks like "[a, b]". Stripping the brackets
                             // gives the label "a, b".
-                            String replace = chaXunXiangMuAdapter.getSelectedItemName().toString().replace("[", "").replace("]", "");
-                            getXmTv.setText(replace);
+                            getXmTv.setText(chaXunXiangMuAdapter.getSelectedItemName().toString().replace("[", "").replace("]", ""));
                             getXmTv.setSelected(true);
                             if (!chaXunXiangMuAdapter.getSelectedItem().toString().equals("")) {
                                 // area_id becomes the selected ids joined by ", ", e.g. "[3, 7]"
                                 // gives "3, 7". No selection gives "", which the next check
                                 // rejects.
-                                String seleId = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
-                                area_id = seleId;
+                                area_id = chaXunXiangMuAdapter.getSelectedItem().toString().replace("[", "").replace("]", "").trim();
                                 if (area_id.equals("")) {
                                     showToast("最少选择一个项目");
                                 } else {
@@ -580,8 +578,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
                             // the fee-item filter.
                             if (!shouFeiXiangAdapter.getSelectedItem().isEmpty()) {
                                 for (int i = 0; i < shouFeiXiangAdapter.getSelectedItem().size(); i++) {
-                                    String replace = shouFeiXiangAdapter.getSelectedItem().toString().replace("[", "").replace("]", "");
-                                    itemid = replace;
+                                    itemid = shouFeiXiangAdapter.getSelectedItem().toString().replace("[", "").replace("]", "");
                                 }
                             } else {
                                 itemid = "";
@@ -648,8 +645,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
                             StringBuilder sb = new StringBuilder();
                             if (!shouFeiYuanAdapter.getSelectedItem().isEmpty()) {
                                 for (int i = 0; i < shouFeiYuanAdapter.getSelectedItem().size(); i++) {
-                                    String replace = String.format("'%s'",shouFeiYuanAdapter.getSelectedItem().get(i).replace("[", "").replace("]", ""));
-                                    sb.append(replace);
+                                    sb.append(String.format("'%s'",shouFeiYuanAdapter.getSelectedItem().get(i).replace("[", "").replace("]", "")));
                                     if (i < shouFeiYuanAdapter.getSelectedItem().size() - 1) {
                                         sb.append(",");
                                     }
@@ -659,8 +655,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
                                 sname = "";
                             }
                             // The label shows the names unquoted, e.g. "A, B".
-                            String replace = shouFeiYuanAdapter.getSelectedItem().toString().replace("[", "").replace("]", "");
-                            getCostPeopleTv.setText(replace);
+                            getCostPeopleTv.setText(shouFeiYuanAdapter.getSelectedItem().toString().replace("[", "").replace("]", ""));
                             getCostPeopleTv.setSelected(true);
                             shoufeitongji(area_id, itemid, manner, sname, beginjfdate, endjfdate);
                             DropdownUtils.hide();
@@ -757,8 +752,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
                             StringBuilder sb = new StringBuilder();
                             if (!shouKuanFangShiAdapter.getSelectedItem().isEmpty()) {
                                 for (int i = 0; i < shouKuanFangShiAdapter.getSelectedItem().size(); i++) {
-                                    String replace = String.format("'%s'",shouKuanFangShiAdapter.getSelectedItem().get(i).replace("[", "").replace("]", ""));
-                                    sb.append(replace);
+                                    sb.append(String.format("'%s'",shouKuanFangShiAdapter.getSelectedItem().get(i).replace("[", "").replace("]", "")));
                                     if (i < shouKuanFangShiAdapter.getSelectedItem().size() - 1) {
                                         sb.append(",");
                                     }
@@ -768,8 +762,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
                                 manner = "";
                             }
                             // The label shows the methods unquoted. An empty selection clears it.
-                            String replace = shouKuanFangShiAdapter.getSelectedItem().toString().replace("[", "").replace("]", "");
-                            getCostTypeTv.setText(replace);
+                            getCostTypeTv.setText(shouKuanFangShiAdapter.getSelectedItem().toString().replace("[", "").replace("]", ""));
                             getCostTypeTv.setSelected(true);
                             shoufeitongji(area_id, itemid, manner, sname, beginjfdate, endjfdate);
                             DropdownUtils.hide();
