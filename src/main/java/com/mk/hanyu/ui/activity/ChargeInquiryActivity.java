@@ -352,8 +352,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
      * nothing is sent and the dialog is not shown.
      */
     private void xiangmu(Integer formid, Integer uid) {
-        PublicConnection connection1 = new PublicConnection(BMapManager.getContext());
-        String connection = connection1.getConnection();
+        String connection = new PublicConnection(BMapManager.getContext()).getConnection();
         if(connection!=null){
             final String url = connection + "/APPWY/AppgetArealistz";
             mDialog.show();
@@ -369,8 +368,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
      */
     private void loudong(String area_id,String f_value,Integer page_num) {
 
-            PublicConnection connection1 = new PublicConnection(this);
-            String connection = connection1.getConnection();
+            String connection = new PublicConnection(this).getConnection();
             if(connection!=null){
                 final String url = connection + "/APPWY/AppSelectFloorinfoList";
                 mDialog.show();
@@ -386,8 +384,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
      */
     private void danyuan(String floorinfo_id) {
 
-            PublicConnection connection1 = new PublicConnection(this);
-            String connection = connection1.getConnection();
+            String connection = new PublicConnection(this).getConnection();
             if(connection!=null){
                 final String url = connection + "/APPWY/AppSelectUnitList";
                 mDialog.show();
@@ -403,8 +400,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
      */
     private void fanghao(String floorinfo_id,String room_unit,String room_rno) {
 
-            PublicConnection connection1 = new PublicConnection(this);
-            String connection = connection1.getConnection();
+            String connection = new PublicConnection(this).getConnection();
             if(connection!=null){
                 final String url = connection + "/APPWY/AppSelectRoomClient";
                 mDialog.show();
@@ -425,8 +421,7 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
 
         mDialog.dismiss();
 
-            PublicConnection connection1 = new PublicConnection(this);
-            String connection = connection1.getConnection();
+            String connection = new PublicConnection(this).getConnection();
             if(connection!=null){
                 final String url = connection + "/APPWY/AppFeelnquiry";
                 mDialog.show();

@@ -229,8 +229,7 @@ public class JianSuoActivity extends BaseActivity implements AsyncHttpLouDongJia
 
     // 楼栋检索
     private void loudong(String area_id, String f_value, Integer page_num) {
-        PublicConnection publicConnection = new PublicConnection(this);
-        String mAsyncHttpUrl = publicConnection.getConnection();
+        String mAsyncHttpUrl = new PublicConnection(this).getConnection();
         // With no connection address, no request is sent and the list stays as it is.
         if (mAsyncHttpUrl != null) {
             String url = mAsyncHttpUrl + "/APPWY/AppSelectFloorinfoList";
@@ -247,8 +246,7 @@ public class JianSuoActivity extends BaseActivity implements AsyncHttpLouDongJia
 
     // 单元检索
     private void danyuan(String floorinfo_id, String room_unit) {
-        PublicConnection publicConnection = new PublicConnection(this);
-        String mAsyncHttpUrl = publicConnection.getConnection();
+        String mAsyncHttpUrl = new PublicConnection(this).getConnection();
         if (mAsyncHttpUrl != null) {
             String url = mAsyncHttpUrl + "/APPWY/AppSelectUnitList";
             AsyncHttpDanYuanJianSuo asyncHttpDanYuanJianSuo = new AsyncHttpDanYuanJianSuo();
@@ -261,8 +259,7 @@ public class JianSuoActivity extends BaseActivity implements AsyncHttpLouDongJia
 
     //房号检索
     private void fanghao(String floorinfo_id, String room_unit, String room_rno) {
-        PublicConnection publicConnection = new PublicConnection(this);
-        String mAsyncHttpUrl = publicConnection.getConnection();
+        String mAsyncHttpUrl = new PublicConnection(this).getConnection();
         if (mAsyncHttpUrl != null) {
             String url = mAsyncHttpUrl + "/APPWY/AppSelectRoomClient";
             AsyncHttpFangHaoJianSuo asyncHttpFangHaoJianSuo = new AsyncHttpFangHaoJianSuo();

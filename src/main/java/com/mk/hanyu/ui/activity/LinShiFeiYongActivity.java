@@ -114,8 +114,7 @@ public class LinShiFeiYongActivity extends BaseActivity implements
     private void baocunfeiyong(String room_id, String inname, String cname, String receivables,
                                String fdate, String edate, String floor_id, String area_id, String item_id) {
         String url;
-        PublicConnection connection = new PublicConnection(this);
-        String conn = connection.getConnection();
+        String conn = new PublicConnection(this).getConnection();
         // With no connection string, nothing is sent and the loading dialog is not shown.
         if (conn != null) {
             mDialog.show();
@@ -353,8 +352,7 @@ public class LinShiFeiYongActivity extends BaseActivity implements
         // uid and orgid are sent as null when not stored.
         String uid = settings.getString("uid", null);
         String orgid = settings.getString("orgid", null);
-        PublicConnection connection = new PublicConnection(this);
-        String conn = connection.getConnection();
+        String conn = new PublicConnection(this).getConnection();
         if (conn != null) {
             mDialog.show();
             url = conn + "/APPWY/AppCostItems";

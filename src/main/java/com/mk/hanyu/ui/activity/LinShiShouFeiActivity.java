@@ -241,8 +241,7 @@ public class LinShiShouFeiActivity extends BaseActivity implements AsyncHttpShou
         SharedPreferences setings = getSharedPreferences("setting", Context.MODE_PRIVATE);
         String uid = setings.getString("uid", null);
         String orgid = setings.getString("orgid", null);
-        PublicConnection publicConnection = new PublicConnection(this);
-        String connection = publicConnection.getConnection();
+        String connection = new PublicConnection(this).getConnection();
         // Without a connection address no request is sent and shoufeixiangList keeps its current
         // contents.
         if (connection != null) {

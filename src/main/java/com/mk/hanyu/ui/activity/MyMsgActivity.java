@@ -63,8 +63,7 @@ public class MyMsgActivity extends BaseActivity implements AsyncHttpMyMsgPost.My
 
     //收费员信息
     private void MyMsgResult(Integer UserId) {
-        PublicConnection publicConnection = new PublicConnection(MyMsgActivity.this);
-        String connection = publicConnection.getConnection();
+        String connection = new PublicConnection(MyMsgActivity.this).getConnection();
         if (connection != null) {
             String url = connection + "/APPWY/AppGetMyMessage";
             // The request reports back through getMessage.

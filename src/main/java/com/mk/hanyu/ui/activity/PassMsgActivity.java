@@ -74,8 +74,7 @@ public class PassMsgActivity extends BaseActivity implements AsyncDataCommentAnd
 
     @Override
     protected void afterInstanceView() {
-        PublicConnection publicConnection = new PublicConnection(this);
-        connection = publicConnection.getConnection();
+        connection = new PublicConnection(this).getConnection();
     }
 
     @Override

@@ -376,8 +376,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
      * it.
      */
     private void xiangmu(Integer formid, Integer uid1) {
-        PublicConnection publicConnection = new PublicConnection(ShouFeiTongJiActivity.this);
-        String connect = publicConnection.getConnection();
+        String connect = new PublicConnection(ShouFeiTongJiActivity.this).getConnection();
         if (connect != null) {
             final String url = connect + "/APPWY/AppgetArealistz";
             mDialog.show();
@@ -392,8 +391,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
      * Requests the fee-item list. The response arrives in getIShouFeiXiang.
      */
     private void shoufeixiang() {
-        PublicConnection publicConnection = new PublicConnection(ShouFeiTongJiActivity.this);
-        String connect = publicConnection.getConnection();
+        String connect = new PublicConnection(ShouFeiTongJiActivity.this).getConnection();
         if (connect != null) {
             final String url = connect + "/APPWY/AppCostItem";
             mDialog.show();
@@ -408,8 +406,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
      * Requests the collectors for the given area_id. The response arrives in getIShouFeiYuan.
      */
     private void shoufeiyuan(String area_id) {
-        PublicConnection publicConnection = new PublicConnection(ShouFeiTongJiActivity.this);
-        String connect = publicConnection.getConnection();
+        String connect = new PublicConnection(ShouFeiTongJiActivity.this).getConnection();
         if (connect != null) {
             final String url = connect + "/APPWY/AppSelectIfclient";
             mDialog.show();
@@ -425,8 +422,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
      * in getIShouFeiTongJi.
      */
     private void shoufeitongji(String area_id1, String itemid1, String manner, String sname, String beginjfdate, String endjfdate) {
-        PublicConnection publicConnection = new PublicConnection(ShouFeiTongJiActivity.this);
-        String connect = publicConnection.getConnection();
+        String connect = new PublicConnection(ShouFeiTongJiActivity.this).getConnection();
         if (connect != null) {
             final String url = connect + "/APPWY/AppChargeStatistics";
             mDialog.show();
@@ -441,8 +437,7 @@ public class ShouFeiTongJiActivity extends BaseActivity implements AsyncHttpClic
      * Requests the payment-method list. The response arrives in getIShouKuanFangShi.
      */
     private void shoukuanfangshi() {
-        PublicConnection publicConnection = new PublicConnection(ShouFeiTongJiActivity.this);
-        String connect = publicConnection.getConnection();
+        String connect = new PublicConnection(ShouFeiTongJiActivity.this).getConnection();
         if (connect != null) {
             final String url = connect + "/APPWY/AppPaymentMethod";
             mDialog.show();
