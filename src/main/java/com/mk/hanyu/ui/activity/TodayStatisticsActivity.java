@@ -822,7 +822,6 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
             selectedFloor.clear();
             selectedFid = "";
             banid = "";
-            final List<Building> list1 = list;
             todayFloorView.setRandomView(R.layout.today_statistics_floor).setRandom(new DropdownI.RandomView() {
                 @Override
                 public void onRandom(View view) {
@@ -846,7 +845,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                         }
                     });
 
-                    floorRvAdapter = new CommonAdapter<Building>(TodayStatisticsActivity.this, R.layout.floor_item, list1) {
+                    floorRvAdapter = new CommonAdapter<Building>(TodayStatisticsActivity.this, R.layout.floor_item, list) {
                         @Override
                         protected void convert(ViewHolder holder, final Building building, final int position) {
                             holder.setText(R.id.floor_itemTv, building.getIname());
@@ -874,20 +873,20 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                     // chooseFloor is rebuilt from selectedFloor in list order, so
                                     // selectedFid lists ids in list order, not tap order.
                                     chooseFloor.clear();
-                                    for (int i = 0; i < list1.size(); i++) {
+                                    for (int i = 0; i < list.size(); i++) {
                                         if (isItemCheckedFloor(i)) {
                                             floorNum++;
                                         }
                                     }
-                                    if (floorNum == list1.size()) {
+                                    if (floorNum == list.size()) {
                                         czBtn.setText("取消全选");
                                     } else {
                                         czBtn.setText("全选");
                                     }
                                     /*组装楼号的数据*/
-                                    for (int i = 0; i < list1.size(); i++) {
+                                    for (int i = 0; i < list.size(); i++) {
                                         if (isItemCheckedFloor(i)) {
-                                            chooseFloor.add(list1.get(i).getId());
+                                            chooseFloor.add(list.get(i).getId());
                                         }
                                     }
                                     /*根据选中楼号的id去获取单元数据*/
@@ -932,9 +931,9 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
                                 // holds every building id. This path requests totals only and asks
                                 // for no units.
                                 chooseFloor.clear();
-                                for (int j = 0; j < list1.size(); j++) {
+                                for (int j = 0; j < list.size(); j++) {
                                     setItemCheckedFloor(j, true);
-                                    chooseFloor.add(list1.get(j).getId());
+                                    chooseFloor.add(list.get(j).getId());
                                     /*根据选中楼号的id去获取单元数据*/
                                     selectedFid = chooseFloor.toString().replace("[", "").replace("]", "");
                                     if ("".equals(selectedFid)) {
@@ -952,7 +951,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
 
                             } else {
                                 czBtn.setText("全选");
-                                for (int j = 0; j < list1.size(); j++) {
+                                for (int j = 0; j < list.size(); j++) {
                                     setItemCheckedFloor(j, false);
                                 }
                                 // Clearing every building also clears banid to "" for the request
