@@ -818,9 +818,8 @@ public class ChargeInquiryActivity extends BaseActivity implements AsyncHttpClic
 
                 // isCheck already holds the new state when this listener runs.
                 if(shouFeiChaXunAdapter.isCheck.get(position)){
-                    String id = list.get(position).getMarfkid();
                     // Pipe-separated ids become comma-separated, so "3|7" turns into "3,7".
-                    marfkid=id.replace("|",",");
+                    marfkid=list.get(position).getMarfkid().replace("|",",");
                     amount=list.get(position).getAmount();
                     times=list.get(position).getTimes();
                     kehuName=list.get(position).getCname();
