@@ -331,8 +331,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                 byte[] bytes = new byte[is.available()];
                 is.read(bytes);
                 is.close();
-                String s = "{\"image\":{\"offset\":10,\"width\":90,\"height\":0,\"data\":\"IMAGE\"}}";
-                list.add(s);
+                list.add("{\"image\":{\"offset\":10,\"width\":90,\"height\":0,\"data\":\"IMAGE\"}}");
                 transData.putByteArray("IMAGE", bytes);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -628,8 +627,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
                 is.close();
                 // Same logo line as the other path, but 220 wide instead of 90 and without the
                 // extra blank line after it.
-                String s = "{\"image\":{\"offset\":10,\"width\":220,\"height\":0,\"data\":\"IMAGE\"}}";
-                list.add(s);
+                list.add("{\"image\":{\"offset\":10,\"width\":220,\"height\":0,\"data\":\"IMAGE\"}}");
                 transData.putByteArray("IMAGE", bytes);
             } catch (IOException e) {
                 e.printStackTrace();
