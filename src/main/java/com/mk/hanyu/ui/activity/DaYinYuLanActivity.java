@@ -199,8 +199,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
     private void dayin(String Fid,String area) {
         String connection = new PublicConnection(this).getConnection();
         if (connection != null) {
-            String interfaceMothod = "/APPWY/AppSelectBill";
-            String url = connection + interfaceMothod;
+            String url = connection + "/APPWY/AppSelectBill";
             mDialog.show();
             AsyncHttpDaYinTai asyncHttpDaYinTai = new AsyncHttpDaYinTai();
             asyncHttpDaYinTai.getDaYin(this, this, url, Fid, area);
@@ -216,8 +215,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
     private void fangchanchaxunDayin(String marfkid, String times, String billAreaId, String amount, String fid) {
         String connection = new PublicConnection(this).getConnection();
         if (connection != null) {
-            String interfaceMothod = "/APPWY/AppSelectBills";
-            String url = connection + interfaceMothod;
+            String url = connection + "/APPWY/AppSelectBills";
             mDialog.show();
             AsyncHttpChaXunDaYin asyncHttpChaXunDaYin= new AsyncHttpChaXunDaYin(this, this, url,marfkid,times,billAreaId,amount,fid);
             if (asyncHttpChaXunDaYin != null && asyncHttpChaXunDaYin.getAsyncHttpClient() != null) {
@@ -232,8 +230,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
     private void saveTime(String FrecordId,String Times) {
         String connection = new PublicConnection(this).getConnection();
         if (connection != null) {
-            String interfaceMothod = "/APPWY/AppSaveTime";
-            String url = connection + interfaceMothod;
+            String url = connection + "/APPWY/AppSaveTime";
             AsyncHttpSaveTime asyncHttpSaveTime = new AsyncHttpSaveTime(this,this,url,FrecordId,Times);
             if (asyncHttpSaveTime != null && asyncHttpSaveTime.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpSaveTime.getAsyncHttpClient());
@@ -247,8 +244,7 @@ public class DaYinYuLanActivity extends BaseActivity implements AsyncHttpDaYinTa
     private void gaiTime(String FrecordId,String Times) {
         String connection = new PublicConnection(this).getConnection();
         if (connection != null) {
-            String interfaceMothod = "/APPWY/updateTimes";
-            String url = connection + interfaceMothod;
+            String url = connection + "/APPWY/updateTimes";
             AsyncHttpSaveTime asyncHttpSaveTime = new AsyncHttpSaveTime(this,this,url,FrecordId,Times);
             if (asyncHttpSaveTime != null && asyncHttpSaveTime.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpSaveTime.getAsyncHttpClient());

@@ -406,8 +406,7 @@ public class InAndOutManagementActivity extends BaseActivity {
 
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, 0);
-        Date mReultDate = calendar.getTime();
-        lastDay = sdf.format(mReultDate);
+        lastDay = sdf.format(calendar.getTime());
         toDay = sdf.format(d);
 
         beginjfdate = lastDay + "00:00";

@@ -33,7 +33,6 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
@@ -184,8 +183,7 @@ public class ZhangDanActivity extends BaseActivity implements AsyncHttpJiaoFeiBa
                 // 成功
                 if (baseResult.getLong("RESULT") == 0) {
                     try {
-                        Date nDate = formatter.parse(baseResult.getString("TRANS_TIME"));
-                        transTime = formatter.format(nDate);
+                        transTime = formatter.format(formatter.parse(baseResult.getString("TRANS_TIME")));
                         //标准模板扩展区域返回信息
                         Bundle templateExtraInfo = data.getBundleExtra("extraInfo");
                     } catch (ParseException e) {
