@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -284,8 +285,8 @@ public class LinShiFeiYongActivity extends BaseActivity implements
                 dialWindow.setBackgroundDrawable(new ColorDrawable());
                 dialWindow.setOutsideTouchable(true);
                 dialWindow.setFocusable(true);
-                // 17 is Gravity.CENTER, so the popup is centred in the window.
-                dialWindow.showAtLocation(popView, 17, 0, 0);
+                // The popup is centred in the window.
+                dialWindow.showAtLocation(popView, Gravity.CENTER, 0, 0);
                 final WheelView<String> wheelView = (WheelView) popView.findViewById(R.id.feiyongxiangWL);
                 // With no loaded items the wheel gets no data.
                 if (shoufeiList != null && shoufeiList.size() != 0) {
