@@ -65,7 +65,7 @@ public class ApproveActivity extends BaseActivity {
     private void getData() {
         // User name from the "setting" preferences. When none is stored, an empty name is sent
         // as-is.
-        SharedPreferences preferences = getSharedPreferences("setting", 0);
+        SharedPreferences preferences = getSharedPreferences("setting", MODE_PRIVATE);
         String uname = preferences.getString("uname", "");
         OkGo.<String>post(connection+"/APPWY/getMyTaskList")
                 .params("userinfo_name", uname)

@@ -311,7 +311,7 @@ public class TodayStatisticsActivity extends BaseActivity implements AsyncDataCo
     @Override
     protected void afterInstanceView() {
         /*获取用户id*/
-        SharedPreferences sp = getSharedPreferences("setting", 0);
+        SharedPreferences sp = getSharedPreferences("setting", MODE_PRIVATE);
         // uid may be null if the setting was never stored. It is passed to requests as is.
         uid = sp.getString("uid", null);
         // Built once and reused for every request this screen makes.
