@@ -15,6 +15,7 @@ import com.mk.hanyu.event.RefreshEvent;
 import com.mk.hanyu.main.R;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.device.local.LocalDeviceFinishPator;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.device.local.LocalDeviceUnFinishPator;
+import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.LoadingProgressDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,7 +60,7 @@ public class PatorDownDeviceActivity extends BaseActivity {
             showToast("非法操作");
         }
         // Only 101, the device code sent by PatorSelectActivity, builds the two lists.
-        if (which == 101) {
+        if (which == ConstantValue.PATOR_FROM_DEVICE) {
             // After a restore both are found again by tag and not added a second time.
             mFragment1 = (LocalDeviceUnFinishPator) getSupportFragmentManager().findFragmentByTag("unfinish");
             mFragment2 = (LocalDeviceFinishPator) getSupportFragmentManager().findFragmentByTag("finish");

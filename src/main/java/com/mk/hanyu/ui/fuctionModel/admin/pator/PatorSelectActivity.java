@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.main.R;
 import com.mk.hanyu.ui.enums.NetType;
+import com.mk.hanyu.utils.ConstantValue;
 
 /**
  * Menu of patrol categories. Each entry opens a screen with a "which" code from 101 to 104 that
@@ -61,20 +62,20 @@ public class PatorSelectActivity extends BaseActivity {
             // lists for.
             case R.id.rl_pator_device:                                               //设备
                 if (netType != NetType.NET_ERROR){
-                    startActivity(new Intent(this, PatrolActivity.class).putExtra("which", 101));
+                    startActivity(new Intent(this, PatrolActivity.class).putExtra("which", ConstantValue.PATOR_FROM_DEVICE));
                 } else {
-                    startActivity(new Intent(this, PatorDownDeviceActivity.class).putExtra("which", 101));
+                    startActivity(new Intent(this, PatorDownDeviceActivity.class).putExtra("which", ConstantValue.PATOR_FROM_DEVICE));
                 }
                 break;
             // Codes 102 to 104 always open PatrolActivity, whatever the network state.
             case R.id.rl_pator_operater:                                             //使用人
-                startActivity(new Intent(this, PatrolActivity.class).putExtra("which", 102));
+                startActivity(new Intent(this, PatrolActivity.class).putExtra("which", ConstantValue.PATOR_FROM_OPERATER));
                 break;
             case R.id.rl_pator_clean:                                                //保洁
-                startActivity(new Intent(this, PatrolActivity.class).putExtra("which", 103));
+                startActivity(new Intent(this, PatrolActivity.class).putExtra("which", ConstantValue.PATOR_FROM_CLEAN));
                 break;
             case R.id.rl_pator_firefighting:                                         //消防
-                startActivity(new Intent(this, PatrolActivity.class).putExtra("which", 104));
+                startActivity(new Intent(this, PatrolActivity.class).putExtra("which", ConstantValue.PATOR_FROM_FIREFIGHTING));
                 break;
         }
     }

@@ -25,6 +25,7 @@ import com.mk.hanyu.ui.fuctionModel.admin.pator.firefighting.FireFightFinishPato
 import com.mk.hanyu.ui.fuctionModel.admin.pator.firefighting.FireFightUnFinishPator;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.operator.OperatorFinishPator;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.operator.OperatorUnFinishPator;
+import com.mk.hanyu.utils.ConstantValue;
 import com.zxing.activity.CaptureActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -111,16 +112,16 @@ public class PatrolActivity extends BaseActivity implements View.OnClickListener
         bt_pator_unfinish.setSelected(true);
         bt_pator_finish.setSelected(false);
 
-        if (which == 101) {
+        if (which == ConstantValue.PATOR_FROM_DEVICE) {
             mTvPatorTitle.setText(getString(R.string.device_pator));
             showLists(new DeviceUnFinishPator(), new DeviceFinishPator());
-        } else if (which == 102) {
+        } else if (which == ConstantValue.PATOR_FROM_OPERATER) {
             mTvPatorTitle.setText(getString(R.string.operate_pator));
             showLists(new OperatorUnFinishPator(), new OperatorFinishPator());
-        } else if (which == 103) {
+        } else if (which == ConstantValue.PATOR_FROM_CLEAN) {
             mTvPatorTitle.setText(getString(R.string.clean_pator));
             showLists(new CleanUnFinishPator(), new CleanFinishPator());
-        } else if (which == 104) {
+        } else if (which == ConstantValue.PATOR_FROM_FIREFIGHTING) {
             mTvPatorTitle.setText(getString(R.string.firefighting_pator));
             showLists(new FireFightUnFinishPator(), new FireFightFinishPator());
         }

@@ -23,6 +23,7 @@ import com.mk.hanyu.ui.adpter.PatorCleanAdapter;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.comment.PatorCommentMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
+import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.NetWithParams;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public class CleanFinishPator extends BaseFragment implements AdapterView.OnItem
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         PatorClean.ListBean bean = patorAdapter.getItem(position);
         // 103 marks the cleaning type, the same value PatrolActivity uses.
-        startActivity(new Intent(getActivity(), PatorCommentMsgActivity.class).putExtra("which",103).putExtra("bean", bean));
+        startActivity(new Intent(getActivity(), PatorCommentMsgActivity.class).putExtra("which",ConstantValue.PATOR_FROM_CLEAN).putExtra("bean", bean));
 
     }
 

@@ -22,6 +22,7 @@ import com.mk.hanyu.ui.adpter.PatorCleanAdapter;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.comment.PatorCommentMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
+import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.NetWithParams;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class CleanUnFinishPator extends BaseFragment implements AdapterView.OnIt
         // The bean goes into the Intent, so it has to be Serializable or Parcelable.
         PatorClean.ListBean bean = patorAdapter.getItem(position);
         // which=103 makes PatorCommentMsgActivity show the cleaning detail fragment.
-        startActivity(new Intent(getActivity(), PatorCommentMsgActivity.class).putExtra("which", 103).putExtra("bean", bean));
+        startActivity(new Intent(getActivity(), PatorCommentMsgActivity.class).putExtra("which", ConstantValue.PATOR_FROM_CLEAN).putExtra("bean", bean));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.mk.hanyu.entity.PatorClean;
 import com.mk.hanyu.entity.PatorFireFighting;
 import com.mk.hanyu.entity.PatorOperater;
 import com.mk.hanyu.main.R;
+import com.mk.hanyu.utils.ConstantValue;
 
 /**
  * 巡更详情页，根据 which 显示对应的详情碎片
@@ -37,7 +38,7 @@ public class PatorCommentMsgActivity extends BaseActivity {
     protected void afterInstanceView() {
         // Callers must put an int "which". The cast unboxes it, so the extra cannot be missing.
         which = (int) getIntent().getExtras().get("which");
-        if (which == 101) {//安保总巡更
+        if (which == ConstantValue.PATOR_FROM_DEVICE) {//安保总巡更
             // 101 also needs a "data" extra and an int "state" extra.
             PatorCacheData.FinishedData finishdata = (PatorCacheData.FinishedData) getIntent().getExtras().get("data");
             int state = (int) getIntent().getExtras().get("state");
@@ -49,7 +50,7 @@ public class PatorCommentMsgActivity extends BaseActivity {
             }
             // For a new fragment commit() is asynchronous, so this hint is set before it is attached.
             deviceMsgFragment.setUserVisibleHint(true);
-        } else if (which == 102) {//运营巡更
+        } else if (which == ConstantValue.PATOR_FROM_OPERATER) {//运营巡更
             PatorOperater.ListBean bean = (PatorOperater.ListBean) getIntent().getExtras().get("bean");
             OperatorMsgFragment operatorMsgFragment = (OperatorMsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
             if (operatorMsgFragment == null) {
@@ -58,7 +59,7 @@ public class PatorCommentMsgActivity extends BaseActivity {
                         .show(operatorMsgFragment).commit();
             }
             operatorMsgFragment.setUserVisibleHint(true);
-        } else if (which == 103) {//保洁巡更
+        } else if (which == ConstantValue.PATOR_FROM_CLEAN) {//保洁巡更
             PatorClean.ListBean bean=  (PatorClean.ListBean) getIntent().getExtras().get("bean");
             CleanMsgFragment cleanMsgFragment = (CleanMsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
             if (cleanMsgFragment == null) {
@@ -67,7 +68,7 @@ public class PatorCommentMsgActivity extends BaseActivity {
                         .show(cleanMsgFragment).commit();
             }
             cleanMsgFragment.setUserVisibleHint(true);
-        } else if (which == 104) {//消防巡查
+        } else if (which == ConstantValue.PATOR_FROM_FIREFIGHTING) {//消防巡查
             PatorFireFighting.ListBean bean=(PatorFireFighting.ListBean)getIntent().getExtras().get("bean");
             FireFightMsgFragment fireMsgFragment = (FireFightMsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
             if (fireMsgFragment == null) {

@@ -23,6 +23,7 @@ import com.mk.hanyu.ui.adpter.PatorAdapter;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.comment.PatorCommentMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
+import com.mk.hanyu.utils.ConstantValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +85,7 @@ public class DeviceFinishPator extends BaseFragment implements AdapterView.OnIte
         // read from.
         finishdata.setUnFinishedData(patorAdapter.getItem(position));
         Intent intent=new Intent(getActivity(),PatorCommentMsgActivity.class);
-        intent.putExtra("which",101);
+        intent.putExtra("which",ConstantValue.PATOR_FROM_DEVICE);
         intent.putExtra("data",finishdata);
         intent.putExtra("state",1);
         startActivity(intent);

@@ -28,6 +28,7 @@ import com.mk.hanyu.ui.adpter.PatorAdapter;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.comment.PatorCommentMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
 import com.mk.hanyu.utils.ACache;
+import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.LoadingProgressDialog;
 import com.mk.hanyu.utils.luban.Luban2;
 
@@ -156,7 +157,7 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
 
                         //有缓存
                         Intent intent = new Intent(getActivity(), PatorCommentMsgActivity.class);
-                        intent.putExtra("which", 101);
+                        intent.putExtra("which", ConstantValue.PATOR_FROM_DEVICE);
                         intent.putExtra("data", cacheFinishes); // 将该条目的缓存数据传入界面
                         intent.putExtra("state", 3);
                         startActivity(intent);
@@ -175,7 +176,7 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
 
 
         Intent intent = new Intent(getActivity(), PatorCommentMsgActivity.class);
-        intent.putExtra("which", 101);
+        intent.putExtra("which", ConstantValue.PATOR_FROM_DEVICE);
         intent.putExtra("data", finishdata);//传入未完成列表里item所在位置任务的数据
         intent.putExtra("state", 0);
         startActivity(intent);

@@ -22,6 +22,7 @@ import com.mk.hanyu.ui.adpter.PatorFireFightingAdapter;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.comment.PatorCommentMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
+import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.NetWithParams;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class FireFightFinishPator extends BaseFragment
         // patorAdapter is created before any row exists, so it is set when a row is clicked.
         PatorFireFighting.ListBean bean = patorAdapter.getItem(position);
         startActivity(new Intent(getActivity(), PatorCommentMsgActivity.class)
-                .putExtra("which", 0x68).putExtra("bean", bean));
+                .putExtra("which", ConstantValue.PATOR_FROM_FIREFIGHTING).putExtra("bean", bean));
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.mk.hanyu.ui.adpter.PatorFireFightingAdapter;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.comment.PatorCommentMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
+import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.NetWithParams;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class FireFightUnFinishPator extends BaseFragment
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // patorAdapter is created before any row exists, so it is set when a row is clicked.
         PatorFireFighting.ListBean bean = patorAdapter.getItem(position);
-        startActivity(new Intent(getActivity(), PatorCommentMsgActivity.class).putExtra("which", 0x68).putExtra("bean", bean));
+        startActivity(new Intent(getActivity(), PatorCommentMsgActivity.class).putExtra("which", ConstantValue.PATOR_FROM_FIREFIGHTING).putExtra("bean", bean));
     }
 
     @Override

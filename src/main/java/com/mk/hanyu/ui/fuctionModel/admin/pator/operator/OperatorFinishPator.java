@@ -23,6 +23,7 @@ import com.mk.hanyu.ui.adpter.PatorOperatorAdapter;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.admin.pator.comment.PatorCommentMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.login.PublicConnection;
+import com.mk.hanyu.utils.ConstantValue;
 import com.mk.hanyu.utils.NetWithParams;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class OperatorFinishPator extends BaseFragment implements AdapterView.OnI
         PatorOperater.ListBean bean= patorAdapter.getItem(position);
         // Passing the bean as an extra requires ListBean to be Serializable or Parcelable.
         startActivity(new Intent(getActivity(), PatorCommentMsgActivity.class)
-                .putExtra("which",102).putExtra("bean",bean));
+                .putExtra("which",ConstantValue.PATOR_FROM_OPERATER).putExtra("bean",bean));
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.main.R;
+import com.mk.hanyu.utils.ConstantValue;
 
 /**
  * 二维码扫描返回结果
@@ -40,13 +41,13 @@ public class ZXingBackMsgActivity extends BaseActivity {
         // After a restore the fragment is found again by tag and is not added a second time.
         mFragment = getSupportFragmentManager().findFragmentByTag("result");
         if (mFragment == null) {
-            if (which == 101) {
+            if (which == ConstantValue.PATOR_FROM_DEVICE) {
                 mFragment = new DeviceSubFragment(result);
-            } else if (which == 102) {
+            } else if (which == ConstantValue.PATOR_FROM_OPERATER) {
                 mFragment = new OperatoeSubFrafment(result);
-            } else if (which == 103) {
+            } else if (which == ConstantValue.PATOR_FROM_CLEAN) {
                 mFragment = new CleanSubFrafment(result);
-            } else if (which == 104) {
+            } else if (which == ConstantValue.PATOR_FROM_FIREFIGHTING) {
                 mFragment = new FireFightingSubFrafment(result);
             }
             // The fragment is added only when a code matched.
