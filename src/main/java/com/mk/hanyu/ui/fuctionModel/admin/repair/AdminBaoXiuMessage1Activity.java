@@ -858,7 +858,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                 // order.
                 Luban.get(this)
                         .load(new File(selectedPhotos.get(i)))
-                        .putGear(3)
+                        .putGear(Luban.THIRD_GEAR)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

@@ -667,7 +667,7 @@ public class PatorRepairActivity extends BaseActivity implements View.OnClickLis
                 Luban
                         .get(this)
                         .load(new File(selectedPhotos.get(i)))
-                        .putGear(3)
+                        .putGear(Luban.THIRD_GEAR)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

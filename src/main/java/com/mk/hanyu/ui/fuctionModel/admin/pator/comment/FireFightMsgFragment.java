@@ -604,7 +604,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
         final int generation = ++compressGeneration;
         if (selectedPhotos.size() > 0) {
             for (int i = 0; i < selectedPhotos.size(); i++) {
-                Luban.get(getActivity()).load(new File(selectedPhotos.get(i))).putGear(3)
+                Luban.get(getActivity()).load(new File(selectedPhotos.get(i))).putGear(Luban.THIRD_GEAR)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

@@ -664,7 +664,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
 
                 Luban.get(getActivity())
                         .load(new File(selectedPhotos.get(i)))
-                        .putGear(3)      //设置压缩程度
+                        .putGear(Luban.THIRD_GEAR)      //设置压缩程度
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

@@ -348,7 +348,7 @@ public class DeviceSubFragment extends BaseFragment implements
                 //压缩
                 Luban.get(getActivity())
                         .load(new File(selectedPhotos.get(i))) //传人要压缩的图片
-                        .putGear(3)      //设定压缩档次，三挡
+                        .putGear(Luban.THIRD_GEAR)      //设定压缩档次，三挡
                         .setCompressListener(new OnCompressListener() { //设置回调
                             @Override
                             public void onStart() {

@@ -379,7 +379,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
             for (int q = 0; q < selectedPhotos.size(); q++) {
                 Luban.get(getActivity())
                         .load(new File(selectedPhotos.get(q)))                     //传人要压缩的图片
-                        .putGear(3)      //设定压缩档次，默认三挡
+                        .putGear(Luban.THIRD_GEAR)      //设定压缩档次，默认三挡
                         .setCompressListener(new OnCompressListener() { //设置回调
 
                             @Override

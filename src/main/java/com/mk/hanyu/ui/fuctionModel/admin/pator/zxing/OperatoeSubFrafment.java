@@ -405,7 +405,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(getActivity())
                         .load(new File(selectedPhotos.get(i)))                     //传人要压缩的图片
-                        .putGear(3)      //设定压缩档次，默认三挡
+                        .putGear(Luban.THIRD_GEAR)      //设定压缩档次，默认三挡
                         .setCompressListener(new OnCompressListener() { //设置回调
 
                             @Override
