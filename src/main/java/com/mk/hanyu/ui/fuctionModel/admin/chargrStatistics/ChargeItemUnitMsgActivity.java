@@ -77,7 +77,7 @@ public class ChargeItemUnitMsgActivity extends BaseActivity implements AsyncData
     private void initRectcler() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mActivityChargeItemUnitMsg.setLayoutManager(layoutManager);
-        mActivityChargeItemUnitMsg.addItemDecoration(new DividerItemDecoration(this, 1));
+        mActivityChargeItemUnitMsg.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
 

@@ -141,7 +141,7 @@ public class WXTypeMsgActivity extends BaseActivity implements BGARefreshLayout.
                 // dividers.
                 if (mAdapter == null) {
                     mAdapter = new WXTyepMsgAdapter(this, list, this);
-                    mRecyclerWxtypeMsg.addItemDecoration(new DividerItemDecoration(this, 1));//添加分割线
+                    mRecyclerWxtypeMsg.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));//添加分割线
                     mRecyclerWxtypeMsg.setAdapter(mAdapter);
                 }
             }
