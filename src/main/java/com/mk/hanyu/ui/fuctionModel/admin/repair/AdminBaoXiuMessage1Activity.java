@@ -283,7 +283,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                     Intent intent = captureManager.dispatchTakePictureIntent();
                     // Request code 1 is handled in onActivityResult, which appends the camera's
                     // current photo path.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -315,7 +315,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                             if (which == 0) {
                                 try {
                                     Intent intent = captureManager.dispatchTakePictureIntent();
-                                    startActivityForResult(intent, 1);
+                                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     showToast("无法打开相机");
@@ -762,7 +762,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                 compressWithLs();
             }
             photoAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             captureManager.galleryAddPic();
             String path = captureManager.getCurrentPhotoPath();
             // Camera shots are appended to the existing selection.

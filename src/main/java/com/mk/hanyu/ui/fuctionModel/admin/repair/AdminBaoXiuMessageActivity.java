@@ -279,7 +279,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
         if (theWayChoosePhoto.equals("2")) {
             try {
                 Intent intent = captureManager.dispatchTakePictureIntent();
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
             } catch (IOException e) {
                 e.printStackTrace();
                 showToast("无法打开相机");
@@ -316,7 +316,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                             if (which == 0) {
                                 try {
                                     Intent intent = captureManager.dispatchTakePictureIntent();
-                                    startActivityForResult(intent, 1);
+                                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     showToast("无法打开相机");
@@ -730,7 +730,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                 compressWithLs();
             }
             photoAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             captureManager.galleryAddPic();
             String path = captureManager.getCurrentPhotoPath();
             selectedPhotos.add(path);

@@ -643,7 +643,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(getActivity(), CleanMsgFragment.this, 233);
+                    .start(getActivity(), CleanMsgFragment.this, PhotoPicker.REQUEST_CODE);
         } else if (theWayChoosePhoto.equals("0")) {
             //相册
             PhotoPicker.builder()
@@ -652,7 +652,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(getActivity(), CleanMsgFragment.this, 233);
+                    .start(getActivity(), CleanMsgFragment.this, PhotoPicker.REQUEST_CODE);
         } else {
             String[] items = {"拍照", "从相册选择"};
             new MaterialDialog.Builder(getActivity())
@@ -683,7 +683,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
                                         .setShowGif(false)
                                         .setSelected(selectedPhotos)
                                         .setPreviewEnabled(false)
-                                        .start(getActivity(), CleanMsgFragment.this, 233);
+                                        .start(getActivity(), CleanMsgFragment.this, PhotoPicker.REQUEST_CODE);
                             }
                         }
                     }).show();
@@ -701,8 +701,8 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && (requestCode == 233
-                || requestCode == 666)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE
+                || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -314,7 +314,7 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
                 } else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
                     // Request code 1 is the camera result handled in onActivityResult.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                 }
             } catch (IOException exception) {
                 exception.printStackTrace();
@@ -337,7 +337,7 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
                                 showToast("最多选择3张照片");
                             } else {
                                 Intent intent = captureManager.dispatchTakePictureIntent();
-                                startActivityForResult(intent, 1);
+                                startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                             }
                         } catch (IOException exception) {
                             exception.printStackTrace();
@@ -613,7 +613,7 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
                 compressWithLs();//Luban的使用
             }
             photoAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // Adds the captured file to the system gallery before its path is added to the
             // selection.
             captureManager.galleryAddPic();

@@ -364,7 +364,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                     showToast("最多选择3张照片");
                 }else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -378,7 +378,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(getActivity(), OperatorMsgFragment.this, 233);
+                    .start(getActivity(), OperatorMsgFragment.this, PhotoPicker.REQUEST_CODE);
         }else if(theWayChoosePhoto.equals("0")){
             //类型0：仅相册
             PhotoPicker.builder()
@@ -387,7 +387,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(getActivity(), OperatorMsgFragment.this, 233);
+                    .start(getActivity(), OperatorMsgFragment.this, PhotoPicker.REQUEST_CODE);
         }else {
             //弹框选择拍照或相册
             String[] names = {"拍照", "从相册选择"};
@@ -404,7 +404,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                                         showToast("最多选择3张照片");
                                     }else {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
-                                        startActivityForResult(intent, 1);
+                                        startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -417,7 +417,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                                         .setShowGif(false)
                                         .setSelected(selectedPhotos)
                                         .setPreviewEnabled(false)
-                                        .start(getActivity(), OperatorMsgFragment.this, 233);
+                                        .start(getActivity(), OperatorMsgFragment.this, PhotoPicker.REQUEST_CODE);
                             }
                         }
                     })
@@ -623,7 +623,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A picker result replaces the whole selection, and all of it is compressed again. Code
         // 666 is handled the same way as 233.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -635,7 +635,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
                 compressWithLs();
             }
             photoAdapter.notifyDataSetChanged();
-        }else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        }else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // The photo is added to the gallery before its path is read. The camera path appends
             // to the existing selection instead of replacing it.
             captureManager.galleryAddPic();

@@ -266,7 +266,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                 } else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
                     // Request code 1 is the camera branch in onActivityResult.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -280,7 +280,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(getActivity(), 233);
+                    .start(getActivity(), PhotoPicker.REQUEST_CODE);
         } else if (theWayChoosePhoto.equals("0")) {// 从相册选择，无拍照选项
             PhotoPicker.builder()
                     .setPhotoCount(2)
@@ -288,7 +288,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(getActivity(), 233);
+                    .start(getActivity(), PhotoPicker.REQUEST_CODE);
         } else {
             // Any other setting shows a dialog each time. Index 0 is the camera, and anything else
             // is the album without a camera option.
@@ -307,7 +307,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                                         showToast("最多选择2张照片");
                                     } else {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
-                                        startActivityForResult(intent, 1);
+                                        startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -321,7 +321,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                                         .setShowGif(false)
                                         .setSelected(selectedPhotos)
                                         .setPreviewEnabled(false)
-                                        .start(getActivity(), CleanSubFrafment.this, 233);
+                                        .start(getActivity(), CleanSubFrafment.this, PhotoPicker.REQUEST_CODE);
                             }
                         }
                     })
@@ -406,7 +406,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both 233 and 666 are handled as picker results, which replace the whole selection. The
         // list is cleared even when no photos come back.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -418,7 +418,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
                 compressWithLs();
             }
             photoAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // 拍照完成，将图片加入系统相册
             captureManager.galleryAddPic();// 保存
             String path = captureManager.getCurrentPhotoPath();

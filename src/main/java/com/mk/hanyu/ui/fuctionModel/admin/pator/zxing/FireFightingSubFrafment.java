@@ -219,7 +219,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
                     showToast("最多选择2张照片");
                 } else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -228,9 +228,9 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
         } else if (theWayChoosePhoto.equals("1")) {
             // The picker cap of 2 matches the two bitmap slots; 233 is the request code matched in
             // onActivityResult.
-            PhotoPicker.builder().setPhotoCount(2).setShowCamera(true).setShowGif(false).setSelected(selectedPhotos).setPreviewEnabled(false).start(getActivity(), 233);
+            PhotoPicker.builder().setPhotoCount(2).setShowCamera(true).setShowGif(false).setSelected(selectedPhotos).setPreviewEnabled(false).start(getActivity(), PhotoPicker.REQUEST_CODE);
         } else if (theWayChoosePhoto.equals("0")) {
-            PhotoPicker.builder().setPhotoCount(2).setShowCamera(false).setShowGif(false).setSelected(selectedPhotos).setPreviewEnabled(false).start(getActivity(), 233);
+            PhotoPicker.builder().setPhotoCount(2).setShowCamera(false).setShowGif(false).setSelected(selectedPhotos).setPreviewEnabled(false).start(getActivity(), PhotoPicker.REQUEST_CODE);
         } else {
             final String[] name = new String[]{"拍照", "从相册选择"};
             new MaterialDialog.Builder(getActivity()).items(name).cancelable(true).autoDismiss(true).itemsCallback(new MaterialDialog.ListCallback() {
@@ -242,7 +242,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
                                 showToast("最多选择2张照片");
                             } else {
                                 Intent intent = captureManager.dispatchTakePictureIntent();
-                                startActivityForResult(intent, 1);
+                                startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -251,7 +251,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
                     } else {
                         // This call passes the fragment so the result comes back to this
                         // fragment's onActivityResult.
-                        PhotoPicker.builder().setPhotoCount(2).setShowCamera(false).setShowGif(false).setSelected(selectedPhotos).setPreviewEnabled(false).start(getActivity(), FireFightingSubFrafment.this, 233);
+                        PhotoPicker.builder().setPhotoCount(2).setShowCamera(false).setShowGif(false).setSelected(selectedPhotos).setPreviewEnabled(false).start(getActivity(), FireFightingSubFrafment.this, PhotoPicker.REQUEST_CODE);
                     }
                 }
             }).show();
@@ -333,7 +333,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A picker result replaces the whole selection with the list under "SELECTED_PHOTOS";
         // request codes 233 and 666 are both accepted.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             /**
              * 是多选模式
              */
@@ -353,7 +353,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
                 compressWithLs();
             }
             photoAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             captureManager.galleryAddPic();
             String path = captureManager.getCurrentPhotoPath();
             //先添加到临时中   相机拍照回调不会回调list

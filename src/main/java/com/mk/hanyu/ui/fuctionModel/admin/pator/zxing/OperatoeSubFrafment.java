@@ -225,7 +225,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
                 } else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
                     // Request code 1 is the one onActivityResult treats as a camera capture.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -260,7 +260,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
                                         showToast("最多选择2张照片");
                                     } else {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
-                                        startActivityForResult(intent, 1);
+                                        startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -376,7 +376,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
             }
 
             photoAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO) {
             if (resultCode == Activity.RESULT_OK) {
                 // The capture is added to the gallery before its path is read. A null path adds
                 // nothing but still refreshes the grid.

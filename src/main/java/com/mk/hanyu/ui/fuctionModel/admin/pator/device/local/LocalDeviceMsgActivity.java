@@ -229,7 +229,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
                 if (selectedPhotos.size() < 3) {
                     Intent intent = captureManager.dispatchTakePictureIntent();
                     // Request code 1 is handled by the camera branch of onActivityResult.
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                 } else {
                     showToast("最多选择3张照片");
                 }
@@ -246,7 +246,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(this, 233);
+                    .start(this, PhotoPicker.REQUEST_CODE);
         } else if (takePhoto.equals("0")) {
             PhotoPicker.builder()
                     .setPhotoCount(3)
@@ -254,7 +254,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(this, 233);
+                    .start(this, PhotoPicker.REQUEST_CODE);
         } else {
             // 弹出选择底层框
             final String[] cities = {"拍照", "从相册选择"};
@@ -272,7 +272,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
                                 try {
                                     if (selectedPhotos.size() < 3) {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
-                                        startActivityForResult(intent, 1);
+                                        startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                                     } else {
                                         showToast("最多选择3张照片");
                                     }
@@ -287,7 +287,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
                                         .setShowGif(false)
                                         .setSelected(selectedPhotos)
                                         .setPreviewEnabled(false)
-                                        .start(LocalDeviceMsgActivity.this, 233);
+                                        .start(LocalDeviceMsgActivity.this, PhotoPicker.REQUEST_CODE);
                             }
                         }
                     }).show();
@@ -342,7 +342,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
 
         // Request codes 233 and 666 both return a whole selection that replaces selectedPhotos.
         // Missing data or a missing list leaves the selection empty.
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -353,7 +353,7 @@ public class LocalDeviceMsgActivity extends BaseActivity {
                 selectedPhotos.addAll(photos);
             }
             photoAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             // A camera result appends one path. A null path adds nothing, but the grid is still
             // refreshed.
             captureManager.galleryAddPic();
