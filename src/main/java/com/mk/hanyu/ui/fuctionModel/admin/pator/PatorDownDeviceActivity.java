@@ -62,8 +62,8 @@ public class PatorDownDeviceActivity extends BaseActivity {
         // Only 101, the device code sent by PatorSelectActivity, builds the two lists.
         if (which == ConstantValue.PATOR_FROM_DEVICE) {
             // After a restore both are found again by tag and not added a second time.
-            mFragment1 = (LocalDeviceUnFinishPator) getSupportFragmentManager().findFragmentByTag("unfinish");
-            mFragment2 = (LocalDeviceFinishPator) getSupportFragmentManager().findFragmentByTag("finish");
+            mFragment1 = getSupportFragmentManager().findFragmentByTag("unfinish");
+            mFragment2 = getSupportFragmentManager().findFragmentByTag("finish");
             if (mFragment1 == null || mFragment2 == null) {
                 mFragment1 = new LocalDeviceUnFinishPator();
                 mFragment2 = new LocalDeviceFinishPator();

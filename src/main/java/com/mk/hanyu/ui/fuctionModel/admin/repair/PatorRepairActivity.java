@@ -770,7 +770,7 @@ public class PatorRepairActivity extends BaseActivity implements View.OnClickLis
     private long calculateLength(CharSequence c) {
         double len = 0;
         for (int i = 0; i < c.length(); i++) {
-            int tmp = (int) c.charAt(i);
+            int tmp = c.charAt(i);
             if (tmp > 0 && tmp < 127) {
                 len += 0.5;
             } else {
@@ -783,7 +783,7 @@ public class PatorRepairActivity extends BaseActivity implements View.OnClickLis
     private void setLeftCount() {
         // Remaining count is MAX_COUNT minus the weighted length, e.g. 200 − 2 = 198 after typing
         // "ab中".
-        mTvCount.setText("还可以输入" + String.valueOf(((long) MAX_COUNT - getInputCount())) + "个字符！");
+        mTvCount.setText("还可以输入" + String.valueOf((MAX_COUNT - getInputCount())) + "个字符！");
     }
 
     private long getInputCount() {

@@ -393,7 +393,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 								long id) {
 			// num 2 goes with the "jianYi" extra, while OnItemClick1 pairs num 1 with "souSuo".
-			JianYi o = (JianYi) adapter2.getItem(position);
+			JianYi o = adapter2.getItem(position);
 			Intent i = new Intent(AdminSouSuoActivity.this,
 					SouSuoMessageActivity.class);
 			int num = 2;
@@ -409,7 +409,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 								long id) {
-			SouSuo o = (SouSuo) adapter.getItem(position);
+			SouSuo o = adapter.getItem(position);
 			Intent i = new Intent(AdminSouSuoActivity.this,
 					SouSuoMessageActivity.class);
 			int num = 1;

@@ -107,7 +107,7 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
 		mFinishPartorBgaRefresgLayout.endRefreshing();
 		mFinishPartorBgaRefresgLayout.endLoadingMore();
 		if ("ok".equals(state)) {
-			if ((Contracts) o != null) {
+			if (o != null) {
 				if (list != null) {
 					// Page 1 replaces any existing rows. A later page with under 10 rows means no
 					// further pages, for example 10 + 10 + 4 stops after page 3.

@@ -152,7 +152,7 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 		Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
 		WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
 		p.height = (int) (d.getHeight() * 0.5);   //高度设置为屏幕的0.5
-		p.width = (int) d.getWidth();    //宽度设置为屏幕宽度
+		p.width = d.getWidth();    //宽度设置为屏幕宽度
 		wheelDialog.onWindowAttributesChanged(p);
 		window.setAttributes(p);
 		return wheelDialog;
