@@ -275,9 +275,8 @@ public class AdminQRcodeActivity extends BaseActivity implements View.OnClickLis
             }
         }
 
-        Bitmap newBitmap = Bitmap.createBitmap(pixelsArry, width, height,
+        return Bitmap.createBitmap(pixelsArry, width, height,
                 Bitmap.Config.ARGB_8888);
-        return newBitmap;
     }
 
     /**

@@ -840,9 +840,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
     public String bitToFile(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos);
-        byte[] b = baos.toByteArray();
-        String file = Base64Coder.encodeLines(b);
-        return file;
+        return Base64Coder.encodeLines(baos.toByteArray());
     }
 
 

@@ -813,8 +813,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
     public String bitToFile(Bitmap bitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, stream);
-        byte[] b = stream.toByteArray();
-        return Base64Coder.encodeLines(b);
+        return Base64Coder.encodeLines(stream.toByteArray());
     }
 
     /**

@@ -597,8 +597,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
     private String createFile(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] b = baos.toByteArray();
-        return Base64Coder.encodeLines(b);
+        return Base64Coder.encodeLines(baos.toByteArray());
     }
 
     @Override

@@ -775,8 +775,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
     public int mGetScreenWidth() {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int screenWidth = dm.widthPixels;
-        return screenWidth;
+        return dm.widthPixels;
     }
 
     MyAsync myAsync;

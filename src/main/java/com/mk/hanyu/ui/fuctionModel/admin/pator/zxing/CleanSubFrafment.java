@@ -398,8 +398,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
         // The photo is encoded as JPEG at quality 100, then turned into Base64 text by
         // Base64Coder.encodeLines.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        byte[] b = stream.toByteArray();
-        return Base64Coder.encodeLines(b);
+        return Base64Coder.encodeLines(stream.toByteArray());
     }
 
     @Override

@@ -325,8 +325,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         //将字节数据存储与 baos
         bitMap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] b = baos.toByteArray();
-        return Base64Coder.encodeLines(b);
+        return Base64Coder.encodeLines(baos.toByteArray());
     }
 
     @Override

@@ -352,9 +352,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         // Full-quality JPEG, Base64-encoded with line breaks.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-        byte[] b = os.toByteArray();
-        String code = Base64Coder.encodeLines(b);
-        return code;
+        return Base64Coder.encodeLines(os.toByteArray());
     }
 
     @Override
