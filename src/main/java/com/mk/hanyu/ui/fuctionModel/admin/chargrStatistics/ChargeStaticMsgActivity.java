@@ -346,10 +346,8 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
           // statistics query. Those parameters go to the detail screen.
           String itemid1= mAdapter.getItem(position).getItemid();
         Intent intent=new Intent(this, ChargeItemUnitMsgActivity.class);
-         RequestParams  uochkeck=new RequestParams();
-         uochkeck=params;
-        uochkeck.put("itemid",itemid1);
-        intent.putExtra("params",uochkeck);
+        params.put("itemid",itemid1);
+        intent.putExtra("params",params);
         startActivity(intent);
     }
 

@@ -147,8 +147,7 @@ public class AdminBaoXiuActivity extends BaseActivity implements View.OnClickLis
                 // ACTION_CALL dials at once instead of opening the dialer, so it needs the
                 // CALL_PHONE permission.
                 intent.setAction("android.intent.action.CALL");
-                Uri data = Uri.parse("tel:" + number);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + number));
                 startActivity(intent);
             }
         });

@@ -354,8 +354,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
         userMessage.setCompany(company);
 
         Company company1 = companies.get(position);
-        String companyId = company1.getId();
-        formid = companyId;
+        formid = company1.getId();
         String url1 = connection + "/APPWY/appAreaList?" +
                 "formid=" + formid + "&uid=" + uid;
         isConnecting = true;

@@ -396,8 +396,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 			JianYi o = adapter2.getItem(position);
 			Intent i = new Intent(AdminSouSuoActivity.this,
 					SouSuoMessageActivity.class);
-			int num = 2;
-			i.putExtra("num", num);
+			i.putExtra("num", 2);
 			i.putExtra("jianYi", o);
 			AdminSouSuoActivity.this.startActivity(i);
 		}
@@ -412,8 +411,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 			SouSuo o = adapter.getItem(position);
 			Intent i = new Intent(AdminSouSuoActivity.this,
 					SouSuoMessageActivity.class);
-			int num = 1;
-			i.putExtra("num", num);
+			i.putExtra("num", 1);
 			i.putExtra("souSuo", o);
 			AdminSouSuoActivity.this.startActivity(i);
 		}

@@ -115,8 +115,7 @@ public class EStateCarMsgFragment extends BaseFragment implements AsyncDataComme
     }
 
     private void getData() {
-        String rq = "/APPWY/AppGetAllotcarbitList?roomid=";
-        String url = rq + id;
+        String url = "/APPWY/AppGetAllotcarbitList?roomid=" + id;
         Net request = new Net(getActivity(), url, EStateCar.class, this);
         // Only requests that produced an HTTP client are kept in httpRequestList.
         if (request != null && request.getAsyncHttpClient() != null)

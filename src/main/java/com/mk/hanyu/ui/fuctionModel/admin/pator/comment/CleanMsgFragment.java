@@ -575,19 +575,16 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
         int count = 0;
         if (bitmap1 != null) {
             count++;
-            String file1 = createFile(bitmap1);
-            params.put("file0", file1);
+            params.put("file0", createFile(bitmap1));
         }
 
         if (bitmap2 != null) {
             count++;
-            String file2 = createFile(bitmap2);
-            params.put("file1", file2);
+            params.put("file1", createFile(bitmap2));
         }
         if (bitmap3 != null) {
             count++;
-            String file3 = createFile(bitmap3);
-            params.put("file2", file3);
+            params.put("file2", createFile(bitmap3));
 
         }
         params.add("count", "" + count);

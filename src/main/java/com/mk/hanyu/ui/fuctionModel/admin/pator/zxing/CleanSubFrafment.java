@@ -378,13 +378,11 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
         int cou = 0;
         if (bitmap1 != null) {
             cou++;
-            String file1 = createFile(bitmap1);
-            params.put("file0", file1);
+            params.put("file0", createFile(bitmap1));
         }
         if (bitmap2 != null) {
             cou++;
-            String file2 = createFile(bitmap2);
-            params.put("file1", file2);
+            params.put("file1", createFile(bitmap2));
         }
         params.add("count", "" + cou);
         return params;

@@ -106,9 +106,8 @@ public class SearchAll extends BaseFragment implements AdapterView.OnItemClickLi
         PayMessage payMessage = adapter.getItem(position);
         // Entries whose fmark is "a" open no detail screen. A null fmark would throw here.
         if (!payMessage.getFmark().equals("a")) {
-            int id1 = payMessage.getId();
             Intent intent = new Intent(getActivity(), PayMsgCommentActivity.class);
-            intent.putExtra("id", id1);
+            intent.putExtra("id", payMessage.getId());
             startActivity(intent);
         }
 

@@ -107,9 +107,8 @@ public class SearchPayedMsg extends BaseFragment implements AdapterView.OnItemCl
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Unlike SearchAll, every row opens its detail screen, whatever its fmark.
-        int id1 = adapter.getItem(position).getId();
         Intent intent = new Intent(getActivity(), PayMsgCommentActivity.class);
-        intent.putExtra("id", id1);
+        intent.putExtra("id", adapter.getItem(position).getId());
         startActivity(intent);
     }
 

@@ -131,8 +131,7 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
                 // The list is filled only in getPay(), which also creates the adapter, so a
                 // non-empty list means the adapter exists.
                 if (list.size() > 0) {
-                    boolean b = cb_search_all.isChecked();
-                    checkedAll(b);
+                    checkedAll(cb_search_all.isChecked());
                     adapter.notifyDataSetChanged();
                     change(list);
                 }

@@ -118,8 +118,7 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 			// digit, so 0.004 shows as ".4%".
 			DecimalFormat decimalFormat = new DecimalFormat(".0");
 			double kzl = o.getKzl() * 100.0;
-			String tmpKzl = decimalFormat.format(kzl) + "%";
-			emptyMsgLv.setText(tmpKzl);
+			emptyMsgLv.setText(decimalFormat.format(kzl) + "%");
 			if (adapter == null) {
 				adapter = new EmptyMsgRecycleAdapter(o);
 				listViewEmpty.setAdapter(adapter);
@@ -168,8 +167,7 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 		if(what==1){
 			if(TextUtils.isEmpty(data1)){
 				if(!TextUtils.isEmpty(data2)){
-					boolean b=TimeUtils.comperTwoData(data,data2);
-					if(b){
+					if(TimeUtils.comperTwoData(data,data2)){
 						tvEmptyMsgStartData.setText(data);
 					}else {
 						showToast(getString(R.string.start_bigger_end_time));
@@ -179,8 +177,7 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 				}
 			}else {
 				if(!TextUtils.isEmpty(data2)){
-					boolean b=TimeUtils.comperTwoData(data,data2);
-					if(b){
+					if(TimeUtils.comperTwoData(data,data2)){
 						tvEmptyMsgStartData.setText(data);
 					}else {
 						showToast(getString(R.string.start_bigger_end_time));
@@ -192,8 +189,7 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 		}else if (what == 2) {
 			if(TextUtils.isEmpty(data2)){
 				if(!TextUtils.isEmpty(data1)){
-					boolean b=TimeUtils.comperTwoData(data1,data);
-					if(b){
+					if(TimeUtils.comperTwoData(data1,data)){
 						tvEmptyMsgEndData.setText(data);
 					}else {
 						showToast(getString(R.string.start_bigger_end_time));
@@ -203,8 +199,7 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 				}
 			}else {
 				if(!TextUtils.isEmpty(data1)){
-					boolean b=TimeUtils.comperTwoData(data1,data);
-					if(b){
+					if(TimeUtils.comperTwoData(data1,data)){
 						tvEmptyMsgEndData.setText(data);
 					}else {
 						showToast(getString(R.string.start_bigger_end_time));
