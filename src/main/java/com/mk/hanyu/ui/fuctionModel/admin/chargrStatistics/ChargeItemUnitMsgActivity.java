@@ -125,26 +125,26 @@ public class ChargeItemUnitMsgActivity extends BaseActivity implements AsyncData
 
 
     @Override
-    public void getCommentParamsData(Object o, String s) {
+    public void getCommentParamsData(Object data, String state) {
         // The dialog is dismissed first, for every status, before the status is checked.
         dialog.dismiss();
-        if ("ok".equals(s)) {
+        if ("ok".equals(state)) {
             // A null list shows nothing and no message.
-            if (((ChargeItemMsg) o).getList() != null) {
+            if (((ChargeItemMsg) data).getList() != null) {
                 // The adapter is built only once, from the first list. Later "ok" replies only
                 // call notify and do not hand it their new list.
                 if (mAdapter == null) {
-                    mAdapter = new ChargeStatisUnitAdapter(this, ((ChargeItemMsg) o).getList(), this);
+                    mAdapter = new ChargeStatisUnitAdapter(this, ((ChargeItemMsg) data).getList(), this);
                     mActivityChargeItemUnitMsg.setAdapter(mAdapter);
                 }
                 mAdapter.notifyDataSetChanged();
             }
 
-        } else if ("error".equals(s)) {
+        } else if ("error".equals(state)) {
             showToast(getString(R.string.no_msg_get));
-        } else if ("prase_error".equals(s)) {
+        } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(s)) {
+        } else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
     }

@@ -211,8 +211,8 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
             requestParams.put("uid", uid);
             NetWithParams groupChoose = new NetWithParams(this, url, requestParams, ChargeStaticShif.class, new AsyncDataCommentAndParams.DataCommentParamsListener() {
                 @Override
-                public void getCommentParamsData(Object object, String str) {
-                    if ("ok".equals(str)){
+                public void getCommentParamsData(Object object, String state) {
+                    if ("ok".equals(state)){
                         if (((ChargeStaticShif)object).getList()!=null){
                             // Every category is selected by default, so the first statistics query
                             // covers all of them.
@@ -226,13 +226,13 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
                         // is already filled with every category.
                         getData();
                         }
-                    }else if ("error".equals(str)) {
+                    }else if ("error".equals(state)) {
                         dialog.dismiss();
                         Toast.makeText(ChargeStaticMsgActivity.this,"没有费用条件",Toast.LENGTH_SHORT).show();
-                    }else if ("fail".equals(str)) {
+                    }else if ("fail".equals(state)) {
                         dialog.dismiss();
                         Toast.makeText(ChargeStaticMsgActivity.this,"网络连接中断",Toast.LENGTH_SHORT).show();
-                    }else if ("prase_error".equals(str)) {
+                    }else if ("prase_error".equals(state)) {
                         dialog.dismiss();
                         showToast(getString(R.string.prase_data_error));
                     }
@@ -245,11 +245,11 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
         }
     }
     @Override
-    public void getCommentParamsData(Object object, String str) {
+    public void getCommentParamsData(Object object, String state) {
         // Dismissed on every outcome. Later requests also land here, when the dialog is already
         // gone.
         dialog.dismiss();
-        if ("ok".equals(str)){
+        if ("ok".equals(state)){
             if (((ChargeItem)object).getList()!=null){
                   chargeItem=(ChargeItem)object;
                 LogUtil.e("toString()",((ChargeItem)object).toString());
@@ -261,11 +261,11 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
                 mChargelist.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
             }
-        }else if ("error".equals(str)) {
+        }else if ("error".equals(state)) {
             showToast(getString(R.string.no_msg_get));
-        }else if ("prase_error".equals(str)){
+        }else if ("prase_error".equals(state)){
             showToast(getString(R.string.prase_data_error));
-        }else if ("fail".equals(str)){
+        }else if ("fail".equals(state)){
             showToast(getString(R.string.net_load_fail));
         }
     }

@@ -259,7 +259,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 	 * 查询投诉
 	 */
 	@Override
-	public void SouSuolistener(String type, List<SouSuo> ssList) {
+	public void SouSuolistener(String state, List<SouSuo> ssList) {
 		// 关闭滚轮
 		if (mDialog.isShowing()) {
 			mDialog.dismiss();
@@ -267,7 +267,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 		mFinishPartorBgaRefresgLayout.endRefreshing();
 		mFinishPartorBgaRefresgLayout.endLoadingMore();
 
-		if ("ok".equals(type)) {
+		if ("ok".equals(state)) {
 			if (ssList != null) {
 
 				// 如果点击搜索，上拉加载标志只能等于1
@@ -300,7 +300,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 				}
 			}
 
-		} else if ("error".equals(type)) {
+		} else if ("error".equals(state)) {
 			// An error on page 1 empties the view. On later pages the rows already shown are kept.
 			if (tnumber > 1) {
 				tnumber--;
@@ -312,9 +312,9 @@ public class AdminSouSuoActivity extends BaseActivity implements
 				}
 				adapter.notifyDataSetChanged();
 			}
-		} else if ("prase_error".equals(type)) {
+		} else if ("prase_error".equals(state)) {
 			showToast(getString(R.string.prase_data_error));
-		} else if ("fail".equals(type)) {
+		} else if ("fail".equals(state)) {
 			// 网络连接失败
 			if (tnumber > 1) {
 				tnumber--;
@@ -328,7 +328,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 	 * 查询建议
 	 */
 	@Override
-	public void SouSuoJianYilistener(String type, List<JianYi> jyList) {
+	public void SouSuoJianYilistener(String state, List<JianYi> jyList) {
 		// 关闭滚轮
 		if (mDialog.isShowing()) {
 			mDialog.dismiss();
@@ -336,7 +336,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 
 		mFinishPartorBgaRefresgLayout.endRefreshing();
 		mFinishPartorBgaRefresgLayout.endLoadingMore();
-		if ("ok".equals(type)) {
+		if ("ok".equals(state)) {
 			if (jyList != null) {
 				// 如果点击搜索，上拉加载标志只能等于1
 				if (jianYis.size() > 0 && tnumber == 1) {
@@ -363,7 +363,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 				}
 			}
 
-		} else if ("error".equals(type)) {
+		} else if ("error".equals(state)) {
 			if (tnumber > 1) {
 				tnumber--;
 			} else if (tnumber == 1) {
@@ -374,9 +374,9 @@ public class AdminSouSuoActivity extends BaseActivity implements
 				}
 				adapter2.notifyDataSetChanged();
 			}
-		} else if ("prase_error".equals(type)) {
+		} else if ("prase_error".equals(state)) {
 			showToast(getString(R.string.prase_data_error));
-		} else if ("fail".equals(type)) {
+		} else if ("fail".equals(state)) {
 			if (tnumber > 1) {
 				tnumber--;
 			}

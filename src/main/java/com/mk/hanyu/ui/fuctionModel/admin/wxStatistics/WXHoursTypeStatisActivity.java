@@ -151,7 +151,7 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
     }
 
     @Override
-    public void getCommentParamsData(Object data, String method) {
+    public void getCommentParamsData(Object data, String state) {
         // Runs for every outcome. It assumes getData opened a dialog for this request.
         dialog.dismiss();
         // The old rows are dropped before the result is checked, so an error or a null list leaves
@@ -159,7 +159,7 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
         if (list.size() > 0) {
             list.clear();
         }
-        if ("ok".equals(method)) {
+        if ("ok".equals(state)) {
             if (((WXHoursStatis)data).getList() != null) {
                 list.addAll(((WXHoursStatis)data).getList());
                 // A new adapter is made each time, always over the same list object that was just
@@ -169,11 +169,11 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
                 // Headers are built after the list is filled, because drawPie reads the list.
                 drawPie();
             }
-        } else if ("error".equals(method)) {
+        } else if ("error".equals(state)) {
             showToast(getString(R.string.no_msg_get));
-        } else if ("prase_error".equals(method)) {
+        } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(method)) {
+        } else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
         // Refreshes the last adapter so a cleared list shows as empty after a failure.

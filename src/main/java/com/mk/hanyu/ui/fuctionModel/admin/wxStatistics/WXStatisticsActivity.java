@@ -119,11 +119,11 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
     }
 
     @Override
-    public void getCommentParamsData(Object result, String ure) {
+    public void getCommentParamsData(Object result, String state) {
         // Every result code dismisses the dialog first, so a loading dialog must already be
         // assigned before any request callback can arrive.
         dialog.dismiss();
-        if ("ok".equals(ure)) {
+        if ("ok".equals(state)) {
             //获取数据
             if (((WXStatistics) result).getList() != null && ((WXStatistics) result).getList().size() > 0) {
                 // The adapter holds this same list object, so it is cleared and refilled here
@@ -143,11 +143,11 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
                 showToast("数据异常");
             }
 
-        } else if ("error".equals(ure)) {
+        } else if ("error".equals(state)) {
             showToast(getString(R.string.no_msg_get));
-        } else if ("prase_error".equals(ure)) {
+        } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(ure)) {
+        } else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
     }

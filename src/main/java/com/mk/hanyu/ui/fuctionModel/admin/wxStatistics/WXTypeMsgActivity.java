@@ -125,7 +125,7 @@ public class WXTypeMsgActivity extends BaseActivity implements BGARefreshLayout.
     }
 
     @Override
-    public void getCommentParamsData(Object result, String ure) {
+    public void getCommentParamsData(Object result, String state) {
         // Relies on the dialog opened in afterInstanceView.
         dialog.dismiss();
         // The list is cleared on every result, including failures, so a failed load leaves the
@@ -133,7 +133,7 @@ public class WXTypeMsgActivity extends BaseActivity implements BGARefreshLayout.
         if (list.size() > 0) {
             list.clear();
         }
-        if ("ok".equals(ure)) {
+        if ("ok".equals(state)) {
             //获取数据
             if (((WXTypeMsg) result).getList() != null) {
                 list.addAll(list.size(), ((WXTypeMsg) result).getList());
@@ -146,11 +146,11 @@ public class WXTypeMsgActivity extends BaseActivity implements BGARefreshLayout.
                 }
             }
 
-        } else if ("error".equals(ure)) {
+        } else if ("error".equals(state)) {
             showToast(getString(R.string.no_msg_get));
-        } else if ("prase_error".equals(ure)) {
+        } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(ure)) {
+        } else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
         //刷新

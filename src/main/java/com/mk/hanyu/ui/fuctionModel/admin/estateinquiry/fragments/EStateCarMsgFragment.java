@@ -124,17 +124,17 @@ public class EStateCarMsgFragment extends BaseFragment implements AsyncDataComme
 
 
     @Override
-    public void getCommentData(Object obj, String pragrams) {
-        // pragrams is a status string from the request callback. Any status other than these four
+    public void getCommentData(Object obj, String state) {
+        // state is a status string from the request callback. Any status other than these four
         // is ignored without a message, and an "ok" with a null object leaves the views unchanged.
-        if ("ok".equals(pragrams)) {
+        if ("ok".equals(state)) {
             if (obj != null)
                 setText((EStateCar) obj);
-        } else if ("error".equals(pragrams))
+        } else if ("error".equals(state))
             showToast(getString(R.string.no_data_for_room));
-        else if ("prase_error".equals(pragrams))
+        else if ("prase_error".equals(state))
             showToast(getString(R.string.prase_data_error));
-        else if ("fail".equals(pragrams))
+        else if ("fail".equals(state))
             showToast(getString(R.string.net_load_fail));
     }
 

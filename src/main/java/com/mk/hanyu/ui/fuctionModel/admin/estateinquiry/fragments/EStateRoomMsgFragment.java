@@ -95,20 +95,20 @@ public class EStateRoomMsgFragment extends BaseFragment implements AsyncDataComm
     }
 
     /**
-     * Here id is the status string from Net, not the room id. An "ok" with a null object changes
+     * state is the status string from Net; an "ok" with a null object changes
      * nothing, and any other status is ignored.
      */
     @Override
-    public void getCommentData(Object object, String id) {
-        if ("ok".equals(id)) {//成功
+    public void getCommentData(Object object, String state) {
+        if ("ok".equals(state)) {//成功
             if (object != null) {
                 setText((EStateRoom) object);
             }
-        } else if ("error".equals(id)) {//失败
+        } else if ("error".equals(state)) {//失败
             showToast(getString(R.string.no_data_for_room));
-        } else if ("prase_error".equals(id)) {//解析失败
+        } else if ("prase_error".equals(state)) {//解析失败
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(id)) {//访问失败
+        } else if ("fail".equals(state)) {//访问失败
             showToast(getString(R.string.net_load_fail));
         }
     }

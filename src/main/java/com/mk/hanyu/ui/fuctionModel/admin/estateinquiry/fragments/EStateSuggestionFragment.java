@@ -159,12 +159,12 @@ public class EStateSuggestionFragment extends BaseFragment implements AsyncDataC
     }
 
     @Override
-    public void getCommentData(Object object, String id) {
+    public void getCommentData(Object object, String state) {
         // Both indicators stop on every outcome, since either a refresh or a load-more may be
         // pending.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
-        if ("ok".equals(id)) {//成功
+        if ("ok".equals(state)) {//成功
             if (((EStateSuggest) object).getList() != null) {
                 // Page 1 replaces the old rows. On a later page, fewer than 10 entries ends
                 // paging: page 3 with 7 entries appends them, and further pull-ups return false.
@@ -189,7 +189,7 @@ public class EStateSuggestionFragment extends BaseFragment implements AsyncDataC
                 adapter.notifyDataSetChanged();
             }
 
-        } else if ("error".equals(id)) {//失败
+        } else if ("error".equals(state)) {//失败
             // "error" clears the list and shows a toast only on page 1; on a later page, the rows
             // already shown stay.
             if(tnumber == 1) {
@@ -201,12 +201,12 @@ public class EStateSuggestionFragment extends BaseFragment implements AsyncDataC
                 adapter.notifyDataSetChanged();
                 showToast(getString(R.string.no_data_for_room));
             }
-        } else if ("prase_error".equals(id)) {//解析失败
+        } else if ("prase_error".equals(state)) {//解析失败
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(id)) {//访问失败
+        } else if ("fail".equals(state)) {//访问失败
             showToast(getString(R.string.net_load_fail));
         }
-        if (!"ok".equals(id) && tnumber > 1) {
+        if (!"ok".equals(state) && tnumber > 1) {
             tnumber--;
         }
     }

@@ -152,23 +152,23 @@ public class SearchAll extends BaseFragment implements AdapterView.OnItemClickLi
 
 
     @Override
-    public void getPay(String success, List<PayMessage> listchat) {
+    public void getPay(String state, List<PayMessage> payMessages) {
         // Both indicators end on every response, whatever its status.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
-        if (!"ok".equals(success) && tnumber > 1) {
+        if (!"ok".equals(state) && tnumber > 1) {
             tnumber--;
         }
-        if ("ok".equals(success)) {
-            if (listchat != null) {
+        if ("ok".equals(state)) {
+            if (payMessages != null) {
                 // Page 1 replaces the list. On later pages a result under 10 rows marks the end;
                 // for example, page 3 with 7 rows sets isLoadMore false and still appends those 7.
                 if (list.size() > 0 && tnumber == 1) {
                     list.clear();
-                } else if (list.size() > 0 && tnumber > 1 && listchat.size() < 10) {
+                } else if (list.size() > 0 && tnumber > 1 && payMessages.size() < 10) {
                     isLoadMore = false;
                 }
-                list.addAll(list.size(), listchat);
+                list.addAll(list.size(), payMessages);
                 // The adapter is created on the first response and wraps this same list, so later
                 // changes only need notifyDataSetChanged.
                 if (adapter == null) {
@@ -190,12 +190,12 @@ public class SearchAll extends BaseFragment implements AdapterView.OnItemClickLi
                     adapter.notifyDataSetChanged();
                 }
             }
-        } else if ("error".equals(success)) {
+        } else if ("error".equals(state)) {
             // The other statuses only show a toast. The list and isLoadMore are left unchanged.
             showToast(getString(R.string.no_msg_get));
-        } else if ("prase_error".equals(success)) {
+        } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(success)) {
+        } else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
 

@@ -149,23 +149,23 @@ public class SearchPayedMsg extends BaseFragment implements AdapterView.OnItemCl
 
 
     @Override
-    public void getPay(String success, List<PayMessage> listchat) {
+    public void getPay(String state, List<PayMessage> payMessages) {
         // Both indicators end on every response, including failures.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
-        if (!"ok".equals(success) && tnumber > 1) {
+        if (!"ok".equals(state) && tnumber > 1) {
             tnumber--;
         }
-        if ("ok".equals(success)) {
-            if (listchat != null) {
+        if ("ok".equals(state)) {
+            if (payMessages != null) {
                 // Page 1 replaces the list. A later page under 10 rows, e.g. 4 rows on page 2,
                 // stops further loading while still appending those 4.
                 if (list.size() > 0 && tnumber == 1) {
                     list.clear();
-                } else if (list.size() > 0 && tnumber > 1 && listchat.size() < 10) {
+                } else if (list.size() > 0 && tnumber > 1 && payMessages.size() < 10) {
                     isLoadMore = false;
                 }
-                list.addAll(list.size(), listchat);
+                list.addAll(list.size(), payMessages);
                 // One adapter wraps this same list for the fragment's lifetime, so later changes
                 // only need notifyDataSetChanged.
                 if (adapter == null) {
@@ -187,12 +187,12 @@ public class SearchPayedMsg extends BaseFragment implements AdapterView.OnItemCl
                     adapter.notifyDataSetChanged();
                 }
             }
-        } else if ("error".equals(success)) {
+        } else if ("error".equals(state)) {
             // Non-ok statuses only toast. The list is untouched.
             showToast(getString(R.string.no_msg_get));
-        } else if ("prase_error".equals(success)) {
+        } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(success)) {
+        } else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
     }

@@ -285,25 +285,25 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
 
 
     @Override
-    public void getPay(String str, List<PayMessage> list1) {
+    public void getPay(String state, List<PayMessage> payMessages) {
         // One callback serves both refresh and load-more, so both states are ended whatever the
         // result.
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
-        if (!"ok".equals(str) && tnumber > 1) {
+        if (!"ok".equals(state) && tnumber > 1) {
             tnumber--;
         }
-        if ("ok".equals(str)) {
-            if (list1 != null) {
+        if ("ok".equals(state)) {
+            if (payMessages != null) {
                 // Page 1 replaces the rows. A later page with fewer than 10 rows is taken as the
                 // last one. Its rows are still appended.
                 if (list.size() > 0 && tnumber == 1) {
                     list.clear();
                     change(list);
-                } else if (list.size() > 0 && tnumber > 1 && list1.size() < 10) {
+                } else if (list.size() > 0 && tnumber > 1 && payMessages.size() < 10) {
                     isLoadMore = false;
                 }
-                list.addAll(list.size(), list1);
+                list.addAll(list.size(), payMessages);
                 if (adapter == null) {
                     adapter = new PayAdapter(getActivity(), list, this);
                     mFinishPartorListview.setAdapter(adapter);
@@ -322,11 +322,11 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
                     adapter.notifyDataSetChanged();
                 }
             }
-        } else if ("error".equals(str)) {
+        } else if ("error".equals(state)) {
             showToast(getString(R.string.no_msg_get));
-        } else if ("prase_error".equals(str)) {
+        } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(str)) {
+        } else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
     }
