@@ -75,7 +75,7 @@ public class DeviceSubFragment extends BaseFragment implements
     String result;
 
     private String eid;
-    private String url;
+    private String pictureUrl;
 
     @BindView(R.id.recycler_pator_photo)
     RecyclerView recycler_pator_photo; //图片
@@ -249,25 +249,25 @@ public class DeviceSubFragment extends BaseFragment implements
 
 
     @Override
-    public void getPatorDevice(PatorDeviceMsg patorDeviceMsgs, String result) {
+    public void getPatorDevice(PatorDeviceMsg deviceMsg, String state) {
         // The result code is checked before the entity, so a non-"success" code with data is
         // treated as a failure. Codes not listed here show nothing.
-        if(result.equals("success")&&patorDeviceMsgs!=null){
-            tv_device_area.setText(patorDeviceMsgs.getRname());
-            tv_device_id.setText(patorDeviceMsgs.getEno());
-            tv_device_status.setText(patorDeviceMsgs.getStatus());
-            tv_device_name.setText(patorDeviceMsgs.getEname());
+        if(state.equals("success")&&deviceMsg!=null){
+            tv_device_area.setText(deviceMsg.getRname());
+            tv_device_id.setText(deviceMsg.getEno());
+            tv_device_status.setText(deviceMsg.getStatus());
+            tv_device_name.setText(deviceMsg.getEname());
 
             // eid is set only by a successful lookup. Until then a submit sends a null eid.
-            eid = patorDeviceMsgs.getId(); //设备id
-            if(!TextUtils.isEmpty(patorDeviceMsgs.getPictureUrl())){
+            eid = deviceMsg.getId(); //设备id
+            if(!TextUtils.isEmpty(deviceMsg.getPictureUrl())){
                 // This field holds only the device picture address; the submit address in
                 // goToPatorDevice is a separate local.
-                url =patorDeviceMsgs.getPictureUrl();
+                pictureUrl =deviceMsg.getPictureUrl();
 
                 try {
                     Glide.with(getActivity())
-                            .load(url)
+                            .load(pictureUrl)
                             .error(R.drawable.photo2)
                             .into(iv_pator);
                 }catch (Exception e){
@@ -277,11 +277,11 @@ public class DeviceSubFragment extends BaseFragment implements
             }
 
 
-        }else  if ("error".equals(result)) {
+        }else  if ("error".equals(state)) {
             showToast(getString(R.string.no_msg_get));
-        }else  if ("prase_error".equals(result)) {
+        }else  if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        }else if ("fail".equals(result)) {
+        }else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
     }
@@ -368,23 +368,23 @@ public class DeviceSubFragment extends BaseFragment implements
                                                       if (generation != compressGeneration) {
                                                           return;
                                                       }
-                                                      Bitmap sabk = resource;
+                                                      Bitmap stamped = resource;
 
                                                       // Each image is stamped in the lower right with the
                                                       // time it finished compressing, not the time it was
                                                       // shot.
-                                                      sabk = WaterMarkerImageUtil.drawTextToRightBottom(sabk, TimeUtils.getNowTimeStandardized());
+                                                      stamped = WaterMarkerImageUtil.drawTextToRightBottom(stamped, TimeUtils.getNowTimeStandardized());
 
                                                       // Bitmap slots fill in the order compressions
                                                       // finish, not the order of selectedPhotos. Once all
                                                       // three are set, further results are dropped, so at
                                                       // most three images reach the upload.
                                                       if (bitmap1 == null) {
-                                                          bitmap1 = sabk;
+                                                          bitmap1 = stamped;
                                                       } else if (bitmap1 != null && bitmap2 == null) {
-                                                          bitmap2 = sabk;
+                                                          bitmap2 = stamped;
                                                       } else if (bitmap1 != null && bitmap2 != null && bitmap3 == null) {
-                                                          bitmap3 = sabk;
+                                                          bitmap3 = stamped;
                                                       }
                                                       Log.e("onSuccess:",(bitmap1==null)+":"+(bitmap2==null));
                                                   }
@@ -440,24 +440,24 @@ public class DeviceSubFragment extends BaseFragment implements
     }
 
     @Override
-    public void ifPatorDeviceListener(String result) {
+    public void ifPatorDeviceListener(String state) {
         // The bar is hidden for every code, including codes not listed below, which show no
         // message.
         pb_patordevice_end.setVisibility(View.INVISIBLE);
-        if ("success".equals(result)) {
+        if ("success".equals(state)) {
             // The refresh event is posted before finish(), because after finish() the host
             // activity is closing.
             EventBus.getDefault().post(new RefreshEvent(true));
             getActivity().finish();
-        } else if ("error".equals(result)) {
+        } else if ("error".equals(state)) {
             showToast(getString(R.string.submit_complain_fail));
-        } else if ("errorStruts".equals(result)) {
+        } else if ("errorStruts".equals(state)) {
             showToast(getString(R.string.task_had_end));
-        } else if ("errorNull".equals(result)) {
+        } else if ("errorNull".equals(state)) {
             showToast(getString(R.string.task_not_exist));
-        }else if ("prase_error".equals(result)) {
+        }else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(result)) {
+        } else if ("fail".equals(state)) {
             showToast(getString(R.string.net_load_fail));
         }
     }
