@@ -37,7 +37,7 @@ public class PatorDownDeviceActivity extends BaseActivity {
     @BindView(R.id.framelayout_pator)
     FrameLayout mFramelayoutPator;
 
-    private Fragment mFragment1, mFragment2;
+    private Fragment mUnfinishedFragment, mFinishedFragment;
     Dialog mDialog;
     private int which;
 
@@ -62,16 +62,16 @@ public class PatorDownDeviceActivity extends BaseActivity {
         // Only 101, the device code sent by PatorSelectActivity, builds the two lists.
         if (which == ConstantValue.PATOR_FROM_DEVICE) {
             // After a restore both are found again by tag and not added a second time.
-            mFragment1 = getSupportFragmentManager().findFragmentByTag("unfinish");
-            mFragment2 = getSupportFragmentManager().findFragmentByTag("finish");
-            if (mFragment1 == null || mFragment2 == null) {
-                mFragment1 = new LocalDeviceUnFinishPator();
-                mFragment2 = new LocalDeviceFinishPator();
+            mUnfinishedFragment = getSupportFragmentManager().findFragmentByTag("unfinish");
+            mFinishedFragment = getSupportFragmentManager().findFragmentByTag("finish");
+            if (mUnfinishedFragment == null || mFinishedFragment == null) {
+                mUnfinishedFragment = new LocalDeviceUnFinishPator();
+                mFinishedFragment = new LocalDeviceFinishPator();
                 // Both fragments go into the same container in one transaction. The one added last
                 // sits on top, so one of them must be hidden right after.
-                getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mFragment1, "unfinish").add(R.id.framelayout_pator, mFragment2, "finish").commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mUnfinishedFragment, "unfinish").add(R.id.framelayout_pator, mFinishedFragment, "finish").commit();
             }
-            defaultFragment(mFragment1, mFragment2);
+            defaultFragment(mUnfinishedFragment, mFinishedFragment);
         }
     }
 
@@ -101,7 +101,7 @@ public class PatorDownDeviceActivity extends BaseActivity {
      * The argument order is hide-then-show, the reverse of defaultFragment. The second argument is
      * shown and the finish button is selected.
      */
-    private void unFinishFragment(Fragment fragmentHide, Fragment fragmentShow) {
+    private void showFinishedFragment(Fragment fragmentHide, Fragment fragmentShow) {
         mBtLocalPatorUnfinish.setSelected(false);
         mBtLocalPatorFinish.setSelected(true);
         getSupportFragmentManager().beginTransaction().show(fragmentShow).hide(fragmentHide).commit();
@@ -119,10 +119,10 @@ public class PatorDownDeviceActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_local_pator_unfinish:
-                defaultFragment(mFragment1, mFragment2);
+                defaultFragment(mUnfinishedFragment, mFinishedFragment);
                 break;
             case R.id.bt_local_pator_finish:
-                unFinishFragment(mFragment1, mFragment2);
+                showFinishedFragment(mUnfinishedFragment, mFinishedFragment);
                 break;
         }
     }
@@ -141,10 +141,10 @@ public class PatorDownDeviceActivity extends BaseActivity {
     private void reLoad() {
         // Both fragments are null when which was not 101. The instanceof check keeps the casts
         // below from failing.
-        if (mFragment1 != null && mFragment2 != null) {
-            if (mFragment1 instanceof LocalDeviceUnFinishPator && mFragment2 instanceof LocalDeviceFinishPator) {
-                ((LocalDeviceUnFinishPator) mFragment1).notifyDataRefresh();
-                ((LocalDeviceFinishPator) mFragment2).notifyDataRefresh();
+        if (mUnfinishedFragment != null && mFinishedFragment != null) {
+            if (mUnfinishedFragment instanceof LocalDeviceUnFinishPator && mFinishedFragment instanceof LocalDeviceFinishPator) {
+                ((LocalDeviceUnFinishPator) mUnfinishedFragment).notifyDataRefresh();
+                ((LocalDeviceFinishPator) mFinishedFragment).notifyDataRefresh();
             }
         }
     }

@@ -53,11 +53,11 @@ public class PatrolActivity extends BaseActivity implements View.OnClickListener
     FrameLayout mFramelayoutPator;
 
     /**
-     * mFragment1 holds the unfinished list and mFragment2 the finished list for the chosen patrol
-     * type. Both stay null when which matches none of 101 to 104.
+     * The unfinished and the finished list for the chosen patrol type. Both stay null when which
+     * matches none of 101 to 104.
      */
-    private Fragment mFragment1;
-    private Fragment mFragment2;
+    private Fragment mUnfinishedFragment;
+    private Fragment mFinishedFragment;
 
     /**
      * Patrol type from the launching intent: 101 device, 102 operation, 103 cleaning, 104
@@ -108,7 +108,7 @@ public class PatrolActivity extends BaseActivity implements View.OnClickListener
             showToast("非法操作");
         }
         initView();
-        // The unfinished tab starts selected, matching defaultFragment showing mFragment1.
+        // The unfinished tab starts selected, matching defaultFragment showing mUnfinishedFragment.
         bt_pator_unfinish.setSelected(true);
         bt_pator_finish.setSelected(false);
 
@@ -132,17 +132,17 @@ public class PatrolActivity extends BaseActivity implements View.OnClickListener
      * Both fragments go into the same container once, and the tabs afterwards only show or hide
      * them, so each keeps its loaded list. After a restore they are found again by tag and the new
      * pair is not added. The defaultFragment transaction is committed after this one, so
-     * mFragment2 ends up hidden.
+     * mFinishedFragment ends up hidden.
      */
     private void showLists(Fragment unfinish, Fragment finish) {
-        mFragment1 = getSupportFragmentManager().findFragmentByTag("unfinish");
-        mFragment2 = getSupportFragmentManager().findFragmentByTag("finish");
-        if (mFragment1 == null || mFragment2 == null) {
-            mFragment1 = unfinish;
-            mFragment2 = finish;
-            getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mFragment1, "unfinish").add(R.id.framelayout_pator, mFragment2, "finish").commit();
+        mUnfinishedFragment = getSupportFragmentManager().findFragmentByTag("unfinish");
+        mFinishedFragment = getSupportFragmentManager().findFragmentByTag("finish");
+        if (mUnfinishedFragment == null || mFinishedFragment == null) {
+            mUnfinishedFragment = unfinish;
+            mFinishedFragment = finish;
+            getSupportFragmentManager().beginTransaction().add(R.id.framelayout_pator, mUnfinishedFragment, "unfinish").add(R.id.framelayout_pator, mFinishedFragment, "finish").commit();
         }
-        defaultFragment(mFragment1, mFragment2);
+        defaultFragment(mUnfinishedFragment, mFinishedFragment);
     }
 
     @Override
@@ -176,14 +176,14 @@ public class PatrolActivity extends BaseActivity implements View.OnClickListener
                 //未完成
                 bt_pator_unfinish.setSelected(true);
                 bt_pator_finish.setSelected(false);
-                defaultFragment(mFragment1, mFragment2);
+                defaultFragment(mUnfinishedFragment, mFinishedFragment);
                 break;
             case R.id.bt_pator_finish:
                 //已完成
                 bt_pator_unfinish.setSelected(false);
                 bt_pator_finish.setSelected(true);
-                // The argument order is (hide, show), so this shows mFragment2, the finished list.
-                unFinishFragment(mFragment1, mFragment2);
+                // The argument order is (hide, show).
+                showFinishedFragment(mUnfinishedFragment, mFinishedFragment);
                 break;
         }
     }
@@ -202,7 +202,7 @@ public class PatrolActivity extends BaseActivity implements View.OnClickListener
      * Same as defaultFragment with the parameters reversed: the first argument is hidden and the
      * second is shown.
      */
-    private void unFinishFragment(Fragment fragmentHide, Fragment fragmentShow) {
+    private void showFinishedFragment(Fragment fragmentHide, Fragment fragmentShow) {
         getSupportFragmentManager().beginTransaction().show(fragmentShow).hide(fragmentHide).commit();
         fragmentHide.setUserVisibleHint(false);
         fragmentShow.setUserVisibleHint(true);
@@ -217,23 +217,23 @@ public class PatrolActivity extends BaseActivity implements View.OnClickListener
         if (refreshEvent.isReload()) {
             // Fragments are null when which was unknown. Both lists are refreshed, finished first,
             // and only when isReload is set.
-            if ((null != mFragment1) && (null != mFragment2)) {
-                if (mFragment1 instanceof DeviceUnFinishPator && mFragment2 instanceof DeviceFinishPator) {
+            if ((null != mUnfinishedFragment) && (null != mFinishedFragment)) {
+                if (mUnfinishedFragment instanceof DeviceUnFinishPator && mFinishedFragment instanceof DeviceFinishPator) {
                     //设备巡查
-                    ((DeviceFinishPator) mFragment2).notifyDataRefresh();
-                    ((DeviceUnFinishPator) mFragment1).notifyDataRefresh();
-                } else if (mFragment1 instanceof OperatorUnFinishPator && mFragment2 instanceof OperatorFinishPator) {
+                    ((DeviceFinishPator) mFinishedFragment).notifyDataRefresh();
+                    ((DeviceUnFinishPator) mUnfinishedFragment).notifyDataRefresh();
+                } else if (mUnfinishedFragment instanceof OperatorUnFinishPator && mFinishedFragment instanceof OperatorFinishPator) {
                     //运行巡查
-                    ((OperatorFinishPator) mFragment2).notifyDataRefresh();
-                    ((OperatorUnFinishPator) mFragment1).notifyDataRefresh();
-                } else if (mFragment1 instanceof CleanUnFinishPator && mFragment2 instanceof CleanFinishPator) {
+                    ((OperatorFinishPator) mFinishedFragment).notifyDataRefresh();
+                    ((OperatorUnFinishPator) mUnfinishedFragment).notifyDataRefresh();
+                } else if (mUnfinishedFragment instanceof CleanUnFinishPator && mFinishedFragment instanceof CleanFinishPator) {
                     //卫生巡查
-                    ((CleanFinishPator) mFragment2).notifyDataRefresh();
-                    ((CleanUnFinishPator) mFragment1).notifyDataRefresh();
-                }else if (mFragment1 instanceof FireFightUnFinishPator && mFragment2 instanceof FireFightFinishPator) {
+                    ((CleanFinishPator) mFinishedFragment).notifyDataRefresh();
+                    ((CleanUnFinishPator) mUnfinishedFragment).notifyDataRefresh();
+                }else if (mUnfinishedFragment instanceof FireFightUnFinishPator && mFinishedFragment instanceof FireFightFinishPator) {
                     //消防巡查
-                    ((FireFightFinishPator) mFragment2).notifyDataRefresh();
-                    ((FireFightUnFinishPator) mFragment1).notifyDataRefresh();
+                    ((FireFightFinishPator) mFinishedFragment).notifyDataRefresh();
+                    ((FireFightUnFinishPator) mUnfinishedFragment).notifyDataRefresh();
                 }
 
             }
