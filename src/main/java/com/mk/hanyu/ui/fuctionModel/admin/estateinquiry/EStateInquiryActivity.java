@@ -17,16 +17,16 @@ public class EStateInquiryActivity extends BaseActivity{
     protected void afterInstanceView() {
             // The first step goes into the layout root, once; after a restore it is found again by
             // tag. ESIFragmentOne adds the next step to this same container ID.
-            ESIFragmentOne secondFragment = (ESIFragmentOne) getSupportFragmentManager().findFragmentByTag("one");
-            if (secondFragment == null) {
-                secondFragment = new ESIFragmentOne();
+            ESIFragmentOne firstFragment = (ESIFragmentOne) getSupportFragmentManager().findFragmentByTag("one");
+            if (firstFragment == null) {
+                firstFragment = new ESIFragmentOne();
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.activity_estate_inquiry, secondFragment, "one");
+                transaction.add(R.id.activity_estate_inquiry, firstFragment, "one");
                 transaction.commit();
             }
             // Mark the list fragment visible right away. The fragments on this screen switch this
             // hint by hand as they show and hide each other.
-            secondFragment.setUserVisibleHint(true);
+            firstFragment.setUserVisibleHint(true);
 
     }
 
