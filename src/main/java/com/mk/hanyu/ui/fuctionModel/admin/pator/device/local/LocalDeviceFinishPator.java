@@ -33,7 +33,7 @@ public class LocalDeviceFinishPator extends BaseFragment implements AdapterView.
      * Holds the PatorMsg of each finished entry, in finishedDatas order. These are the rows the
      * adapter shows.
      */
-    List<PatorMsg> unfinishedDatas = new ArrayList<>();
+    List<PatorMsg> finishedRows = new ArrayList<>();
 
     @Override
     protected int getLayoutResID() {
@@ -67,12 +67,12 @@ public class LocalDeviceFinishPator extends BaseFragment implements AdapterView.
         PatorCacheData patorCache = (PatorCacheData) ACache.get(getActivity()).getAsObject("pator_cache");
         if (patorCache != null) {
             finishedDatas = patorCache.getFinishedData();
-            unfinishedDatas.clear();
+            finishedRows.clear();
             if (finishedDatas != null && finishedDatas.size() > 0) {
                 for (PatorCacheData.FinishedData finish : finishedDatas) {
-                    unfinishedDatas.add(finish.getUnFinishedData());
+                    finishedRows.add(finish.getUnFinishedData());
                 }
-                patorAdapter = new PatorAdapter(getActivity(), unfinishedDatas);
+                patorAdapter = new PatorAdapter(getActivity(), finishedRows);
                 mFinishPartorListview.setAdapter(patorAdapter);
                 patorAdapter.notifyDataSetChanged();
             }
@@ -102,31 +102,31 @@ public class LocalDeviceFinishPator extends BaseFragment implements AdapterView.
         PatorCacheData patorCache = (PatorCacheData) ACache.get(getActivity()).getAsObject("pator_cache");
         // Cleared before the null checks so that a missing or empty cache still installs an
         // adapter over an empty list, wiping stale rows.
-        unfinishedDatas.clear();
+        finishedRows.clear();
         if (patorCache != null) {
             finishedDatas = patorCache.getFinishedData();
             if (finishedDatas != null && finishedDatas.size() > 0) {
 
 
                 for (PatorCacheData.FinishedData finish : finishedDatas) {
-                    unfinishedDatas.add(finish.getUnFinishedData());
+                    finishedRows.add(finish.getUnFinishedData());
                 }
 
 
-                if (unfinishedDatas != null) {
-                    patorAdapter = new PatorAdapter(getActivity(), unfinishedDatas);
+                if (finishedRows != null) {
+                    patorAdapter = new PatorAdapter(getActivity(), finishedRows);
                     mFinishPartorListview.setAdapter(patorAdapter);
                     patorAdapter.notifyDataSetChanged();
                 }
 
             } else {
-                patorAdapter = new PatorAdapter(getActivity(), unfinishedDatas);
+                patorAdapter = new PatorAdapter(getActivity(), finishedRows);
                 mFinishPartorListview.setAdapter(patorAdapter);
                 patorAdapter.notifyDataSetChanged();
             }
 
         } else {
-            patorAdapter = new PatorAdapter(getActivity(), unfinishedDatas);
+            patorAdapter = new PatorAdapter(getActivity(), finishedRows);
             mFinishPartorListview.setAdapter(patorAdapter);
             patorAdapter.notifyDataSetChanged();
         }

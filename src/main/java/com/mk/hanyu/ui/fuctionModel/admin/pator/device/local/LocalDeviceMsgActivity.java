@@ -257,10 +257,10 @@ public class LocalDeviceMsgActivity extends BaseActivity {
                     .start(this, PhotoPicker.REQUEST_CODE);
         } else {
             // 弹出选择底层框
-            final String[] cities = {"拍照", "从相册选择"};
+            final String[] photoSources = {"拍照", "从相册选择"};
             // Reached for any value other than "0", "1" or "2".
             new MaterialDialog.Builder(this)
-                    .items(cities)
+                    .items(photoSources)
                     .cancelable(true)
                     .autoDismiss(true)
                     .itemsCallback(new MaterialDialog.ListCallback() {
