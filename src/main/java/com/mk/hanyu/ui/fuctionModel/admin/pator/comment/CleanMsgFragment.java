@@ -143,7 +143,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
      */
     private boolean isGet = false;
     //是否需要报修
-    private boolean flag = false;
+    private boolean isRepair = false;
     //数据的类
     PatorClean.ListBean bean;
     //数据的链接
@@ -420,17 +420,17 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
                 }
             }
         }));
-        // The repair choice shows the type panel and sets flag, which decides the submit path.
+        // The repair choice shows the type panel and sets isRepair, which decides the submit path.
         mRgCleanType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 if (checkedId == R.id.rb_clean_normal) {
                     //一般的
-                    flag = false;
+                    isRepair = false;
                     mLlCleanUnfinish.setVisibility(View.GONE);
                 } else if (checkedId == R.id.rb_clean_destory) {
                     //需要报修的
-                    flag = true;
+                    isRepair = true;
                     mLlCleanUnfinish.setVisibility(View.VISIBLE);
                     if(!isGet){
                         getType();
@@ -445,7 +445,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
             @Override
             protected void onNoDoubleClick(View v) {
                 if(!TextUtils.isEmpty(bean.getCid())){
-                    if (flag) {
+                    if (isRepair) {
                         goToRepair();
                     } else {
                         goToPatorDevice();

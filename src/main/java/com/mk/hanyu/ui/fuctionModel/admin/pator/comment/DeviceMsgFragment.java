@@ -128,7 +128,7 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
     Dialog mDialog;
     String theWayChoosePhoto;
     ArrayList<String> selectedPhotos = new ArrayList<>();
-    private boolean flag = false;
+    private boolean isRepair = false;
     private boolean isGet = false;
     List<PatorRepairTypeBean.ListBean> types;
     private String eid,id;
@@ -201,13 +201,13 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
         mRgDeviceType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                // flag decides what the submit button does: false submits the inspection, true
+                // isRepair decides what the submit button does: false submits the inspection, true
                 // files a repair report.
                 if (checkedId == R.id.rb_device_normal) {
-                    flag = false;
+                    isRepair = false;
                     mLlDeviceUnfinish.setVisibility(View.GONE);
                 } else if (checkedId == R.id.rb_device_destory) {
-                    flag = true;
+                    isRepair = true;
                     mLlDeviceUnfinish.setVisibility(View.VISIBLE);
                     // Repair types are fetched the first time "报修" is chosen and again after a
                     // failed request, which clears isGet.
@@ -292,8 +292,8 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_goto_sub:
-                // Routing depends on flag, which is set by the normal/repair radio group.
-                if (flag) goToRepair();
+                // Routing depends on isRepair, which is set by the normal/repair radio group.
+                if (isRepair) goToRepair();
                 else goToPatorDevice();
                 break;
         }
@@ -405,23 +405,23 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
     /**
      * 获取已完成设备属性的回调
      *
-     * @param builder
+     * @param deviceMsg
      * @param result
      */
     @Override
-    public void getFinishedPatorDevice(PatorFinishedDeviceMsg builder, String result) {
+    public void getFinishedPatorDevice(PatorFinishedDeviceMsg deviceMsg, String result) {
         // The loading dialog is dismissed before any branch, so it closes on every result string.
         mDialog.dismiss();
-        if ("success".equals(result) && builder != null) {
+        if ("success".equals(result) && deviceMsg != null) {
 
-            tv_finished_device_area.setText(builder.getRname());
-            tv_finished_device_name.setText(builder.getEname());
-            tv_finished_device_begin_time.setText(builder.getMhdate());
-            tv_finished_device_end_time.setText(builder.getMedate());
-            if (state != 3) et_finished_pator_content.setText(builder.getMcontent());
-            aid = builder.getAid();
-            aname = builder.getAname();
-            String url = builder.getPictureUrl();
+            tv_finished_device_area.setText(deviceMsg.getRname());
+            tv_finished_device_name.setText(deviceMsg.getEname());
+            tv_finished_device_begin_time.setText(deviceMsg.getMhdate());
+            tv_finished_device_end_time.setText(deviceMsg.getMedate());
+            if (state != 3) et_finished_pator_content.setText(deviceMsg.getMcontent());
+            aid = deviceMsg.getAid();
+            aname = deviceMsg.getAname();
+            String url = deviceMsg.getPictureUrl();
             if (!TextUtils.isEmpty(url)) {
                 try {
                     Glide.with(this).load(url).error(R.drawable.photo2).into(iv_finished_device_pator);
@@ -431,8 +431,8 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
             }
             // The server sends the literal text "null" when there are no patrol pictures;
             // otherwise the list is comma-separated, e.g. "a.jpg,b.jpg" gives two URLs.
-            if (!builder.getPatorUrls().equals("null")) {
-                urls = builder.getPatorUrls().split(",");
+            if (!deviceMsg.getPatorUrls().equals("null")) {
+                urls = deviceMsg.getPatorUrls().split(",");
             }
             // Only view-only and cached states load the stored patrol pictures; a live inspection
             // starts without them.
@@ -826,10 +826,10 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
     }
 
     @Override
-    public void presonBaoXiu(RepairBean darBean) {
+    public void presonBaoXiu(RepairBean repairBean) {
         // The dialog is dismissed and the screen closed whether the report succeeded or not.
         mDialog.dismiss();
-        if (darBean.getStatus().equals("success")) {
+        if (repairBean.getStatus().equals("success")) {
             showToast("提交成功");
         } else {
             showToast("提交失败");

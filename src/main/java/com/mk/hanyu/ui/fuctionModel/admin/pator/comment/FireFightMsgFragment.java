@@ -219,7 +219,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
      * True while the rb_firefight_destory option is checked. It sends the submit button to
      * goToRepair instead of submitPator.
      */
-    private boolean flag = false;
+    private boolean isRepair = false;
     /**
      * Set while a repair type request is out or has succeeded; a failed request clears it.
      */
@@ -288,10 +288,10 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
                 // The normal option hides the repair controls. The other option shows the type and
                 // severity spinners and loads the types.
                 if (i == R.id.rb_firefight_normal) {
-                    flag = false;
+                    isRepair = false;
                     mLlFirefightUnfinish.setVisibility(View.GONE);
                 } else if (i == R.id.rb_firefight_destory) {
-                    flag = true;
+                    isRepair = true;
                     mLlFirefightUnfinish.setVisibility(View.VISIBLE);
                     // isGet is set as soon as the request is sent and cleared if it fails, so the
                     // repair types are requested again only after a failed request.
@@ -306,7 +306,7 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
         mBtGotoSub.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                if (flag) {
+                if (isRepair) {
                     goToRepair();
                 } else {
                     submitPator();

@@ -249,13 +249,13 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
         mRgOpratoeType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                // flag decides at click time whether the button files a repair or submits the
+                // isRepair decides at click time whether the button files a repair or submits the
                 // patrol.
                 if (checkedId == R.id.rb_opratoe_normal){
-                    flag = false;
+                    isRepair = false;
                     mLlOpratoeUnfinish.setVisibility(View.GONE);
                 }else if (checkedId == R.id.rb_opratoe_destory){
-                    flag = true;
+                    isRepair = true;
                     mLlOpratoeUnfinish.setVisibility(View.VISIBLE);
                     // isGet is set as soon as the request is sent and cleared if it fails, so the
                     // repair types are requested again only after a failed request.
@@ -269,7 +269,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
         mBtGotoSub.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                if(flag){
+                if(isRepair){
                     goToRepair();
                 }else {
                     submitPator();
@@ -616,7 +616,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
     ArrayList<String> selectedPhotos = new ArrayList<>();
     String theWayChoosePhoto;
     AddPhotoAdapter photoAdapter;
-    private boolean flag = false;
+    private boolean isRepair = false;
     /** 拍照管理 */
     ImageCaptureManager captureManager;
     @Override
