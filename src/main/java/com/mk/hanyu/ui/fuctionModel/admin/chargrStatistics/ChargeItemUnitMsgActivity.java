@@ -86,10 +86,10 @@ public class ChargeItemUnitMsgActivity extends BaseActivity implements AsyncData
             showToast(getString(R.string.please_set_net_frist));
         } else {
             String url = connection + "/APPWY/AppDatePay_DetailsList";
-            NetWithParams noticeNet = new NetWithParams(ChargeItemUnitMsgActivity.this
+            NetWithParams net = new NetWithParams(ChargeItemUnitMsgActivity.this
                     , url, params, ChargeItemMsg.class, this);
-            if (noticeNet != null && noticeNet.getAsyncHttpClient() != null) {
-                httpRequestList.add(noticeNet.getAsyncHttpClient());
+            if (net != null && net.getAsyncHttpClient() != null) {
+                httpRequestList.add(net.getAsyncHttpClient());
             }
         }
     }

@@ -91,10 +91,10 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
 
     @Override
     protected void loadDataFirst() {
-        // This dialog is dismissed by addDatas1 when no statistics request follows, or by
+        // This dialog is dismissed by loadFeeItems when no statistics request follows, or by
         // getCommentParamsData once the statistics request answers.
         dialog=showLoadDialog();
-        addDatas1();
+        loadFeeItems();
     }
 
     @Override
@@ -103,10 +103,10 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
     }
 
     private void initView() {
-        RelativeLayout luv = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.charge_mutil_check_shif_layout, null);
-        shifView = (ListView) luv.findViewById(R.id.charge_mutl_shif_listview);
-        TextView tv = (TextView) luv.findViewById(R.id.charge_mutl_shif_tv);
-        allChoose = (TextView) luv.findViewById(R.id.allChoose);
+        RelativeLayout categoryPanel = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.charge_mutil_check_shif_layout, null);
+        shifView = (ListView) categoryPanel.findViewById(R.id.charge_mutl_shif_listview);
+        TextView tv = (TextView) categoryPanel.findViewById(R.id.charge_mutl_shif_tv);
+        allChoose = (TextView) categoryPanel.findViewById(R.id.allChoose);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
         });
 
         // Panel order must match headers: categories first, then dates.
-        popupViews.add(luv);
+        popupViews.add(categoryPanel);
         popupViews.add(spaceView);
         mChargeBgaRefresgLayout = (BGARefreshLayout) LayoutInflater.from(this).inflate(R.layout.charge_statis_msg_layout, null);
         mChargelist = (ListView) mChargeBgaRefresgLayout.findViewById(R.id.listview_charge_statis_msg);
@@ -201,7 +201,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements
 
     List<ChargeStaticShif.ListBean> mList=new ArrayList<ChargeStaticShif.ListBean>() ;
 
-    private void addDatas1(){
+    private void loadFeeItems(){
         if (connection==null){
             showToast(getString(R.string.please_set_net_frist));
         }else {
