@@ -59,7 +59,7 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
 
 
     List<PayMessage> list = new ArrayList<>();
-    List<Integer> integers = new ArrayList<>();
+    List<Integer> checkedIds = new ArrayList<>();
     PayAdapter adapter;
 
     /**
@@ -143,19 +143,19 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
     }
 
     private void subOrder() {
-        double aDouble = Double.valueOf(tv_search_all_money.getText().toString());
+        double total = Double.valueOf(tv_search_all_money.getText().toString());
         // The total only reaches zero when no row is checked, so this blocks an order with no
         // items.
-        if (aDouble == 0) {
+        if (total == 0) {
             Toast.makeText(getActivity(), "请选择缴费项目", Toast.LENGTH_SHORT).show();
         } else {
             feesinfoId = null;
             // Joins the checked ids with commas, e.g. ids 12, 7 and 30 give "12,7,30".
-            for (int i = 0; i < integers.size(); i++) {
+            for (int i = 0; i < checkedIds.size(); i++) {
                 if (i == 0) {
-                    feesinfoId = "" + String.valueOf(integers.get(0));
+                    feesinfoId = "" + String.valueOf(checkedIds.get(0));
                 } else {
-                    feesinfoId += "," + String.valueOf(integers.get(i));
+                    feesinfoId += "," + String.valueOf(checkedIds.get(i));
                 }
             }
             SharedPreferences setting = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
@@ -225,13 +225,13 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
     public void change(List<PayMessage> list) {
         // Ids and the sum are rebuilt together from every checked row, so they always describe the
         // same selection.
-        integers.clear();
+        checkedIds.clear();
         for (PayMessage payMessage : list) {
             if (payMessage.isIschecked()) {
                 // Receivables and ids must be numeric strings; otherwise parsing throws
                 // NumberFormatException.
                 money += Double.valueOf(payMessage.getReceivables());
-                integers.add(Integer.valueOf(payMessage.getId()));
+                checkedIds.add(Integer.valueOf(payMessage.getId()));
             }
         }
         setAllPriceText(money);
@@ -268,12 +268,12 @@ public class SearchUnPadedMsg extends BaseFragment implements AsyncHttpPayMessag
         return isLoadMore;
     }
 
-    private void loadData(int count) {
+    private void loadData(int page) {
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {
             // The page number goes in tnumber, starting at 1.
-            String url = connection + "/APPWY/appFeesinfo_viewList" + "?rid=" + rid + "&fmark=a&tnumber=" + count;
+            String url = connection + "/APPWY/appFeesinfo_viewList" + "?rid=" + rid + "&fmark=a&tnumber=" + page;
             AsyncHttpPayMessage asyncHttpPayMessage = new AsyncHttpPayMessage(this, getActivity(), url);
             if (asyncHttpPayMessage != null && asyncHttpPayMessage.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpPayMessage.getAsyncHttpClient());
