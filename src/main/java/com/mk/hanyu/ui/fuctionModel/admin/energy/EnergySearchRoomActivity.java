@@ -73,10 +73,10 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
     ArrayAdapter<String> arrayAdapter5;
     ArrayAdapter<String> arrayAdapter6;
     /**
-     * id1, fid and unit hold the choices of the upper levels, because the floor and room queries
+     * areaid, fid and unit hold the choices of the upper levels, because the floor and room queries
      * below reuse fid and unit.
      */
-    private String id1=null;
+    private String areaid=null;
     private String fid=null;
     private String unit=null;
 
@@ -214,10 +214,10 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
                 userMessage.setItem(item);//项目
                 //区属性Id
                 Project project = projectlist.get(position);
-                id1 = project.getId();
-                userMessage.setAreaid(id1);
+                areaid = project.getId();
+                userMessage.setAreaid(areaid);
                 // The project's id is sent as areaid to get its buildings.
-                String geturl9 = connection + "/APPWY/appFloorinfoList?areaid=" + id1;
+                String geturl9 = connection + "/APPWY/appFloorinfoList?areaid=" + areaid;
                 getDatas(geturl9);
                 mSpinnerAdminEnergy3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override

@@ -63,7 +63,7 @@ public class FloorPlansSearch extends BaseActivity implements
     List<String> unitlist = new ArrayList<>();
     List<String> floorlist = new ArrayList<>();
     
-    String id1=null,fid=null,unit=null,floor=null;
+    String areaid=null,fid=null,unit=null,floor=null;
     String formid;
     String connection;
     String uid;
@@ -168,8 +168,8 @@ public class FloorPlansSearch extends BaseActivity implements
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				Project data = projectlist.get(position);
-				id1= data.getId();
-				String url3=connection+"/APPWY/appFloorinfoList?areaid="+id1;
+				areaid= data.getId();
+				String url3=connection+"/APPWY/appFloorinfoList?areaid="+areaid;
 				getDatas(url3);
 				Spinner2.setOnItemSelectedListener(new OnItemSelectedListener() {
 

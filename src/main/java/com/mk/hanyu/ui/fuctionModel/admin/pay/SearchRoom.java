@@ -66,7 +66,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
      * Ids picked at the upper levels. The floor and room requests reuse fid and unit from earlier
      * selections.
      */
-    private String id1=null;
+    private String areaid=null;
     private String fid=null;
     private String unit=null;
     /**
@@ -211,9 +211,9 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
                 // Relies on projectlist and spinner 2 having the same order, which getNum2
                 // provides.
                 Project project=projectlist.get(position);
-                id1=project.getId();
-                userMessage.setAreaid(id1);
-                String url2=connection+"/APPWY/appFloorinfoList?areaid="+id1;
+                areaid=project.getId();
+                userMessage.setAreaid(areaid);
+                String url2=connection+"/APPWY/appFloorinfoList?areaid="+areaid;
                 getDatas(url2);
                 spinner_admin_pay_3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -500,15 +500,15 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
      * labels.
      */
     @Override
-    public void getNum6(List<Room> roomStringList1) {
+    public void getNum6(List<Room> rooms) {
         isConnecting = false;
         roomid=null;
         if (roomStringList.size() > 0) {
             roomStringList.clear();
         }
 
-        if (roomStringList1 != null) {
-            roomlist=roomStringList1;
+        if (rooms != null) {
+            roomlist=rooms;
 
             for (Room r : roomlist) {
                 roomStringList.add(r.getRno());

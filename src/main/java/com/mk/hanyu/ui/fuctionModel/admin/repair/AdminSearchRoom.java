@@ -66,7 +66,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
     private List<String> unitlist = new ArrayList<>();
     private List<String> floorlist = new ArrayList<>();
     private List<Room> roomlist = new ArrayList<>();
-    private String id1 = null;
+    private String areaid = null;
     private String fid = null;
     /**
      * Holds the unit as it is sent to the server. It is "" when the list showed 无. The floor and
@@ -372,11 +372,11 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
                 userMessage.setItem(item);
 
                 Project project = projectlist.get(position);
-                id1 = project.getId();
-                userMessage.setAreaid(id1);
+                areaid = project.getId();
+                userMessage.setAreaid(areaid);
                 // The project's id is stored as areaid and used for the building request. This URL
                 // carries no uid.
-                String url2 = connection + "/APPWY/appFloorinfoList?areaid=" + id1;
+                String url2 = connection + "/APPWY/appFloorinfoList?areaid=" + areaid;
                 getDatas(url2);
 
                 spinner_admin_pay_3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
