@@ -218,7 +218,7 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
                 userMessage.setAreaid(areaid);
                 // The project's id is sent as areaid to get its buildings.
                 String geturl9 = connection + "/APPWY/appFloorinfoList?areaid=" + areaid;
-                getDatas(geturl9);
+                loadBuildings(geturl9);
                 mSpinnerAdminEnergy3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -228,7 +228,7 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
                         fid = building.getId();
                         //根据楼栋，查询单元
                         String geturl = connection + "/APPWY/appRoomUnitList?fid=" + fid;
-                        getDatas2(geturl);
+                        loadUnits(geturl);
                         mSpinnerAdminEnergy4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -244,7 +244,7 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
                                 }
                                 //根据单元，查询楼层
                                 String geturl1 = connection + "/APPWY/appRoomRfloorList?fid=" + fid + "&unit=" + unit;
-                                getdatas3(geturl1);
+                                loadFloors(geturl1);
                                 mSpinnerAdminEnergy5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -258,7 +258,7 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
                                         }
                                         //根据楼层，查询房间
                                         String geturl2 = connection + "/APPWY/appRoomList?fid=" + fid + "&unit=" + unit + "&rfloor=" + rfloor;
-                                        getdatas4(geturl2);
+                                        loadRooms(geturl2);
                                         mSpinnerAdminEnergy6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                             @Override
                                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -313,7 +313,7 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
     }
 
     //查询房间
-    private void getdatas4(String geturl2) {
+    private void loadRooms(String geturl2) {
         isConnecting = true;
         AsyncHttpClicentPost6 asyncHttpClicentPost6 = null;
         asyncHttpClicentPost6 = new AsyncHttpClicentPost6(this, this, geturl2);
@@ -323,7 +323,7 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
     }
 
     //查询楼层
-    private void getdatas3(String address) {
+    private void loadFloors(String address) {
         isConnecting = true;
         AsyncHttpClicentPost5 asyncHttpClicentPost5 = null;
         asyncHttpClicentPost5 = new AsyncHttpClicentPost5(this, this, address);
@@ -334,7 +334,7 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
     }
 
     //获取单元信息  根据楼栋
-    private void getDatas2(String address2) {
+    private void loadUnits(String address2) {
         isConnecting = true;
         AsyncHttpClicentPost4 asyncHttpClicentPost4 = null;
         asyncHttpClicentPost4 = new AsyncHttpClicentPost4(this, this, address2);
@@ -344,7 +344,7 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
     }
 
     //获取楼栋信息  根据项目
-    private void getDatas(String address) {
+    private void loadBuildings(String address) {
         isConnecting = true;
         AsyncHttpClicentPost3 asyncHttpClicentPost3 = null;
         asyncHttpClicentPost3 = new AsyncHttpClicentPost3(this, this, address);

@@ -170,7 +170,7 @@ public class FloorPlansSearch extends BaseActivity implements
 				Project data = projectlist.get(position);
 				areaid= data.getId();
 				String url3=connection+"/APPWY/appFloorinfoList?areaid="+areaid;
-				getDatas(url3);
+				loadBuildings(url3);
 				Spinner2.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 					@Override
@@ -179,7 +179,7 @@ public class FloorPlansSearch extends BaseActivity implements
 						Building data =buildinglist.get(position);
 						fid= data.getId();
 						String url4=connection+"/APPWY/appRoomUnitList?fid="+fid;
-						getDatas2(url4);
+						loadUnits(url4);
 						Spinner3.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 							@Override
@@ -194,7 +194,7 @@ public class FloorPlansSearch extends BaseActivity implements
 									unit = "";
 								}
 								String url5=connection+"/APPWY/appRoomRfloorList?fid="+fid+"&unit="+unit;
-								getdatas3(url5);
+								loadFloors(url5);
 								mSpinner4.setOnItemSelectedListener(new OnItemSelectedListener() {
 									@Override
 									public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -245,7 +245,7 @@ public class FloorPlansSearch extends BaseActivity implements
 	/**
 	 * 获取楼层信息
 	 */
-	private void getdatas3(String url5) {
+	private void loadFloors(String url5) {
 		isConnecting=true;
         // An earlier level may have left the dialog showing, so it is shown only when hidden.
         if (!mDialog.isShowing()) {
@@ -260,7 +260,7 @@ public class FloorPlansSearch extends BaseActivity implements
 	/**
 	 * 获取单元信息
 	 */
-	private void getDatas2(String url4) {
+	private void loadUnits(String url4) {
 		 isConnecting=true;
         if (!mDialog.isShowing()) {
         	mDialog.show();
@@ -274,7 +274,7 @@ public class FloorPlansSearch extends BaseActivity implements
 	/**
 	 * 获取楼栋信息
 	 */
-	private void getDatas(String url3) {
+	private void loadBuildings(String url3) {
 
 		 isConnecting=true;
         if (!mDialog.isShowing()) {

@@ -214,7 +214,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
                 areaid=project.getId();
                 userMessage.setAreaid(areaid);
                 String url2=connection+"/APPWY/appFloorinfoList?areaid="+areaid;
-                getDatas(url2);
+                loadBuildings(url2);
                 spinner_admin_pay_3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -224,7 +224,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
                         fid=building.getId();//楼盘id
 
                         String url4=connection+"/APPWY/appRoomUnitList?fid="+fid;
-                        getDatas2(url4);
+                        loadUnits(url4);
                         spinner_admin_pay_4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -239,7 +239,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
                                     unit="";
                                 }
                                 String url5=connection+"/APPWY/appRoomRfloorList?fid="+fid+"&unit="+unit;
-                                getdatas3(url5);
+                                loadFloors(url5);
                                 spinner_admin_pay_5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -256,7 +256,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
                                             rfloor="";
                                         }
                                         String url6=connection+"/APPWY/appRoomList?fid="+fid+"&unit="+unit+"&rfloor="+rfloor;
-                                        getdatas4(url6);
+                                        loadRooms(url6);
                                         spinner_admin_pay_6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                             @Override
                                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -303,7 +303,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
 
     }
 
-    private void getdatas4(String url6) {
+    private void loadRooms(String url6) {
         isConnecting = true;
         AsyncHttpClicentPost6 asyncHttpClicentPost6 = new AsyncHttpClicentPost6(this, getActivity(), url6);
         if (asyncHttpClicentPost6 != null && asyncHttpClicentPost6.getAsyncHttpClient() != null){
@@ -311,7 +311,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
         }
     }
 
-    private void getdatas3(String url5) {
+    private void loadFloors(String url5) {
         isConnecting = true;
         AsyncHttpClicentPost5 asyncHttpClicentPost5 = new AsyncHttpClicentPost5(this, getActivity(), url5);
         if (asyncHttpClicentPost5 != null && asyncHttpClicentPost5.getAsyncHttpClient() != null){
@@ -319,7 +319,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
         }
     }
 
-    private void getDatas2(String url4) {
+    private void loadUnits(String url4) {
         isConnecting = true;
         AsyncHttpClicentPost4 asyncHttpClicentPost4 = new AsyncHttpClicentPost4(this, getActivity(), url4);
 
@@ -329,7 +329,7 @@ public class SearchRoom extends BaseFragment implements View.OnClickListener, As
 
     }
 
-    private void getDatas(String url2) {
+    private void loadBuildings(String url2) {
         isConnecting = true;
         AsyncHttpClicentPost3 asyncHttpClicentPost3 = new AsyncHttpClicentPost3(this, getActivity(), url2);
         if (asyncHttpClicentPost3 != null && asyncHttpClicentPost3.getAsyncHttpClient() != null){

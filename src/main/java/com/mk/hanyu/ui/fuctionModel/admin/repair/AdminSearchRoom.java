@@ -377,7 +377,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
                 // The project's id is stored as areaid and used for the building request. This URL
                 // carries no uid.
                 String url2 = connection + "/APPWY/appFloorinfoList?areaid=" + areaid;
-                getDatas(url2);
+                loadBuildings(url2);
 
                 spinner_admin_pay_3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -388,7 +388,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
                         Building building = buildinglist.get(position);
                         fid = building.getId();
                         String url4 = connection + "/APPWY/appRoomUnitList?fid=" + fid;
-                        getDatas2(url4);
+                        loadUnits(url4);
 
                         //单元
                         spinner_admin_pay_4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -405,7 +405,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
 
                                 String url5 = connection + "/APPWY/appRoomRfloorList?fid=" + fid + "&unit=" + unit;
                                 LogUtil.i("url5", url5);
-                                getdatas3(url5);
+                                loadFloors(url5);
                                 //楼层
                                 spinner_admin_pay_5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
@@ -425,7 +425,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
                                         String url6 = connection + "/APPWY/appRoomList?fid=" + fid + "&unit=" + unit
                                                 + "&rfloor=" + rfloor;
                                         LogUtil.i("url6", url6);
-                                        getdatas4(url6);
+                                        loadRooms(url6);
                                         //房间
                                         spinner_admin_pay_6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                             @Override
@@ -480,7 +480,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
     /**
      * Requests the room list for the chosen building, unit and floor.
      */
-    private void getdatas4(String url6) {
+    private void loadRooms(String url6) {
         isConnecting = true;
         AsyncHttpClicentPost6 asyncHttpClicentPost6 = new AsyncHttpClicentPost6(AdminSearchRoom.this, this, url6);
 
@@ -495,7 +495,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
     /**
      * Requests the floor list for the chosen building and unit.
      */
-    private void getdatas3(String url5) {
+    private void loadFloors(String url5) {
         isConnecting = true;
         AsyncHttpClicentPost5 asyncHttpClicentPost5 = new AsyncHttpClicentPost5(AdminSearchRoom.this, this, url5);
         if (asyncHttpClicentPost5 != null) {
@@ -510,7 +510,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
     /**
      * Requests the unit list for the chosen building.
      */
-    private void getDatas2(String url4) {
+    private void loadUnits(String url4) {
         isConnecting = true;
         AsyncHttpClicentPost4 asyncHttpClicentPost4 = new AsyncHttpClicentPost4(AdminSearchRoom.this, this, url4);
         if (asyncHttpClicentPost4 != null) {
@@ -524,7 +524,7 @@ public class AdminSearchRoom extends BaseActivity implements View.OnClickListene
     /**
      * Requests the building list for the chosen project.
      */
-    private void getDatas(String url2) {
+    private void loadBuildings(String url2) {
         isConnecting = true;
         AsyncHttpClicentPost3 asyncHttpClicentPost3 = new AsyncHttpClicentPost3(AdminSearchRoom.this, this, url2);
         if (asyncHttpClicentPost3 != null) {
