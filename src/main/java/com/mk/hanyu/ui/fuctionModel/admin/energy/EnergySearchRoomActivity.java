@@ -198,10 +198,10 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
         Company company1 = companies.get(position);
         formid = company1.getId();
         //项目
-        String myurl2 = connection + "/APPWY/appAreaList?formid=" + formid +"&"+"uid="+uid;
+        String areaUrl = connection + "/APPWY/appAreaList?formid=" + formid +"&"+"uid="+uid;
         isConnecting = true;
         AsyncHttpClicentPost2 asyncHttpClicentPost2 = null;
-        asyncHttpClicentPost2 = new AsyncHttpClicentPost2(this, this, myurl2);
+        asyncHttpClicentPost2 = new AsyncHttpClicentPost2(this, this, areaUrl);
         if (asyncHttpClicentPost2 != null && asyncHttpClicentPost2.getAsyncHttpClient() != null) {
             httpRequestList.add(asyncHttpClicentPost2.getAsyncHttpClient());
         }
@@ -217,8 +217,8 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
                 areaid = project.getId();
                 userMessage.setAreaid(areaid);
                 // The project's id is sent as areaid to get its buildings.
-                String geturl9 = connection + "/APPWY/appFloorinfoList?areaid=" + areaid;
-                loadBuildings(geturl9);
+                String buildingUrl = connection + "/APPWY/appFloorinfoList?areaid=" + areaid;
+                loadBuildings(buildingUrl);
                 mSpinnerAdminEnergy3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -227,8 +227,8 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
                         Building building = buildinglist.get(position);
                         fid = building.getId();
                         //根据楼栋，查询单元
-                        String geturl = connection + "/APPWY/appRoomUnitList?fid=" + fid;
-                        loadUnits(geturl);
+                        String unitUrl = connection + "/APPWY/appRoomUnitList?fid=" + fid;
+                        loadUnits(unitUrl);
                         mSpinnerAdminEnergy4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -243,8 +243,8 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
                                     unit = "";
                                 }
                                 //根据单元，查询楼层
-                                String geturl1 = connection + "/APPWY/appRoomRfloorList?fid=" + fid + "&unit=" + unit;
-                                loadFloors(geturl1);
+                                String floorUrl = connection + "/APPWY/appRoomRfloorList?fid=" + fid + "&unit=" + unit;
+                                loadFloors(floorUrl);
                                 mSpinnerAdminEnergy5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -257,8 +257,8 @@ public class EnergySearchRoomActivity extends BaseActivity implements View.OnCli
                                             rfloor = "";
                                         }
                                         //根据楼层，查询房间
-                                        String geturl2 = connection + "/APPWY/appRoomList?fid=" + fid + "&unit=" + unit + "&rfloor=" + rfloor;
-                                        loadRooms(geturl2);
+                                        String roomUrl = connection + "/APPWY/appRoomList?fid=" + fid + "&unit=" + unit + "&rfloor=" + rfloor;
+                                        loadRooms(roomUrl);
                                         mSpinnerAdminEnergy6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                             @Override
                                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
