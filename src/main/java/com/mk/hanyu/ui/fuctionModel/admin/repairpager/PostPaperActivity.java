@@ -367,7 +367,7 @@ public class PostPaperActivity extends BaseActivity implements AsyncDataCommentA
     /**
      * Runs parallel to wxName: the same index holds the id of the worker displayed there.
      */
-    List<String> idName = new ArrayList<>();
+    List<String> wxIds = new ArrayList<>();
 
     /**
      * Appends one display name and one id per worker without clearing earlier entries. A worker
@@ -380,7 +380,7 @@ public class PostPaperActivity extends BaseActivity implements AsyncDataCommentA
             } else {
                 wxName.add(bean.getName() + "(" + bean.getPstate() + ")");
             }
-            idName.add(String.valueOf(bean.getId()));
+            wxIds.add(String.valueOf(bean.getId()));
         }
         showWXman();
     }
@@ -417,10 +417,10 @@ public class PostPaperActivity extends BaseActivity implements AsyncDataCommentA
 
 
                                 // Each index picks the id and the name at the same position in
-                                // idName and wxName. Items are comma-joined, e.g. indices [0, 2]
+                                // wxIds and wxName. Items are comma-joined, e.g. indices [0, 2]
                                 // give "id0,id2".
                                 for (int i = 0; i < mwhich.length; i++) {
-                                    selectedIds.append(idName.get(mwhich[i]));
+                                    selectedIds.append(wxIds.get(mwhich[i]));
                                     selectedNames.append(wxName.get(mwhich[i]));
                                     if (mwhich.length > 1) {
                                         if (i != mwhich.length - 1) {
