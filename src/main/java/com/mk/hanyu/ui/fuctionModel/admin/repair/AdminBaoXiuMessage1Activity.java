@@ -498,13 +498,13 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                 @Override
                 public void getCommentParamsData(Object o, String reason) {
                     if ("ok".equals(reason)) {
-                        RepairPostAdmin list1 = (RepairPostAdmin) o;
+                        RepairPostAdmin response = (RepairPostAdmin) o;
                         if (types != null) {
                             initType();
                         }
                         // This replaces the shared list. Each entry is tagged "weixiu" so
                         // onItemSelected loads its photo into the worker image view.
-                        list = list1.getList();
+                        list = response.getList();
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setSource("weixiu");
                         }
@@ -548,13 +548,13 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                 @Override
                 public void getCommentParamsData(Object o, String reason) {
                     if ("ok".equals(reason)) {
-                        RepairPostAdmin list1 = (RepairPostAdmin) o;
+                        RepairPostAdmin response = (RepairPostAdmin) o;
                         if (types != null) {
                             initType();
                         }
                         // The shared list is replaced again, and the "jiedan" tag routes the photo
                         // to the receiver image view.
-                        list = list1.getList();
+                        list = response.getList();
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setSource("jiedan");
                         }
@@ -597,9 +597,9 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                     httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());
                 }
             } else {
-                AsyncHttpClicentJieDanPicture asyncHttpClicentWeiXiuPicture = new AsyncHttpClicentJieDanPicture(this, this, url);
-                if (asyncHttpClicentWeiXiuPicture != null && asyncHttpClicentWeiXiuPicture.getAsyncHttpClient() != null) {
-                    httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());
+                AsyncHttpClicentJieDanPicture jieDanPicture = new AsyncHttpClicentJieDanPicture(this, this, url);
+                if (jieDanPicture != null && jieDanPicture.getAsyncHttpClient() != null) {
+                    httpRequestList.add(jieDanPicture.getAsyncHttpClient());
                 }
             }
         }
@@ -713,8 +713,8 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
     private long calculateLength(CharSequence c) {
         double len = 0;
         for (int i = 0; i < c.length(); i++) {
-            int tmp = c.charAt(i);
-            if (tmp > 0 && tmp < 127) {
+            int code = c.charAt(i);
+            if (code > 0 && code < 127) {
                 len += 0.5;
             } else {
                 len++;
@@ -943,14 +943,14 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                         @Override
                         public void call(Boolean aBoolean) {
                             String url = connection + "/APPWY/appSavePinformation";
-                            PersonBaoXiuWithJieDanHttp presonBaoXiuAsyncHttp = PersonBaoXiuWithJieDanHttp.getInstance();
+                            PersonBaoXiuWithJieDanHttp baoXiuHttp = PersonBaoXiuWithJieDanHttp.getInstance();
                             mDialog.show();
                             // pno links this record to the photos uploaded in onResume. "Y" and
                             // "一般" are fixed values, and uid is null when no assignee was picked.
-                            presonBaoXiuAsyncHttp.personBaoXiu(AdminBaoXiuMessage1Activity.this, AdminBaoXiuMessage1Activity.this, pno, TimeUtils.getNowDate(), "Y", pjname, pname, userMessage.getRoomid(), pphone, remark, areaid, ctype, name, orgid, pcontent, url, bitmap1, bitmap2, bitmap3, uid, false, prange, "一般", userid, "" + bid);
+                            baoXiuHttp.personBaoXiu(AdminBaoXiuMessage1Activity.this, AdminBaoXiuMessage1Activity.this, pno, TimeUtils.getNowDate(), "Y", pjname, pname, userMessage.getRoomid(), pphone, remark, areaid, ctype, name, orgid, pcontent, url, bitmap1, bitmap2, bitmap3, uid, false, prange, "一般", userid, "" + bid);
 
-                            if (presonBaoXiuAsyncHttp != null && presonBaoXiuAsyncHttp.getAsyncHttpClient() != null) {
-                                httpRequestList.add(presonBaoXiuAsyncHttp.getAsyncHttpClient());
+                            if (baoXiuHttp != null && baoXiuHttp.getAsyncHttpClient() != null) {
+                                httpRequestList.add(baoXiuHttp.getAsyncHttpClient());
                             }
                         }
                     }, new Action1<Throwable>() {

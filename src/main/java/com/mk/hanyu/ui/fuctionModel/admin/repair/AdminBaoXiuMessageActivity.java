@@ -576,7 +576,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                             listWeixiu.get(i).setSource("weixiu");
                         }
                         // The activity itself handles this spinner, while the jiedan spinner uses
-                        // the separate item listener.
+                        // the separate jieDanSelectedListener.
                         Spinner_baoxiu.setOnItemSelectedListener(AdminBaoXiuMessageActivity.this);
                         WeiXiuAdminAdapter adapter = new WeiXiuAdminAdapter(AdminBaoXiuMessageActivity.this, listWeixiu);
                         Spinner_baoxiu.setAdapter(adapter);
@@ -619,7 +619,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                         for (int i = 0; i < listJiedan.size(); i++) {
                             listJiedan.get(i).setSource("jiedan");
                         }
-                        Spinner_jiedan.setOnItemSelectedListener(item);
+                        Spinner_jiedan.setOnItemSelectedListener(jieDanSelectedListener);
                         WeiXiuAdminAdapter adapter = new WeiXiuAdminAdapter(AdminBaoXiuMessageActivity.this, listJiedan);
                         Spinner_jiedan.setAdapter(adapter);
                         Spinner_jiedan.setClickable(true);
@@ -643,7 +643,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
      * Selection handler for the jiedan spinner. Both spinners write uid, so whichever one changed
      * last decides the worker sent on submit.
      */
-    private AdapterView.OnItemSelectedListener item = new AdapterView.OnItemSelectedListener() {
+    private AdapterView.OnItemSelectedListener jieDanSelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             uid = String.valueOf(listJiedan.get(position).getId());
@@ -654,9 +654,9 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                 showToast(getString(R.string.please_set_net_frist));
             } else {
                 String url = connection + "/APPWY/appSelectEmployee?uid=" + uid;
-                AsyncHttpClicentJieDanPicture asyncHttpClicentWeiXiuPicture = new AsyncHttpClicentJieDanPicture(AdminBaoXiuMessageActivity.this, AdminBaoXiuMessageActivity.this, url);
-                if (asyncHttpClicentWeiXiuPicture != null && asyncHttpClicentWeiXiuPicture.getAsyncHttpClient() != null) {
-                    httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());
+                AsyncHttpClicentJieDanPicture jieDanPicture = new AsyncHttpClicentJieDanPicture(AdminBaoXiuMessageActivity.this, AdminBaoXiuMessageActivity.this, url);
+                if (jieDanPicture != null && jieDanPicture.getAsyncHttpClient() != null) {
+                    httpRequestList.add(jieDanPicture.getAsyncHttpClient());
                 }
             }
         }
@@ -685,9 +685,9 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                         httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());
                     }
                 } else {
-                    AsyncHttpClicentJieDanPicture asyncHttpClicentWeiXiuPicture = new AsyncHttpClicentJieDanPicture(AdminBaoXiuMessageActivity.this, AdminBaoXiuMessageActivity.this, url);
-                    if (asyncHttpClicentWeiXiuPicture != null && asyncHttpClicentWeiXiuPicture.getAsyncHttpClient() != null) {
-                        httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());
+                    AsyncHttpClicentJieDanPicture jieDanPicture = new AsyncHttpClicentJieDanPicture(AdminBaoXiuMessageActivity.this, AdminBaoXiuMessageActivity.this, url);
+                    if (jieDanPicture != null && jieDanPicture.getAsyncHttpClient() != null) {
+                        httpRequestList.add(jieDanPicture.getAsyncHttpClient());
                     }
                 }
             }
@@ -881,8 +881,8 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
     private long calculateLength(CharSequence c) {
         double len = 0;
         for (int i = 0; i < c.length(); i++) {
-            int tmp = c.charAt(i);
-            if (tmp > 0 && tmp < 127) {
+            int code = c.charAt(i);
+            if (code > 0 && code < 127) {
                 len += 0.5;
             } else {
                 len++;
@@ -1101,12 +1101,12 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                 @Override
                 public void call(Boolean aBoolean) {
                     String url = connection + "/APPWY/appSavePinformation";
-                    PersonBaoXiuWithJieDanHttp presonBaoXiuAsyncHttp = PersonBaoXiuWithJieDanHttp.getInstance();
+                    PersonBaoXiuWithJieDanHttp baoXiuHttp = PersonBaoXiuWithJieDanHttp.getInstance();
                     // pno must match the value used for the photo uploads, and bitmap1 to bitmap3
                     // are passed as held at this moment.
-                    presonBaoXiuAsyncHttp.personBaoXiu(AdminBaoXiuMessageActivity.this, AdminBaoXiuMessageActivity.this, pno, TimeUtils.getNowDate(), "G", pjname, pname, address, pphone, remark, areaid, ctype, name, orgid, pcontent, url, bitmap1, bitmap2, bitmap3, uid, true, prange, "一般",userid,""+bid);
-                    if(presonBaoXiuAsyncHttp!=null&&presonBaoXiuAsyncHttp.getAsyncHttpClient()!=null){
-                        httpRequestList.add(presonBaoXiuAsyncHttp.getAsyncHttpClient());
+                    baoXiuHttp.personBaoXiu(AdminBaoXiuMessageActivity.this, AdminBaoXiuMessageActivity.this, pno, TimeUtils.getNowDate(), "G", pjname, pname, address, pphone, remark, areaid, ctype, name, orgid, pcontent, url, bitmap1, bitmap2, bitmap3, uid, true, prange, "一般",userid,""+bid);
+                    if(baoXiuHttp!=null&&baoXiuHttp.getAsyncHttpClient()!=null){
+                        httpRequestList.add(baoXiuHttp.getAsyncHttpClient());
                     }
                 }
             }, new Action1<Throwable>() {

@@ -434,12 +434,12 @@ public class PatorRepairActivity extends BaseActivity implements View.OnClickLis
         man = list.get(i);
         uid = man.getUid();
         mDialog.show();
-        PublicConnection connection = new PublicConnection(this);
-        String url = connection.getConnection();
-        if (url == null) {
+        PublicConnection publicConnection = new PublicConnection(this);
+        String conn = publicConnection.getConnection();
+        if (conn == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {
-            String urlGetPic = url + "/APPWY/appSelectEmployee?uid=" + uid;
+            String urlGetPic = conn + "/APPWY/appSelectEmployee?uid=" + uid;
             AsyncHttpClicentWeiXiuPicture asyncHttpClicentWeiXiuPicture = new AsyncHttpClicentWeiXiuPicture(this, this, urlGetPic);
             if (asyncHttpClicentWeiXiuPicture != null && asyncHttpClicentWeiXiuPicture.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());
@@ -770,8 +770,8 @@ public class PatorRepairActivity extends BaseActivity implements View.OnClickLis
     private long calculateLength(CharSequence c) {
         double len = 0;
         for (int i = 0; i < c.length(); i++) {
-            int tmp = c.charAt(i);
-            if (tmp > 0 && tmp < 127) {
+            int code = c.charAt(i);
+            if (code > 0 && code < 127) {
                 len += 0.5;
             } else {
                 len++;
