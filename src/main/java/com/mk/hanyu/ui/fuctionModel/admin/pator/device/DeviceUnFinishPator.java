@@ -344,9 +344,9 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
      */
     private boolean checkDeviceHasCache() {
         ACache mCache = ACache.get(getActivity());
-        PatorCacheData hasCache = (PatorCacheData) mCache.getAsObject("pator_cache");
-        if (hasCache != null) {
-            List<PatorCacheData.FinishedData> patorCache = hasCache.getFinishedData();
+        PatorCacheData cache = (PatorCacheData) mCache.getAsObject("pator_cache");
+        if (cache != null) {
+            List<PatorCacheData.FinishedData> patorCache = cache.getFinishedData();
             if (patorCache != null && patorCache.size() > 0) {
                 return true;
             }
@@ -359,9 +359,9 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
      */
     private void checkIfHasFinishedCache() {
         ACache mCache = ACache.get(getActivity());
-        final PatorCacheData hasCache = (PatorCacheData) mCache.getAsObject("pator_cache");
-        if (hasCache != null) {
-            List<PatorCacheData.FinishedData> patorCache = hasCache.getFinishedData();
+        final PatorCacheData cache = (PatorCacheData) mCache.getAsObject("pator_cache");
+        if (cache != null) {
+            List<PatorCacheData.FinishedData> patorCache = cache.getFinishedData();
             if (patorCache != null && patorCache.size() > 0) {
                 //有缓存且数量>0,提示是否上传缓存数据
                 new MaterialDialog.Builder(getActivity())
@@ -374,7 +374,7 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                                 mDialog.show();
-                                upLoadFinishedCache(hasCache.getFinishedData());
+                                upLoadFinishedCache(cache.getFinishedData());
                             }
                         }).show();
 
@@ -393,13 +393,13 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
         // An empty list is never cached, so an empty result leaves the previous cache in place.
         if (this.list != null && this.list.size() > 0) {
             ACache mCache = ACache.get(getActivity());
-            PatorCacheData finished = new PatorCacheData(this.list, null);
+            PatorCacheData newCache = new PatorCacheData(this.list, null);
             PatorCacheData oldCache = (PatorCacheData) mCache.getAsObject("pator_cache");
             if (oldCache != null) {
-                finished.setFinishedData(oldCache.getFinishedData());
+                newCache.setFinishedData(oldCache.getFinishedData());
             }
             mCache.remove("pator_cache");
-            mCache.put("pator_cache", finished);
+            mCache.put("pator_cache", newCache);
 
         }
 
@@ -516,13 +516,13 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
 
 
         ACache mCache = ACache.get(getActivity());
-        PatorCacheData hasCache = (PatorCacheData) mCache.getAsObject("pator_cache");
+        PatorCacheData cache = (PatorCacheData) mCache.getAsObject("pator_cache");
         // Uploads run one at a time: the next entry is compressed and sent only after this one's
         // callback. The chain stops once index + 1 reaches the count captured in
         // upLoadFinishedCache.
         if ((index + 1) < tasks) {
 
-            compressWithRx(index + 1, hasCache.getFinishedData());
+            compressWithRx(index + 1, cache.getFinishedData());
 
         }
 
@@ -600,8 +600,8 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
      **/
     private void changeData() {
         ACache mCache = ACache.get(getActivity());
-        PatorCacheData hasCache = (PatorCacheData) mCache.getAsObject("pator_cache");
-        List<PatorCacheData.FinishedData> datas = hasCache.getFinishedData();
+        PatorCacheData cache = (PatorCacheData) mCache.getAsObject("pator_cache");
+        List<PatorCacheData.FinishedData> datas = cache.getFinishedData();
         if (datas != null && removePoss.size() > 0) {
             for (int i = 0; i < removePoss.size(); i++) {
                 // Each earlier removal shifts later entries left by one, so the i-th stored
@@ -610,10 +610,10 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
                 datas.remove(removePoss.get(i) - i);
             }
         }
-        hasCache.setFinishedData(datas);
+        cache.setFinishedData(datas);
 
         mCache.remove("pator_cache");
-        mCache.put("pator_cache", hasCache);
+        mCache.put("pator_cache", cache);
         notifyDataRefresh();
 
 
@@ -625,8 +625,8 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
     private void changeShowMsg() {
 
         ACache mCache = ACache.get(getActivity());
-        PatorCacheData hasCache = (PatorCacheData) mCache.getAsObject("pator_cache");
-        List<PatorCacheData.FinishedData> datas = hasCache.getFinishedData();
+        PatorCacheData cache = (PatorCacheData) mCache.getAsObject("pator_cache");
+        List<PatorCacheData.FinishedData> datas = cache.getFinishedData();
         StringBuffer stringBuffer = new StringBuffer();
         if (datas != null && datas.size() > 0) {
             for (int i = 0; i < subErrorMsg.size(); i++) {
@@ -679,16 +679,16 @@ public class DeviceUnFinishPator extends BaseFragment implements AsyncPator.User
      **/
     private void cleanFinishData() {
         ACache mCache = ACache.get(getActivity());
-        PatorCacheData hasCache = (PatorCacheData) mCache.getAsObject("pator_cache");
-        List<PatorCacheData.FinishedData> datas = hasCache.getFinishedData();
+        PatorCacheData cache = (PatorCacheData) mCache.getAsObject("pator_cache");
+        List<PatorCacheData.FinishedData> datas = cache.getFinishedData();
         // The cache entry is kept; only its finished list is emptied before it is written back.
         if (datas != null) {
             datas.clear();
         }
-        hasCache.setFinishedData(datas);
+        cache.setFinishedData(datas);
 
         mCache.remove("pator_cache");
-        mCache.put("pator_cache", hasCache);
+        mCache.put("pator_cache", cache);
     }
 
 }
