@@ -575,23 +575,23 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
         int count = 0;
         if (bitmap1 != null) {
             count++;
-            params.put("file0", createFile(bitmap1));
+            params.put("file0", toBase64Jpeg(bitmap1));
         }
 
         if (bitmap2 != null) {
             count++;
-            params.put("file1", createFile(bitmap2));
+            params.put("file1", toBase64Jpeg(bitmap2));
         }
         if (bitmap3 != null) {
             count++;
-            params.put("file2", createFile(bitmap3));
+            params.put("file2", toBase64Jpeg(bitmap3));
 
         }
         params.add("count", "" + count);
         return params;
     }
 
-    private String createFile(Bitmap bitmap) {
+    private String toBase64Jpeg(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         return Base64Coder.encodeLines(baos.toByteArray());

@@ -448,22 +448,22 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
         int cou = 0;
         if (bitmap1 != null) {
             cou++;
-            params.put("file0", createFile(bitmap1));
+            params.put("file0", toBase64Jpeg(bitmap1));
         }
         if (bitmap2 != null) {
             cou++;
-            params.put("file1", createFile(bitmap2));
+            params.put("file1", toBase64Jpeg(bitmap2));
         }
         if (bitmap3 != null) {
             cou++;
-            params.put("file2", createFile(bitmap3));
+            params.put("file2", toBase64Jpeg(bitmap3));
         }
         params.add("count", "" + cou);
 
         return params;
     }
 
-    private String createFile(Bitmap bitmap) {
+    private String toBase64Jpeg(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Quality 100 is the highest JPEG quality setting.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);

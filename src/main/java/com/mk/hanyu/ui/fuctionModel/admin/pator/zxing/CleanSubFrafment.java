@@ -378,11 +378,11 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
         int cou = 0;
         if (bitmap1 != null) {
             cou++;
-            params.put("file0", createFile(bitmap1));
+            params.put("file0", toBase64Jpeg(bitmap1));
         }
         if (bitmap2 != null) {
             cou++;
-            params.put("file1", createFile(bitmap2));
+            params.put("file1", toBase64Jpeg(bitmap2));
         }
         params.add("count", "" + cou);
         return params;
@@ -391,7 +391,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
     /**
      * 将上传的图片转为Base64字符串
      */
-    private String createFile(Bitmap bitmap) {
+    private String toBase64Jpeg(Bitmap bitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // The photo is encoded as JPEG at quality 100, then turned into Base64 text by
         // Base64Coder.encodeLines.

@@ -305,11 +305,11 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
         int cou = 0;
         if (bitmap1 != null) {
             cou++;
-            params.put("file0", createFile(bitmap1));
+            params.put("file0", toBase64Jpeg(bitmap1));
         }
         if (bitmap2 != null) {
             cou++;
-            params.put("file1", createFile(bitmap2));
+            params.put("file1", toBase64Jpeg(bitmap2));
         }
         params.add("count", "" + cou);
         return params;
@@ -318,7 +318,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
     /**
      * JPEG at quality 100, then base64 split into lines by encodeLines.
      */
-    private String createFile(Bitmap bitMap) {
+    private String toBase64Jpeg(Bitmap bitMap) {
         //字节数组输出流
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         //将字节数据存储与 baos

@@ -329,26 +329,26 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
     private RequestParams checkBitmap(RequestParams params) {
         // count is the number of attached files. Each slot keeps its own key, e.g. only bitmap2
         // set gives file1 with count "1".
-        int a = 0;
+        int count = 0;
         params.put("date", TimeUtils.getNowTimeStandardized());
         params.put("sid", sid);
         if (bitmap1 != null) {
-            a++;
-            String b64Photo = createFile(bitmap1);
+            count++;
+            String b64Photo = toBase64Jpeg(bitmap1);
             params.put("file0", b64Photo);
 
         }
         if (bitmap2 != null) {
-            a++;
-            String b64Photo = createFile(bitmap2);
+            count++;
+            String b64Photo = toBase64Jpeg(bitmap2);
             params.put("file1", b64Photo);
 
         }
-        params.add("count", a + "");
+        params.add("count", count + "");
         return params;
     }
 
-    private String createFile(Bitmap bitmap) {
+    private String toBase64Jpeg(Bitmap bitmap) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         // Full-quality JPEG, Base64-encoded with line breaks.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
