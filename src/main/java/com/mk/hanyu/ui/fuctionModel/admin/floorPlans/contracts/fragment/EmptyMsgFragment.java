@@ -53,11 +53,11 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 	ProgressBar progressBarEmptyMsg;
 	EmptyMsgRecycleAdapter adapter;
 	/**
-	 * data1 and data2 hold the last searched dates. They are empty on the first load, so bdate and
-	 * edate go out empty.
+	 * startDate and endDate hold the last searched dates. They are empty on the first load, so
+	 * bdate and edate go out empty.
 	 */
-	String data1 = "";
-	String data2 = "";
+	String startDate = "";
+	String endDate = "";
 
 	@Override
 	public void fetchData() {
@@ -98,7 +98,7 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 			Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
 		} else {
 			// Same endpoint as the contract list, but the parameters are built into the URL.
-			String url = connection + "/APPWY/AppRoomRentConList?rid=" + id + "&bdate=" + data1 + "&edate=" + data2;
+			String url = connection + "/APPWY/AppRoomRentConList?rid=" + id + "&bdate=" + startDate + "&edate=" + endDate;
 			progressBarEmptyMsg.setVisibility(View.VISIBLE);
 			AsyncFloorPlainsEmptyMsg asyncFloorPlainsEmptyMsg = new AsyncFloorPlainsEmptyMsg(getActivity(), url, this);
 			if (asyncFloorPlainsEmptyMsg != null) {
@@ -160,14 +160,13 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 	@Override
 	public void enterClick(String data, int what) {
 		LogUtil.e("enterClick: ","---what----"+what);
-		// These locals shadow the fields and read what is currently displayed, not the last
-		// searched dates.
-		String data1=tvEmptyMsgStartData.getText().toString();
-		String data2=tvEmptyMsgEndData.getText().toString();
+		// These read what is currently displayed, not the last searched dates.
+		String startText=tvEmptyMsgStartData.getText().toString();
+		String endText=tvEmptyMsgEndData.getText().toString();
 		if(what==1){
-			if(TextUtils.isEmpty(data1)){
-				if(!TextUtils.isEmpty(data2)){
-					if(TimeUtils.comperTwoData(data,data2)){
+			if(TextUtils.isEmpty(startText)){
+				if(!TextUtils.isEmpty(endText)){
+					if(TimeUtils.comperTwoData(data,endText)){
 						tvEmptyMsgStartData.setText(data);
 					}else {
 						showToast(getString(R.string.start_bigger_end_time));
@@ -176,8 +175,8 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 					tvEmptyMsgStartData.setText(data);
 				}
 			}else {
-				if(!TextUtils.isEmpty(data2)){
-					if(TimeUtils.comperTwoData(data,data2)){
+				if(!TextUtils.isEmpty(endText)){
+					if(TimeUtils.comperTwoData(data,endText)){
 						tvEmptyMsgStartData.setText(data);
 					}else {
 						showToast(getString(R.string.start_bigger_end_time));
@@ -187,9 +186,9 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 				}
 			}
 		}else if (what == 2) {
-			if(TextUtils.isEmpty(data2)){
-				if(!TextUtils.isEmpty(data1)){
-					if(TimeUtils.comperTwoData(data1,data)){
+			if(TextUtils.isEmpty(endText)){
+				if(!TextUtils.isEmpty(startText)){
+					if(TimeUtils.comperTwoData(startText,data)){
 						tvEmptyMsgEndData.setText(data);
 					}else {
 						showToast(getString(R.string.start_bigger_end_time));
@@ -198,8 +197,8 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 					tvEmptyMsgEndData.setText(data);
 				}
 			}else {
-				if(!TextUtils.isEmpty(data1)){
-					if(TimeUtils.comperTwoData(data1,data)){
+				if(!TextUtils.isEmpty(startText)){
+					if(TimeUtils.comperTwoData(startText,data)){
 						tvEmptyMsgEndData.setText(data);
 					}else {
 						showToast(getString(R.string.start_bigger_end_time));
@@ -223,9 +222,9 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 			case R.id.tv_empty_msg_search:
 				// The fields are updated before the check, but a search only runs when both dates
 				// are set.
-				data1 = tvEmptyMsgStartData.getText().toString();
-				data2 = tvEmptyMsgEndData.getText().toString();
-				if (TextUtils.isEmpty(data1) || TextUtils.isEmpty(data2)) {
+				startDate = tvEmptyMsgStartData.getText().toString();
+				endDate = tvEmptyMsgEndData.getText().toString();
+				if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
 					Toast.makeText(getActivity(), "请选择起止时间", Toast.LENGTH_SHORT).show();
 				} else {
 					addData();
