@@ -284,13 +284,13 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
 
         mRgFirefightType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 // The normal option hides the repair controls. The other option shows the type and
                 // severity spinners and loads the types.
-                if (i == R.id.rb_firefight_normal) {
+                if (checkedId == R.id.rb_firefight_normal) {
                     isRepair = false;
                     mLlFirefightUnfinish.setVisibility(View.GONE);
-                } else if (i == R.id.rb_firefight_destory) {
+                } else if (checkedId == R.id.rb_firefight_destory) {
                     isRepair = true;
                     mLlFirefightUnfinish.setVisibility(View.VISIBLE);
                     // isGet is set as soon as the request is sent and cleared if it fails, so the
