@@ -48,10 +48,10 @@ public class WyOrderAdapter extends RecyclerView.Adapter<WyOrderAdapter.ItemSwip
      * helper.
      */
     public void setListener(ItemTouchHelperExtension itemTouchHelperExtension,
-                            OnOrderDelete onOrderReport,
+                            OnOrderDelete onOrderDelete,
                             OnItemClickListener onItemClickListener) {
         mItemTouchHelperExtension = itemTouchHelperExtension;
-        mOnOrderDelete = onOrderReport;
+        mOnOrderDelete = onOrderDelete;
         mOnItemClickListener = onItemClickListener;
     }
 
@@ -143,11 +143,11 @@ public class WyOrderAdapter extends RecyclerView.Adapter<WyOrderAdapter.ItemSwip
             ButterKnife.bind(this, view);
         }
 
-        public void bind(OrderMsg list) {
-            mTvOrderName.setText(list.getOrderName());
-            mTvOrderMoney.setText("￥" + list.getYs());
-            mTvOrderTime.setText(list.getOrderTime());
-            mTvOrderNum.setText("订单号:" + list.getOrderNo());
+        public void bind(OrderMsg order) {
+            mTvOrderName.setText(order.getOrderName());
+            mTvOrderMoney.setText("￥" + order.getYs());
+            mTvOrderTime.setText(order.getOrderTime());
+            mTvOrderNum.setText("订单号:" + order.getOrderNo());
             // Set on each bind, replacing the listener from the previous item.
             itemView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
