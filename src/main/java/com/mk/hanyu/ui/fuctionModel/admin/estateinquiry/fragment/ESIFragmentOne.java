@@ -120,9 +120,9 @@ public class ESIFragmentOne extends BaseFragment implements AsyncDataComment.Dat
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String text = adapter1.getItem(position).getId();
+        String areaId = adapter1.getItem(position).getId();
         // Pass this fragment along so the next step can show it again on back.
-        ESIFragmentTwo esiFragmentTwo = new ESIFragmentTwo(text, this);
+        ESIFragmentTwo esiFragmentTwo = new ESIFragmentTwo(areaId, this);
         FragmentManager manager = getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         // Add and hide instead of replace, so this list keeps its views and scroll position under

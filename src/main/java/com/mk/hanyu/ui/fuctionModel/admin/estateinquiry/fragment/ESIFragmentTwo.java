@@ -38,7 +38,7 @@ public class ESIFragmentTwo extends BaseFragment implements AsyncDataComment.Dat
     String connection;
     Dialog mDialog;
     EStateBuildtAdapter1 adapter;
-    Fragment fragment;
+    Fragment fragmentOne;
     public ESIFragmentTwo() {
 
     }
@@ -46,12 +46,12 @@ public class ESIFragmentTwo extends BaseFragment implements AsyncDataComment.Dat
     /**
      * Takes the area id sent as the areaid query parameter, and the fragment to hide along with
      * this one when drilling down. If the system recreates this fragment, it uses the no-argument
-     * constructor, so id and fragment stay null.
+     * constructor, so id and fragmentOne stay null.
      */
     @SuppressLint("ValidFragment")
-    public ESIFragmentTwo(String data, Fragment fragment) {
-        this.id=data;
-        this.fragment=fragment;
+    public ESIFragmentTwo(String areaId, Fragment fragmentOne) {
+        this.id=areaId;
+        this.fragmentOne=fragmentOne;
     }
 
     @Override
@@ -131,19 +131,19 @@ public class ESIFragmentTwo extends BaseFragment implements AsyncDataComment.Dat
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
        // The selected building's id becomes the key for the next level.
-       String Floor=adapter.getItem(position).getId();
+       String buildingId=adapter.getItem(position).getId();
         FragmentManager fragmentManager = getFragmentManager();
-        ESIFragmentThree fragment1 = new ESIFragmentThree(Floor,fragment,ESIFragmentTwo.this);
+        ESIFragmentThree fragmentThree = new ESIFragmentThree(buildingId,fragmentOne,ESIFragmentTwo.this);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Level three is added on top, and this fragment and the one above it are hidden. Both are
         // kept in the back stack, so popping restores them.
-        transaction.add(R.id.activity_estate_inquiry, fragment1).show(fragment1).hide(ESIFragmentTwo.this).hide(fragment);
+        transaction.add(R.id.activity_estate_inquiry, fragmentThree).show(fragmentThree).hide(ESIFragmentTwo.this).hide(fragmentOne);
         transaction.addToBackStack(null);
         transaction.commit();
         // hide() does not change user-visible hints, so they are set by hand for all three
         // fragments.
-        fragment1.setUserVisibleHint(true);
-        fragment.setUserVisibleHint(false);
+        fragmentThree.setUserVisibleHint(true);
+        fragmentOne.setUserVisibleHint(false);
        setUserVisibleHint(false);
 
     }
