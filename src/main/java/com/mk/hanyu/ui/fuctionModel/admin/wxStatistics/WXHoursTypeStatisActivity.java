@@ -249,10 +249,10 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
                 finish();
                 break;
             case R.id.bt_wx_statistics_type_dialog:
-                AlertDialog.Builder mDialog = new AlertDialog.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 final View mView = View.inflate(this, R.layout.wx_statistics_dialog_view, null);
-                mDialog.setTitle("选择起始日期").setView(mView).create();
-                final AlertDialog show = mDialog.show();
+                builder.setTitle("选择起始日期").setView(mView).create();
+                final AlertDialog dateDialog = builder.show();
 
                 // Both pickers are limited to these date bounds.
                 long mnTimes = DateFormatUtils.str2Long("2009-05-01", false);
@@ -309,7 +309,7 @@ public class WXHoursTypeStatisActivity extends BaseActivity implements AsyncData
                         beginDate = beginTv.getText().toString();
                         endDate = endTv.getText().toString();
                         getData(beginDate, endDate);
-                        show.dismiss();
+                        dateDialog.dismiss();
                     }
                 });
                 break;

@@ -249,8 +249,8 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
         }
     }
 
-    private CustomDatePicker beginTime;
-    private CustomDatePicker endTime;
+    private CustomDatePicker beginTimePicker;
+    private CustomDatePicker endTimePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -262,11 +262,11 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
     @OnClick(R.id.date_sort)
     public void onViewClicked() {
 
-        AlertDialog.Builder mDialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View mView = View.inflate(this, R.layout.wx_statistics_dialog_view, null);
 
-        AlertDialog show = mDialog.setTitle("选择起始日期").setView(mView).create(); // 创建对话框
-        show.show();
+        AlertDialog dateDialog = builder.setTitle("选择起始日期").setView(mView).create(); // 创建对话框
+        dateDialog.show();
 
 
         // Both pickers are limited to the fixed range 2009-05-01 to 2060-12-31.
@@ -281,7 +281,7 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
         endTv.setText(endDate);
         Button sure = (Button) mView.findViewById(R.id.wx_statistics_dialog_sure);
         //起始时间
-        beginTime = new CustomDatePicker(this, new CustomDatePicker.Callback() {
+        beginTimePicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
                 beginTv.setText(DateFormatUtils.long2Str(timestamp, false));
@@ -291,18 +291,18 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
                 endTv.setText(pickedBegin);
             }
         }, beginTimestamp, endTimestamp);
-        beginTime.setCancelable(false);
+        beginTimePicker.setCancelable(false);
         // 不显示时和分
-        beginTime.setCanShowPreciseTime(false);
+        beginTimePicker.setCanShowPreciseTime(false);
         // 不允许循环滚动
-        beginTime.setScrollLoop(false);
+        beginTimePicker.setScrollLoop(false);
         // 不允许滚动动画
-        beginTime.setCanShowAnim(false);
+        beginTimePicker.setCanShowAnim(false);
 
         beginTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                beginTime.show(beginTv.getText().toString());
+                beginTimePicker.show(beginTv.getText().toString());
             }
         });
 
@@ -312,20 +312,20 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
             @Override
             public void onClick(View v) {
                 //截止时间
-                endTime = new CustomDatePicker(WXStatisticsActivity.this, new CustomDatePicker.Callback() {
+                endTimePicker = new CustomDatePicker(WXStatisticsActivity.this, new CustomDatePicker.Callback() {
                     @Override
                     public void onTimeSelected(long timestamp) {
                         endTv.setText(DateFormatUtils.long2Str(timestamp, false));
                     }
                 }, DateFormatUtils.str2Long(beginTv.getText().toString(), false), endTimestamp);
-                endTime.setCancelable(false);
+                endTimePicker.setCancelable(false);
                 // 不显示时和分
-                endTime.setCanShowPreciseTime(false);
+                endTimePicker.setCanShowPreciseTime(false);
                 // 不允许循环滚动
-                endTime.setScrollLoop(false);
+                endTimePicker.setScrollLoop(false);
                 // 不允许滚动动画
-                endTime.setCanShowAnim(false);
-                endTime.show(endTv.getText().toString());
+                endTimePicker.setCanShowAnim(false);
+                endTimePicker.show(endTv.getText().toString());
             }
 
         });
@@ -342,7 +342,7 @@ public class WXStatisticsActivity extends BaseActivity implements AsyncDataComme
                 params.put("begindate", beginDate);
                 params.put("enddate", endDate);
                 getDataByDate(params);
-                show.dismiss();
+                dateDialog.dismiss();
             }
         });
 

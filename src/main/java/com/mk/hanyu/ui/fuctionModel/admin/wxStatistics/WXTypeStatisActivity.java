@@ -68,7 +68,7 @@ public class WXTypeStatisActivity extends BaseActivity implements AsyncDataComme
     String status = "处理状态";//可选"处理状态","报修类型","维修范围","维修员","紧急程度","月份"
     GraphicalView graphicalView; // 饼状图view
     View countView; // 合计
-    WXTypeStatisAdapter mAdapter1; // 维修员
+    WXTypeStatisAdapter repairmanAdapter; // 维修员
     public int[] color;
     String content;
     String enddate;
@@ -130,16 +130,16 @@ public class WXTypeStatisActivity extends BaseActivity implements AsyncDataComme
 
 
     /**
-     * @param s 统计类型，作为 status 参数提交
+     * @param status 统计类型，作为 status 参数提交
      */
-    private void getData(String s) {
+    private void getData(String status) {
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {
             String url = connection + "/APPWY/AppStatistics_StatusList";
             RequestParams params = new RequestParams();
             // The chosen status label is sent as is and decides how the server groups the counts.
-            params.put("status", s);
+            params.put("status", status);
             params.put("areaid", areaid);
             params.put("fid", fid);
             params.put("beginDate", begindate);
@@ -199,10 +199,10 @@ public class WXTypeStatisActivity extends BaseActivity implements AsyncDataComme
                 // Each adapter is created only the first time its status is shown and is attached
                 // for every response of that status. Later responses reach it through the shared list.
                 if (status.equals("维修员")) {
-                    if (mAdapter1 == null) {
-                        mAdapter1 = new WXTypeStatisAdapter(this, list ,true);
+                    if (repairmanAdapter == null) {
+                        repairmanAdapter = new WXTypeStatisAdapter(this, list ,true);
                     }
-                    mBtWxStatisticsTypeListView.setAdapter(mAdapter1);
+                    mBtWxStatisticsTypeListView.setAdapter(repairmanAdapter);
                 } else {
                     if (mAdapter == null) {
                         mAdapter = new WXTypeStatisAdapter(this, list);
@@ -223,8 +223,8 @@ public class WXTypeStatisActivity extends BaseActivity implements AsyncDataComme
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
-        if (mAdapter1 != null) {
-            mAdapter1.notifyDataSetChanged();
+        if (repairmanAdapter != null) {
+            repairmanAdapter.notifyDataSetChanged();
         }
     }
 
