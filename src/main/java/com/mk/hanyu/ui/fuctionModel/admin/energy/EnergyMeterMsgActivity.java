@@ -493,12 +493,12 @@ public class EnergyMeterMsgActivity extends BaseActivity implements AsyncEnergyM
         String userinfoId = sharedPreferences.getString("uid", null);
         sharedPreferences.getString("roomid", null);
         PublicConnection publicConnection = new PublicConnection(this);
-        String s = publicConnection.getConnection();
-        if (s == null) {
+        String conn = publicConnection.getConnection();
+        if (conn == null) {
             Toast.makeText(this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else {
             mDialog.show();
-            String url = s + "/APPWY/appGenerateOrder";
+            String url = conn + "/APPWY/appGenerateOrder";
             AsyncHttpCreateOrder asyncSubmitOrder = new AsyncHttpCreateOrder(this,this, url, orderMsg.getFeesinfoId(), areaid, corpId, userinfoId, orderPeople,orderMsg.getRoomId());
             if (asyncSubmitOrder != null && asyncSubmitOrder.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncSubmitOrder.getAsyncHttpClient());
@@ -530,10 +530,10 @@ public class EnergyMeterMsgActivity extends BaseActivity implements AsyncEnergyM
         SharedPreferences sharedPreferences = getSharedPreferences("setting", Context.MODE_PRIVATE);
         String uid = sharedPreferences.getString("uid", null);
         String name = sharedPreferences.getString("name", null);
-        String s = connect + "/APPWY/AppSaveOrderAndPay";
+        String url = connect + "/APPWY/AppSaveOrderAndPay";
         String type = "b";
         String ip = Uitls.getIP();
-        new AsyncHttpSubmitOrderByYC(this, this, orderMsg, ip, type, uid, "G", s, name, eid);
+        new AsyncHttpSubmitOrderByYC(this, this, orderMsg, ip, type, uid, "G", url, name, eid);
     }
 
     @Override
