@@ -229,7 +229,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                             if ("ok".equals(s) && o != null) {
                                 UserPhoto userPhoto = (UserPhoto) o;
                                 Glide.with(FragmentFour.this.getActivity())
-                                        .load(((UserPhoto.ListBean) userPhoto.getList().get(0)).getPath().split(",")[0])
+                                        .load(userPhoto.getList().get(0).getPath().split(",")[0])
                                         .asBitmap()
                                         .placeholder(R.drawable.icon_head)
                                         .error(R.drawable.icon_head)

@@ -430,7 +430,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
 
     private boolean checkEveryOne(List<String> list) {
         for (int i = 0; i < list.size(); i++) {
-            if (!list.get(i).equals(((MainPic) dbManager.getMessage().get(i)).getId())) {
+            if (!list.get(i).equals(dbManager.getMessage().get(i).getId())) {
                 return false;
             }
         }

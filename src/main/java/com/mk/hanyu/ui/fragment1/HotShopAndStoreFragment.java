@@ -37,7 +37,6 @@ import com.mk.hanyu.view.LayoutManager.FullyGridLayoutManager;
 import com.mk.hanyu.view.LayoutManager.FullyLinearLayoutManager;
 import com.mk.hanyu.view.RecyclerItemClickListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -211,7 +210,7 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
                             } else {
                                 Intent intent = new Intent(getActivity(), ShopMessageActivity.class);
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("shop", (Serializable) mHotShopBeanList.get(position));
+                                bundle.putSerializable("shop", mHotShopBeanList.get(position));
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }

@@ -127,7 +127,7 @@ public class ChangeFangActivity extends BaseActivity implements AdapterView.OnIt
         editor.remove("rno");
         editor.remove("areaid");
         editor.commit();
-        FangCan fangCan = (FangCan) adapter.getItem(position);
+        FangCan fangCan = adapter.getItem(position);
         editor.putString("item",fangCan.getIname());
         editor.putString("build",fangCan.getFname());
         editor.putString("danyuan",fangCan.getUnit());

@@ -184,7 +184,7 @@ public class GongGaoCommentActivity extends BaseActivity implements
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
                                    long id) {
-        WordFile w = (WordFile) adapter.getItem(position);
+        WordFile w = adapter.getItem(position);
         String url = w.getFileUrl();
         String name = w.getFileName();
         System.out.println("url" + url);
@@ -221,7 +221,7 @@ public class GongGaoCommentActivity extends BaseActivity implements
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        WordFile w = (WordFile) adapter.getItem(position);
+        WordFile w = adapter.getItem(position);
         String url = w.getFileUrl();
         String name = w.getFileName();
         final File folder = new File("/mnt/sdcard/documents");

@@ -336,7 +336,7 @@ public class SouSuoActivity extends BaseActivity implements RadioGroup.OnChecked
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			// The position is shifted down by one to get the adapter index; position 1 gives item
 			// 0.
-			SouSuo souSuo = (SouSuo) adapter.getItem(position - 1);
+			SouSuo souSuo = adapter.getItem(position - 1);
 			Intent intent = new Intent(SouSuoActivity.this, SouSuoMessageActivity.class);
 			// num 1 travels with the "souSuo" extra; OnItemClick2 sends num 2 with the "jianYi"
 			// extra.
@@ -350,7 +350,7 @@ public class SouSuoActivity extends BaseActivity implements RadioGroup.OnChecked
 	public class OnItemClick2 implements AdapterView.OnItemClickListener {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			JianYi jianYi = (JianYi) adapter2.getItem(position - 1);
+			JianYi jianYi = adapter2.getItem(position - 1);
 			Intent intent = new Intent(SouSuoActivity.this, SouSuoMessageActivity.class);
 			intent.putExtra("num", 2);
 			intent.putExtra("jianYi", jianYi);

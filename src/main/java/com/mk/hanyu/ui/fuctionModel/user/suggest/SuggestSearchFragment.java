@@ -143,7 +143,7 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			JianYi jianYi = (JianYi) adapter2.getItem(position);
+			JianYi jianYi = adapter2.getItem(position);
 			Intent intent = new Intent(getActivity(),
 					SouSuoMessageActivity.class);
 			intent.putExtra("num", 2);

@@ -250,7 +250,7 @@ public class ComplainFragmentSearch extends BaseFragment implements View.OnClick
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            SouSuo souSuo = (SouSuo)adapter.getItem(position);
+            SouSuo souSuo = adapter.getItem(position);
             Intent intent = new Intent(getActivity(),SouSuoMessageActivity.class);
             intent.putExtra("num",1);
             intent.putExtra("souSuo",souSuo);

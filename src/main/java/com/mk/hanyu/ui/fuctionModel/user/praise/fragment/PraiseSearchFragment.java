@@ -232,7 +232,7 @@ public class PraiseSearchFragment extends BaseFragment implements View.OnClickLi
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            JianYi jianYi = (JianYi)adapter2.getItem(position);
+            JianYi jianYi = adapter2.getItem(position);
             Intent intent = new Intent(getActivity(),SouSuoMessageActivity.class);
             // The entity travels as an Intent extra, so JianYi has to be Serializable or
             // Parcelable.
