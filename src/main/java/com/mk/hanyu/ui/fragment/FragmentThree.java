@@ -442,7 +442,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
             WindowManager.LayoutParams p = window.getAttributes(); //获取对话框当前的参数值
             // Full display width, content height and bottom gravity give a full-width bar at the
             // foot of the screen.
-            p.width = (int) (d.getWidth()); //宽度设置
+            p.width = d.getWidth(); //宽度设置
             p.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
             dialog.onWindowAttributesChanged(p);
@@ -570,7 +570,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
     private long calculateLength(CharSequence c) {
         double len = 0;
         for (int i = 0; i < c.length(); i++) {
-            int tmp = (int) c.charAt(i);
+            int tmp = c.charAt(i);
             if (tmp > 0 && tmp < 127) {
                 len += 0.5;
             } else {

@@ -305,7 +305,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
         // "ab中" is 0.5 + 0.5 + 1 = 2.
         double len = 0;
         for (int i = 0; i < c.length(); i++) {
-            int tmp = (int) c.charAt(i);
+            int tmp = c.charAt(i);
             if (tmp > 0 && tmp < 127) {
                 len += 0.5;
             } else {

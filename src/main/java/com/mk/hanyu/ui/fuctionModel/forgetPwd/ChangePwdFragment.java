@@ -83,7 +83,7 @@ public class ChangePwdFragment extends BaseFragment implements AsyncHttpClientCh
                     boolean ischar = false;
                     int tmp;
                     for (int i = 0; i < c.length(); i++) {
-                        tmp = (int) c.charAt(i);
+                        tmp = c.charAt(i);
                         if (tmp > 0 && tmp < 127) {
                             ischar = true;
                         } else {

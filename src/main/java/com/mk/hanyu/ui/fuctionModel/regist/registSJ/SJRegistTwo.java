@@ -112,7 +112,7 @@ public class SJRegistTwo extends BaseFragment implements RegistSJSubmit.SjRegist
                 // character, including spaces or non-Latin letters, stops the loop with ischar
                 // false.
                 for(int i=0;i<c.length();i++){
-                    int tmp=(int)c.charAt(i);
+                    int tmp=c.charAt(i);
                     if((tmp>=48 && tmp<=57) || (tmp>=65 && tmp<=90)||(tmp>=97 && tmp<=122))
                         ischar=true;
                     else {

@@ -921,7 +921,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         // rounded to 1, which is why single characters are not measured with it.
         double len = 0;
         for (int i = 0; i < c.length(); i++) {
-            int tmp = (int) c.charAt(i);
+            int tmp = c.charAt(i);
             if (tmp > 0 && tmp < 127) {
                 len += 0.5;
             } else {
