@@ -8,7 +8,6 @@ import butterknife.BindView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.mk.hanyu.base.BaseFragment;
 import com.mk.hanyu.bean.SignInClockRecordingBean;
 import com.mk.hanyu.main.R;
@@ -60,15 +59,15 @@ public class SignInClockInRecordingFragment extends BaseFragment {
      * 查询考勤情况
      */
     private void selectAttendanceDetailsAction() {
-        ((PostRequest<String>) OkGo.<String>post(connection + "/APPWY/selectAttendanceDetailsAction")
-                .params("uid", uid, new boolean[0]))
+        OkGo.<String>post(connection + "/APPWY/selectAttendanceDetailsAction")
+                .params("uid", uid, new boolean[0])
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         // The layout manager is set here, inside the callback, before the adapter
                         // is attached. The RecyclerView lays out no rows without it.
                         recordingRv.setLayoutManager(new LinearLayoutManager(getContext()));
-                        SignInClockRecordingBean clockInBean = (SignInClockRecordingBean) toJson(response.body(), SignInClockRecordingBean.class);
+                        SignInClockRecordingBean clockInBean = toJson(response.body(), SignInClockRecordingBean.class);
                         CommonAdapter<SignInClockRecordingBean.ListBean> adapter = new CommonAdapter<SignInClockRecordingBean.ListBean>(getContext(), R.layout.sign_in_clock_in_recording_item, clockInBean.getList()) {
                             @Override
                             protected void convert(ViewHolder holder, SignInClockRecordingBean.ListBean listBean, int position) {
