@@ -141,7 +141,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
     @Subscribe(priority = 80,threadMode = ThreadMode.POSTING)
     public void onRefreshEvent(RefreshEvent event){
         if(event.isReload()){
-            returnMessage = ((RefreshEvent)event).getBaoXiuMessage();
+            returnMessage = event.getBaoXiuMessage();
             // If the id is not found, `pos` stays 1, which maps to page 1.
             int pos=1;
             // There is no break, so if ids repeat the last match wins.

@@ -193,8 +193,8 @@ public class SJRegistTwo extends BaseFragment implements RegistSJSubmit.SjRegist
                 Intent i = new Intent();
                 // The caller gets the registered user name back under the "name" extra.
                 i.putExtra("name", registSJ.getRegistSJ2().getUname());
-                ((RegistSJActivity) getActivity()).setResult(Activity.RESULT_OK, i);
-                ((RegistSJActivity) getActivity()).finish();
+                getActivity().setResult(Activity.RESULT_OK, i);
+                getActivity().finish();
             }else if("error".equals(status)){
                 showToast(((RegistReturnMsg)object).getReason());
             }else if("prase_error".equals(status)){

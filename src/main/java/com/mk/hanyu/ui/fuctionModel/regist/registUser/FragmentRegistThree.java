@@ -88,7 +88,7 @@ public class FragmentRegistThree extends BaseFragment implements AsyncHttpClient
                 if (u.getRoomid() != null){
                     if (b){
                         if (password.equals(rePassword)){
-                            CharSequence c = (String)password.toString();
+                            CharSequence c = password;
                             boolean ischar = false;
                             for (int i=0; i<c.length(); i++) {
                                 char ch = c.charAt(i);
