@@ -267,8 +267,7 @@ public class PingLunActivity extends BaseActivity implements RatingBar.OnRatingB
      * 设置显示还可以输入的字符个数
      */
     private void setLeftCount() {
-        // The 50 here must match MAX_COUNT.
-        mTextView.setText("还可以输入" + String.valueOf((long) 50 - getInputCount())
+        mTextView.setText("还可以输入" + String.valueOf(MAX_COUNT - getInputCount())
                 + "个字符！");
     }
 
