@@ -294,7 +294,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                             .setShowCamera(true)
                             .setShowGif(true)
                             .setPreviewEnabled(false)  // 设置预览图
-                            .start(getActivity(), 233);
+                            .start(getActivity(), PhotoPicker.REQUEST_CODE);
                 } else {
                     Toast.makeText(getActivity(), "游客不需要头像", Toast.LENGTH_SHORT).show();
                 }
@@ -518,7 +518,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
         // Cancelled results are ignored for both the picker and the crop.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     if (data != null) {
                         ArrayList<String> photos =
                                 data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);

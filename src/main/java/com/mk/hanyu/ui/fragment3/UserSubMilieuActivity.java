@@ -143,7 +143,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                             .setShowGif(false)
                             .setSelected(selectedPhotos)
                             .setPreviewEnabled(false)
-                            .start(UserSubMilieuActivity.this, 233);
+                            .start(UserSubMilieuActivity.this, PhotoPicker.REQUEST_CODE);
                 } else {
                     PhotoPreview.builder()
                             .setPhotos(selectedPhotos)
@@ -160,7 +160,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
 
         if (resultCode == RESULT_OK) {
             // Results for 233 and 666 are handled the same way.
-            if (requestCode == 233 || requestCode == 666) {
+            if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                 List<String> photos = null;
                 if (data != null) {
                     photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -138,7 +138,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
                     showToast("最多选择2张照片");
                 else {
                     Intent intent = captureManager.dispatchTakePictureIntent();
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                 }
 
             } catch (IOException e) {
@@ -180,7 +180,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
                                         showToast("最多选择2张照片");
                                     else {
                                         Intent intent = captureManager.dispatchTakePictureIntent();
-                                        startActivityForResult(intent, 1);
+                                        startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -372,7 +372,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
                 compressWithLs();
             }
             photoAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             captureManager.galleryAddPic();
             String path = captureManager.getCurrentPhotoPath();
             selectedPhotos.add(path);

@@ -493,7 +493,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         if (theWayChoosePhoto.equals("2")) {
             try {
                 Intent intent = captureManager.dispatchTakePictureIntent();
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
             } catch (IOException e) {
                 e.printStackTrace();
                 showToast("无法打开相机");
@@ -504,14 +504,14 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(this, 233);
+                    .start(this, PhotoPicker.REQUEST_CODE);
         } else if (theWayChoosePhoto.equals("0")) {
             PhotoPicker.builder()
                     .setShowCamera(false)
                     .setShowGif(false)
                     .setSelected(selectedPhotos)
                     .setPreviewEnabled(false)
-                    .start(this, 233);
+                    .start(this, PhotoPicker.REQUEST_CODE);
         } else {
             //取拍照 相册
             String[] names = new String[]{"拍照", "从相册选择"};
@@ -524,7 +524,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                             if (position == 0) {
                                 try {
                                     Intent intent = captureManager.dispatchTakePictureIntent();
-                                    startActivityForResult(intent, 1);
+                                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     showToast("无法打开相机");
@@ -535,7 +535,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                                         .setShowGif(false)
                                         .setSelected(selectedPhotos)
                                         .setPreviewEnabled(false)
-                                        .start(BaoXiuMessageActivity.this, 233);
+                                        .start(BaoXiuMessageActivity.this, PhotoPicker.REQUEST_CODE);
                             }
                         }
                     }).show();
@@ -732,7 +732,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         isFirst = true;
         // Picker results (233 or 666) replace the whole selection, while a camera result (1)
         // appends the new file path. A cancelled result changes nothing.
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             //添加之前的图片
             List<String> photos = null;
             if (data != null) {
@@ -746,7 +746,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
             }
             photoAdapter.notifyDataSetChanged();
 
-        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             captureManager.galleryAddPic();
             String currentPhotoPath = captureManager.getCurrentPhotoPath();
             selectedPhotos.add(currentPhotoPath);

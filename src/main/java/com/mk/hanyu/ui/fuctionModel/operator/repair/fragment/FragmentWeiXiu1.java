@@ -284,7 +284,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                                     showToast("最多选择3张照片");
                                 } else {
                                     Intent intent = captureManager.dispatchTakePictureIntent();
-                                    startActivityForResult(intent, 1);
+                                    startActivityForResult(intent, ImageCaptureManager.REQUEST_TAKE_PHOTO);
 
                                 }
                             } catch (IOException e) {
@@ -301,7 +301,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                                     .setShowGif(false)
                                     .setSelected(selectedPhotos)
                                     .setPreviewEnabled(false)
-                                    .start(getActivity(), FragmentWeiXiu1.this, 233);
+                                    .start(getActivity(), FragmentWeiXiu1.this, PhotoPicker.REQUEST_CODE);
                         }
                     }
                 })
@@ -313,7 +313,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes carry the picker's full selection in "SELECTED_PHOTOS", so the list
         // is replaced rather than extended. A null intent or a missing extra leaves it empty.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -325,7 +325,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                 compressWithLs();
             }
             photoAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ImageCaptureManager.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             //拍照
             captureManager.galleryAddPic();
             String path = captureManager.getCurrentPhotoPath();
