@@ -592,7 +592,7 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
             for(int i = 0; i<selectedPhotos.size(); i++){
                 Luban.get(this)
                         .load(new File(selectedPhotos.get(i)))
-                        .putGear(3)
+                        .putGear(Luban.THIRD_GEAR)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

@@ -395,7 +395,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(CustomMsgActivity.this)
                         .load(new File(selectedPhotos.get(i)))
-                        .putGear(3)
+                        .putGear(Luban.THIRD_GEAR)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

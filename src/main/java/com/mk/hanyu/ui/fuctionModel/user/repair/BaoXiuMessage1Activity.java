@@ -785,7 +785,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(this)
                         .load(new File(selectedPhotos.get(i)))
-                        .putGear(3)
+                        .putGear(Luban.THIRD_GEAR)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {

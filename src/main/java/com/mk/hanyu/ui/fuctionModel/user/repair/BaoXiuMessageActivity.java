@@ -814,7 +814,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(this)
                         .load(new File(selectedPhotos.get(i)))                     //传入要压缩的图片
-                        .putGear(3)      //设定压缩档次
+                        .putGear(Luban.THIRD_GEAR)      //设定压缩档次
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
