@@ -238,7 +238,7 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
                 if (mShopAdapter == null) {
                     mShopAdapter = new ShopAdapter(mShopBeanList, getActivity());
                     mFgIneFg1Listview.addItemDecoration(new DividerItemDecoration(getActivity(),
-                            1));
+                            DividerItemDecoration.VERTICAL_LIST));
                     mFgIneFg1Listview.setAdapter(mShopAdapter);
                     mShopAdapter.setOnItemClickListener(this);
                 }

@@ -88,7 +88,7 @@ public class MoreMerchantActivity extends BaseActivity implements ShopAdapter.On
                 mShopAdapter = new ShopAdapter(mShopBeanList, this);
                 moreMerchantRv.setLayoutManager(new LinearLayoutManager(MoreMerchantActivity.this));
                 moreMerchantRv.addItemDecoration(new DividerItemDecoration(
-                        this, 1));
+                        this, DividerItemDecoration.VERTICAL_LIST));
                 moreMerchantRv.setAdapter(mShopAdapter);
                 mShopAdapter.setOnItemClickListener(this);
             }

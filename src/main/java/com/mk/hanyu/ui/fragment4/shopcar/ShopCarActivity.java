@@ -405,7 +405,7 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
 				if (adapter == null) {
 					adapter = new ShopCarAdapter(ShopCarActivity.this.list, ShopCarActivity.this, ShopCarActivity.this);
 					mRecyclerShopcar.setAdapter(adapter);
-					mRecyclerShopcar.addItemDecoration(new DividerItemDecoration(ShopCarActivity.this, 1));
+					mRecyclerShopcar.addItemDecoration(new DividerItemDecoration(ShopCarActivity.this, DividerItemDecoration.VERTICAL_LIST));
 					adapterListener();
 				}
 				adapter.notifyDataSetChanged();
