@@ -98,9 +98,8 @@ public class ModelsActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public void onClick(View arg0) {
-		// -1 is Activity.RESULT_OK. Back always reports OK, because selections are already written
-		// to the cache on each toggle.
-		this.setResult(-1);
+		// Back always reports OK, because selections are already written to the cache on each toggle.
+		this.setResult(RESULT_OK);
 		this.finish();
 	}
 	//条目点击事件

@@ -86,7 +86,7 @@ public class GongGaoCommentActivity extends BaseActivity implements
         GongGao gg = (GongGao) getIntent().getExtras().get("gongGao");
         fgid = (String) getIntent().getExtras().get("id");
         id = gg.getId();
-        SharedPreferences settings = getSharedPreferences("setting", 0);
+        SharedPreferences settings = getSharedPreferences("setting", MODE_PRIVATE);
         // uid stays null when it was never saved. String concatenation in changeRmark then sends
         // the literal text "null".
         uid = settings.getString("uid", null);

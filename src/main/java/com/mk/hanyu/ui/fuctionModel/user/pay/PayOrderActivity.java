@@ -109,9 +109,9 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
 
 
 
-        // Mode 0 is MODE_PRIVATE. uid and name are null if they were never saved, and they are
-        // passed unchanged to the balance request.
-        SharedPreferences sp = getSharedPreferences("setting", 0);
+        // uid and name are null if they were never saved, and they are passed unchanged to the
+        // balance request.
+        SharedPreferences sp = getSharedPreferences("setting", MODE_PRIVATE);
         uid = sp.getString("uid", null);
         name = sp.getString("name", null);
     }
