@@ -150,7 +150,7 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
     private DPoint clockD;                  //打卡地址坐标
     private DPoint localD;                  //定位成功地址坐标
     private String address;                 //当前定位地址
-    private Long minSeconds;
+    private Long minMillis;
     private SimpleDateFormat dateFormat;
     private Date dateNow;
     private Date endDate1;
@@ -555,25 +555,25 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
     /**
      * 时间转毫秒
      */
-    private Long getSeconds(String time) {
-        // Returns milliseconds, not seconds, of "HH:mm" on the parse base date in the default time
+    private Long getMillis(String time) {
+        // Returns the milliseconds of "HH:mm" on the parse base date in the default time
         // zone, or null when parsing fails. Current time and slot times are parsed the same way,
         // so their difference is exact: "09:05" minus "09:00" gives 300000.
-        Long seconds = null;
+        Long millis = null;
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
         try {
             Date parse = dateFormat.parse(time);
-            seconds = parse.getTime();
+            millis = parse.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return seconds;
+        return millis;
     }
 
     /**
      * 时间差
      */
-    private Long subSeconds(Long time1, Long time2) {
+    private Long subMillis(Long time1, Long time2) {
         // Unboxing throws NullPointerException if either argument is null. The caller checks both
         // with ifNull first.
         Long sub = time1 - time2;
@@ -590,7 +590,7 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
         try {
             dateNow = dateFormat.parse(nowTime);//当前时间
-            Long nowSeconds = dateNow.getTime();//当前时间毫秒
+            Long nowMillis = dateNow.getTime();//当前时间毫秒
             //判断最近的打卡时间
             List<String> checkList = new ArrayList<>();
             // Pairs are appended as start then end, so index 0/1 is slot one, 2/3 is slot two and
@@ -607,30 +607,30 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                 checkList.add(starttime3);
                 checkList.add(endtime3);
             }
-            Long minSeconds = null;
+            Long minMillis = null;
             Long sub = null;
             Integer flag = null;
             // Picks the slot time with the smallest absolute distance from now. Because of the
             // strict < below, ties keep the earlier index. With slots 09:00 and 12:00 and the time
             // at 10:30, both are 90 minutes away and index 0 (start one) wins.
             for (int i = 0; i < checkList.size(); i++) {
-                Long listSeconds = getSeconds(checkList.get(i));
-                if (!ifNull(nowSeconds) && !ifNull(listSeconds)) {
-                    sub = Math.abs(subSeconds(nowSeconds, listSeconds));
+                Long listMillis = getMillis(checkList.get(i));
+                if (!ifNull(nowMillis) && !ifNull(listMillis)) {
+                    sub = Math.abs(subMillis(nowMillis, listMillis));
                 }
-                if (ifNull(minSeconds)) {
-                    minSeconds = sub;
+                if (ifNull(minMillis)) {
+                    minMillis = sub;
                     flag = i;
                 } else {
-                    if (sub < minSeconds) {
-                        minSeconds = sub;
+                    if (sub < minMillis) {
+                        minMillis = sub;
                         flag = i;
                     }
                 }
             }
             // Milliseconds to whole minutes. For example, now 09:07 and start 09:00 gives 420000 /
             // 60000 = 7.
-            leaveEarly = minSeconds / 60000;
+            leaveEarly = minMillis / 60000;
             Log.d("SignInClockInFragment", "=================leaveEarly:" + leaveEarly);
             // Start cases (even flag) judge lateness and end cases (odd flag) judge leaving early.
             // In each case leaveEarly is the distance to that same slot time.
