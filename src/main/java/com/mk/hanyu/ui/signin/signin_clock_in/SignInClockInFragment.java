@@ -137,8 +137,8 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
     private String endtime2;                //下班时间2
     private String endtime3;                //下班时间3
     /**
-     * Both values are minutes, compared with leaveEarly, which is also in minutes. An empty string
-     * from the server sets them to 0.
+     * Both values are minutes, compared with minutesFromSlot, which is also in minutes. An empty
+     * string from the server sets them to 0.
      */
     private int allowtime;                  //允许上班迟到时间
     private int earlytime;                  //允许下班早退时间
@@ -159,7 +159,7 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
      * isGoAndOffSignIn. It is sent as late_time or leave_early_time when a late or early punch is
      * posted.
      */
-    private Long leaveEarly;
+    private Long minutesFromSlot;
 
     /**
      * The schedule request is only started here and is asynchronous. The location client starts
@@ -218,17 +218,17 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                 states = state;
                 if (states.equals("迟到打卡")) {
                     late_num = 1;
-                    if (!ifNull(leaveEarly)) {
+                    if (!ifNull(minutesFromSlot)) {
                         // Converts the Long through its text to int minutes, for example 7L gives
                         // 7.
-                        late_time = Integer.parseInt(leaveEarly.toString());
+                        late_time = Integer.parseInt(minutesFromSlot.toString());
                     }
                     break;
                 }
                 if (states.equals("早退打卡")) {
                     leave_early_num = 1;
-                    if (!ifNull(leaveEarly)) {
-                        leave_early_time = Integer.parseInt(leaveEarly.toString());
+                    if (!ifNull(minutesFromSlot)) {
+                        leave_early_time = Integer.parseInt(minutesFromSlot.toString());
                     }
                 }
                 break;
@@ -630,10 +630,10 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
             }
             // Milliseconds to whole minutes. For example, now 09:07 and start 09:00 gives 420000 /
             // 60000 = 7.
-            leaveEarly = minMillis / 60000;
-            Log.d("SignInClockInFragment", "=================leaveEarly:" + leaveEarly);
+            minutesFromSlot = minMillis / 60000;
+            Log.d("SignInClockInFragment", "=================leaveEarly:" + minutesFromSlot);
             // Start cases (even flag) judge lateness and end cases (odd flag) judge leaving early.
-            // In each case leaveEarly is the distance to that same slot time.
+            // In each case minutesFromSlot is the distance to that same slot time.
             switch (flag) {
                 case 0://上班一
                     //当前时间比上班时间大就是迟到
@@ -645,13 +645,13 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                         signInClockTv.setText("上班打卡");
                         break;
                     } else {
-                        if (ifNull(leaveEarly) || ifNull(allowtime)) {
+                        if (ifNull(minutesFromSlot) || ifNull(allowtime)) {
                             break;
                         }
                         // Lateness strictly under allowtime still counts as a normal start. With
                         // allowtime 10 and start 09:00, 09:09 gives 9, which is normal, and 09:10
                         // gives 10, which is late.
-                        if (leaveEarly < allowtime) {
+                        if (minutesFromSlot < allowtime) {
                             //正常上班打卡
                             signInClockLl.setBackgroundResource(R.drawable.go_to_work_off_work);
                             signInClockTv.setText("上班打卡");
@@ -672,13 +672,13 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                         signInClockTv.setText("下班打卡");
                         break;
                     } else {
-                        if (ifNull(leaveEarly) || ifNull(earlytime)) {
+                        if (ifNull(minutesFromSlot) || ifNull(earlytime)) {
                             break;
                         }
                         // Only more than earlytime minutes before the end counts as early. With
                         // earlytime 15 and end 18:00, 17:45 gives 15, which is normal, and 17:44
                         // gives 16, which is early.
-                        if (leaveEarly > earlytime) {
+                        if (minutesFromSlot > earlytime) {
                             //早退打卡
                             signInClockLl.setBackgroundResource(R.drawable.no_go_to_work_off_work);
                             signInClockTv.setText("早退打卡");
@@ -699,10 +699,10 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                         signInClockTv.setText("上班打卡");
                         break;
                     } else {
-                        if (ifNull(leaveEarly) || ifNull(allowtime)) {
+                        if (ifNull(minutesFromSlot) || ifNull(allowtime)) {
                             break;
                         }
-                        if (leaveEarly < allowtime) {
+                        if (minutesFromSlot < allowtime) {
                             //正常上班打卡
                             signInClockLl.setBackgroundResource(R.drawable.go_to_work_off_work);
                             signInClockTv.setText("上班打卡");
@@ -723,10 +723,10 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                         signInClockTv.setText("下班打卡");
                         break;
                     } else {
-                        if (ifNull(leaveEarly) || ifNull(earlytime)) {
+                        if (ifNull(minutesFromSlot) || ifNull(earlytime)) {
                             break;
                         }
-                        if (leaveEarly > earlytime) {
+                        if (minutesFromSlot > earlytime) {
                             //早退打卡
                             signInClockLl.setBackgroundResource(R.drawable.no_go_to_work_off_work);
                             signInClockTv.setText("早退打卡");
@@ -747,10 +747,10 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                         signInClockTv.setText("上班打卡");
                         break;
                     } else {//迟到
-                        if (ifNull(leaveEarly) || ifNull(allowtime)) {
+                        if (ifNull(minutesFromSlot) || ifNull(allowtime)) {
                             break;
                         }
-                        if (leaveEarly < allowtime) {//允许迟到时间
+                        if (minutesFromSlot < allowtime) {//允许迟到时间
                             //正常上班打卡
                             signInClockLl.setBackgroundResource(R.drawable.go_to_work_off_work);
                             signInClockTv.setText("上班打卡");
@@ -771,10 +771,10 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                         signInClockTv.setText("下班打卡");
                         break;
                     } else {
-                        if (ifNull(leaveEarly) || ifNull(earlytime)) {
+                        if (ifNull(minutesFromSlot) || ifNull(earlytime)) {
                             break;
                         }
-                        if (leaveEarly > earlytime) {
+                        if (minutesFromSlot > earlytime) {
                             //早退打卡
                             signInClockLl.setBackgroundResource(R.drawable.no_go_to_work_off_work);
                             signInClockTv.setText("早退打卡");
