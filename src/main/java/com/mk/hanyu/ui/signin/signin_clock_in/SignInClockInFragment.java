@@ -820,8 +820,8 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                 localD = new DPoint(amapLocation.getLatitude(), amapLocation.getLongitude());//定位地址
                 // The distance is in metres. Outside diameter, field mode overrides the time-based
                 // label until a later in-range fix recomputes it.
-                float v = CoordinateConverter.calculateLineDistance(localD, clockD);//在两个地址之间计算直线距离
-                if (v <= diameter) {
+                float distance = CoordinateConverter.calculateLineDistance(localD, clockD);//在两个地址之间计算直线距离
+                if (distance <= diameter) {
                     isGoAndOffSignIn(false);
                 } else {
                     signInClockLl.setBackgroundResource(R.drawable.other_go_to_work_off_work);
