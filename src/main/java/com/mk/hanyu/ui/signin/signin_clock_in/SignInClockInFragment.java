@@ -22,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.mk.hanyu.base.BaseFragment;
 import com.mk.hanyu.bean.SignInClockInBean;
 import com.mk.hanyu.main.R;
+import com.mk.hanyu.utils.TimeUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -630,7 +631,7 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
             }
             // Milliseconds to whole minutes. For example, now 09:07 and start 09:00 gives 420000 /
             // 60000 = 7.
-            minutesFromSlot = minMillis / 60000;
+            minutesFromSlot = minMillis / TimeUtils.MIN;
             Log.d("SignInClockInFragment", "=================leaveEarly:" + minutesFromSlot);
             // Start cases (even flag) judge lateness and end cases (odd flag) judge leaving early.
             // In each case minutesFromSlot is the distance to that same slot time.
