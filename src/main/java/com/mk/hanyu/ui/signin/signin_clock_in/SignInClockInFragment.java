@@ -577,8 +577,7 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
     private Long subMillis(Long time1, Long time2) {
         // Unboxing throws NullPointerException if either argument is null. The caller checks both
         // with ifNull first.
-        Long sub = time1 - time2;
-        return sub;
+        return time1 - time2;
     }
 
     /**
