@@ -396,7 +396,7 @@ public class GongGaoCommentActivity extends BaseActivity implements
                     LogUtil.i("message", code + "");
                     // Only 200 counts as success; any other code, including redirects, is reported
                     // as SERVER_ERROR.
-                    if (code == 200) {// 请求成功,否则服务器内部错误
+                    if (code == HttpURLConnection.HTTP_OK) {// 请求成功,否则服务器内部错误
                         // 获取文件的大小
                         length = conn.getContentLength();
                         pb_loading_word.setMax(length);
@@ -512,7 +512,7 @@ public class GongGaoCommentActivity extends BaseActivity implements
                 System.out.println("code" + code);
                 // Only a 206 Partial Content reply is written. Any other code is just logged, and
                 // finally still counts this thread as finished.
-                if (code == 206) {
+                if (code == HttpURLConnection.HTTP_PARTIAL) {
                     InputStream is = conn.getInputStream();
 
                     RandomAccessFile raf = new RandomAccessFile(
