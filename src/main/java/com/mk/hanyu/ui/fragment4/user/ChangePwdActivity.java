@@ -65,8 +65,7 @@ public class ChangePwdActivity extends BaseActivity implements
 			break;
 		case R.id.bt_changePwd_tijiao:
 			if(netType != NetType.NET_ERROR){
-			boolean b = check();
-			if (b) {
+			if (check()) {
 				tiJiao();
 			}
 			}else{

@@ -204,8 +204,7 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                 // over.
                 RequestParams params = new RequestParams();
                 params.put("sp_business",areaid);
-                boolean b = getTextMsg(params);
-                if (b){
+                if (getTextMsg(params)){
                     submit(params);
                 } else {
                     Toast.makeText(SJShopSubmitActivity.this, "请填写必填内容", Toast.LENGTH_SHORT).show();

@@ -224,8 +224,7 @@ public class UnPayedOrderPayActivity extends BaseActivity implements View.OnClic
         // When comperTwoTime returns true, the order is paid as is. Otherwise a new prepay_id is
         // requested with the order number, device IP and current time, and it arrives in
         // getPrepay_id.
-        boolean b = TimeUtils.comperTwoTime(orderTime, nowTimeStandardized);
-        if(b){
+        if(TimeUtils.comperTwoTime(orderTime, nowTimeStandardized)){
             //直接去支付
             goToPay();
         }else{

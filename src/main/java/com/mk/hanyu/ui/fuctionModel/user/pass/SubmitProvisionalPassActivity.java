@@ -289,8 +289,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
         if(what==1){//弹出的是开始时间选择器
             if(TextUtils.isEmpty(time1)){
                 if(!TextUtils.isEmpty(time2)){
-                    boolean flag = TimeUtils.comperByTwoTime(time,time2);
-                    if(flag){//如果time1和time2的时间对比正确，则设置，否则不设置
+                    if(TimeUtils.comperByTwoTime(time,time2)){//如果time1和time2的时间对比正确，则设置，否则不设置
                         mTvProvisionalPassStartDate.setText(time);
                     }else {
                         showToast(getString(R.string.start_bigger_end_time));
@@ -300,8 +299,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
                 }
             }else {
                 if(!TextUtils.isEmpty(time2)){
-                    boolean flag = TimeUtils.comperByTwoTime(time,time2);
-                    if(flag){//如果time1和time2的时间对比正确，则设置，否则不设置
+                    if(TimeUtils.comperByTwoTime(time,time2)){//如果time1和time2的时间对比正确，则设置，否则不设置
                         mTvProvisionalPassStartDate.setText(time);
                     }else {
                         showToast(getString(R.string.start_bigger_end_time));
@@ -313,8 +311,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
         }else if(what==2){//弹出的是结束时间选择器
             if(TextUtils.isEmpty(time2)){
                 if(!TextUtils.isEmpty(time1)){
-                    boolean flag = TimeUtils.comperByTwoTime(time1,time);
-                    if(flag){//如果time1和time2的时间对比正确，则设置，否则不设置
+                    if(TimeUtils.comperByTwoTime(time1,time)){//如果time1和time2的时间对比正确，则设置，否则不设置
                         mTvProvisionalPassEndDate.setText(time);
                     }else {
                         showToast(getString(R.string.start_bigger_end_time));
@@ -324,8 +321,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
                 }
             }else {
                 if(!TextUtils.isEmpty(time1)){
-                    boolean flag = TimeUtils.comperByTwoTime(time1,time);
-                    if(flag){//如果time1和time2的时间对比正确，则设置，否则不设置
+                    if(TimeUtils.comperByTwoTime(time1,time)){//如果time1和time2的时间对比正确，则设置，否则不设置
                         mTvProvisionalPassEndDate.setText(time);
                     }else {
                         showToast(getString(R.string.start_bigger_end_time));

@@ -131,8 +131,7 @@ public class UnPayedFragment extends BaseFragment implements
                 // The adapter is created only when a page arrives. A non-empty list therefore
                 // means adapter is set.
                 if (list.size() > 0) {
-                    boolean b = cb_main_pay.isChecked();
-                    checkedAll(b);
+                    checkedAll(cb_main_pay.isChecked());
                     adapter.notifyDataSetChanged();
                     change(list);
                 }
