@@ -267,8 +267,7 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
     public int mGetScreenWidth() {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     @Override

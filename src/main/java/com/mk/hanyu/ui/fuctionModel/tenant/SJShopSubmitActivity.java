@@ -509,7 +509,6 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
      * which entries were already added before that point varies.
      */
     private boolean putNotNullMsgIntoRequestParams(Map<String,String> maps,RequestParams params){
-        boolean result;
         Set<String> keys = maps.keySet();
         Iterator iterator = keys.iterator();
         while(iterator.hasNext()){
@@ -518,12 +517,10 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
             if (!TextUtils.isEmpty(value)){
                 params.put(key,value);
             } else {
-                result = false;
-                return result;
+                return false;
             }
         }
-        result = true;
-        return result;
+        return true;
     }
     /**
      * Requires at least one compressed bitmap. The HTTP client is registered in httpRequestList

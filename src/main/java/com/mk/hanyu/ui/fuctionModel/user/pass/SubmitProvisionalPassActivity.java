@@ -251,7 +251,6 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
      */
     public Dialog getWheelDialog(Activity be, LWheelDialog.LWheelDialogType type,
                                  LWheelView.LWheelViewListener listener, int what) {
-        Dialog mDialog;
         // This activity is passed as the click listener, so enterClick receives the chosen time
         // with the same what value.
         LWheelDialog menuDialog = new LWheelDialog(be, type, listener,
@@ -261,7 +260,6 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
         window.setWindowAnimations(R.style.dialogstyle_vertical);
         menuDialog.setCancelable(true);
         menuDialog.show();
-        mDialog = menuDialog;
 
         WindowManager windowManager = be.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
@@ -272,7 +270,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
         lp.width = display.getWidth();
         menuDialog.onWindowAttributesChanged(lp);
         window.setAttributes(lp);
-        return mDialog;
+        return menuDialog;
     }
 
     /**

@@ -768,8 +768,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, stream);
         byte[] b = stream.toByteArray();
-        String bittofile = Base64Coder.encodeLines(b);
-        return bittofile;
+        return Base64Coder.encodeLines(b);
     }
 
     /**

@@ -714,9 +714,8 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         // Quality 20 of 100; the Base64 text returned is what the photo upload sends as "ptext".
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos);//压缩位图
         byte[] b = baos.toByteArray();//创建分配字节数组
-        String encodeLines = Base64Coder.encodeLines(b);
         //将字节转换为String对象(BASE64编码)
-        return encodeLines;
+        return Base64Coder.encodeLines(b);
     }
 
     /**
