@@ -514,11 +514,10 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
             dialog.onWindowAttributesChanged(wl);
             dialog.show();
             final Timer  timer = new Timer();
-            final Dialog finalDialog = dialog;
             TimerTask task =new TimerTask() {
                 @Override
                 public void run() {
-                    finalDialog.dismiss();
+                    dialog.dismiss();
                     timer.cancel();
                 }
             };

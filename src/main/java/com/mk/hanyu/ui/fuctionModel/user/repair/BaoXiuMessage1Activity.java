@@ -741,13 +741,12 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                                             // and for the report.
                                             String photoid = UUID.randomUUID().toString();
                                             String ptext = bitToFile(resource);
-                                            String pno1 = pno;
                                             String photo = connection + "/APPWY/PhotoStoreAction";
                                             AsyncHttpClient client = new AsyncHttpClient();
                                             RequestParams params = new RequestParams();
                                             params.put("photoid", photoid);
                                             params.put("ptext", ptext);
-                                            params.put("pno", pno1);
+                                            params.put("pno", pno);
                                             // 10,000,000 ms is about 2.8 hours.
                                             client.setTimeout(10000000);
                                             client.post(BaoXiuMessage1Activity.this, photo, params, new MyAsyncHttpBx());
