@@ -300,8 +300,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                 }
                 break;
             case R.id.tv_f4_name:
-                Intent intentUser = new Intent(getActivity(), UserMessageActivity.class);
-                startActivity(intentUser);
+                startActivity(new Intent(getActivity(), UserMessageActivity.class));
                 break;
             case R.id.ll_shop_order_all:
                 Intent intent4 = new Intent(getActivity(), OrderStatueMsgActivity.class);
@@ -353,22 +352,18 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
             case R.id.btn_shopcar:
                 // The cart opens only when IsLogined.check passes.
                 if(IsLogined.check(getActivity())){
-                    Intent intent2 = new Intent(getActivity(), ShopCarActivity.class);
-                    startActivityForResult(intent2, 1001);
+                    startActivityForResult(new Intent(getActivity(), ShopCarActivity.class), 1001);
                 }
 
                 break;
             case R.id.tv_fg4_wuye:
-                Intent intent3 = new Intent(getActivity(), WuYeServiceActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(getActivity(), WuYeServiceActivity.class));
                 break;
             case R.id.tv_fg4_kefu:
-                Intent intentKF = new Intent(getActivity(), KeFuHelpActivity.class);
-                startActivity(intentKF);
+                startActivity(new Intent(getActivity(), KeFuHelpActivity.class));
                 break;
             case R.id.tv_fg4_pwd:
-                Intent intentPWD = new Intent(getActivity(), ChangePwdActivity.class);
-                startActivity(intentPWD);
+                startActivity(new Intent(getActivity(), ChangePwdActivity.class));
                 break;
             case R.id.yixiudaojia:
                 getActivity().startActivity(new Intent(getContext(),YiXiuDaoJiaActivity.class));

@@ -349,84 +349,52 @@ public class FragmentOneFg1 extends BaseFragment implements AsyncHttpNewMsg.INew
     private void goNextActivity(int which) {
         switch (which) {
             case 1:  //公告
-                Intent intent = new Intent(getActivity(),
-                        GongGaoActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), GongGaoActivity.class));
                 break;
             case 2:  //报修
-                Intent intent1 = new Intent(getActivity(),
-                        BaoXiuActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(getActivity(), BaoXiuActivity.class));
                 break;
             case 3: //投诉
-                Intent intent3 = new Intent(getActivity(),
-                        TouSuMessageActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(getActivity(), TouSuMessageActivity.class));
                 break;
             case 4://出租
-                Intent intent4 = new Intent(getActivity(),
-                        RentActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(getActivity(), RentActivity.class));
                 break;
             case 5://活动
-                Intent intent5 = new Intent(getActivity(),
-                        HuoDongActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(getActivity(), HuoDongActivity.class));
                 break;
             case 6://缴费
-                Intent intent6 = new Intent(getActivity(),
-                        PayActivity.class);
-                startActivity(intent6);
+                startActivity(new Intent(getActivity(), PayActivity.class));
                 break;
             case 7://表扬
-                Intent intent7 = new Intent(getActivity(),
-                        BiaoYangActivity.class);
-                startActivity(intent7);
+                startActivity(new Intent(getActivity(), BiaoYangActivity.class));
                 break;
             case 8://建议
-                Intent intent8 = new Intent(getActivity(),
-                        JianYiActivity.class);
-                startActivity(intent8);
+                startActivity(new Intent(getActivity(), JianYiActivity.class));
                 break;
             case 9://客户留言
-                Intent intent9 = new Intent(getActivity(),
-                        CustomMsgActivity.class);
-                startActivity(intent9);
+                startActivity(new Intent(getActivity(), CustomMsgActivity.class));
                 break;
             case 10://车位出租
-                Intent intent10 = new Intent(getActivity(),
-                        ParkRentActivity.class);
-                startActivity(intent10);
+                startActivity(new Intent(getActivity(), ParkRentActivity.class));
                 break;
             case 11://临时通行证
-                Intent intent11 = new Intent(getActivity(),
-                        ProvisionalPassActivity.class);
-                startActivity(intent11);
+                startActivity(new Intent(getActivity(), ProvisionalPassActivity.class));
                 break;
             case 12://租售数据查询
-                Intent intent12 = new Intent(getActivity(),
-                        FloorPlansSearch.class);
-                startActivity(intent12);
+                startActivity(new Intent(getActivity(), FloorPlansSearch.class));
                 break;
             case 13://水电缴费查询
-                Intent intent13 = new Intent(getActivity(),
-                        AdminPayActivity.class);
-                startActivity(intent13);
+                startActivity(new Intent(getActivity(), AdminPayActivity.class));
                 break;
             case 14://巡更
-                Intent intent14 = new Intent(getActivity(),
-                        PatorSelectActivity.class);
-                startActivity(intent14);
+                startActivity(new Intent(getActivity(), PatorSelectActivity.class));
                 break;
             case 15://房产查询
-                Intent intent15 = new Intent(getActivity(),
-                        EStateInquiryActivity.class);
-                startActivity(intent15);
+                startActivity(new Intent(getActivity(), EStateInquiryActivity.class));
                 break;
             case 16://远程抄表
-                Intent intent16 = new Intent(getActivity(),
-                        EnergyActivity.class);
-                startActivity(intent16);
+                startActivity(new Intent(getActivity(), EnergyActivity.class));
                 break;
             case 17://待审批
                 Intent intent17 = new Intent(getActivity(),
@@ -447,14 +415,10 @@ public class FragmentOneFg1 extends BaseFragment implements AsyncHttpNewMsg.INew
                 startActivity(intent19);
                 break;
             case 20://维修统计
-                Intent intent20 = new Intent(getActivity(),
-                        WXStatisticsActivity.class);
-                startActivity(intent20);
+                startActivity(new Intent(getActivity(), WXStatisticsActivity.class));
                 break;
             case 21://今日统计
-                Intent intent21 = new Intent(getActivity(),
-                        TodayStatisticsActivity.class);
-                startActivity(intent21);
+                startActivity(new Intent(getActivity(), TodayStatisticsActivity.class));
                 break;
             case 22://巡更统计 传递  who = 3
                 Intent intent22 = new Intent(getActivity(),
@@ -463,13 +427,10 @@ public class FragmentOneFg1 extends BaseFragment implements AsyncHttpNewMsg.INew
                 startActivity(intent22);
                 break;
             case 23://统一报修
-                Intent intent23 = new Intent(getActivity(),
-                        AdminBaoXiuActivity.class);
-                startActivity(intent23);
+                startActivity(new Intent(getActivity(), AdminBaoXiuActivity.class));
                 break;
             case 24://审批
-                Intent shenpiActivity = new Intent(getActivity(), ApproveActivity.class);
-                startActivity(shenpiActivity);
+                startActivity(new Intent(getActivity(), ApproveActivity.class));
                 break;
             case 25://临时通行证审核
                 Intent intent25 = new Intent(getActivity(),
@@ -478,17 +439,13 @@ public class FragmentOneFg1 extends BaseFragment implements AsyncHttpNewMsg.INew
                 startActivity(intent25);
                 break;
             case 26://维修
-                Intent intent26 = new Intent(getActivity(), WeiXiuActivity.class);
-                startActivity(intent26);
+                startActivity(new Intent(getActivity(), WeiXiuActivity.class));
                 break;
             case 27://商家提交
-                Intent intent27 = new Intent(getActivity(), SJShopSubmitActivity.class);
-                startActivity(intent27);
+                startActivity(new Intent(getActivity(), SJShopSubmitActivity.class));
                 break;
             case 31://统一报修
-                Intent intent31 = new Intent(getActivity(),
-                        AdmintRepairPagerPostActivity.class);
-                startActivity(intent31);
+                startActivity(new Intent(getActivity(), AdmintRepairPagerPostActivity.class));
                 break;
             case 32://订单状态信息 OrderStatueMsgActivity
                 Intent intent32 = new Intent(getActivity(), OrderStatueMsgActivity.class);
@@ -503,14 +460,11 @@ public class FragmentOneFg1 extends BaseFragment implements AsyncHttpNewMsg.INew
             case 34://购物车 ShopCarActivity
                 // The cart opens only when IsLogined.check passes.
                 if (IsLogined.check(getActivity())) {
-                    Intent intent33 = new Intent(getActivity(), ShopCarActivity.class);
-                    startActivity(intent33);
+                    startActivity(new Intent(getActivity(), ShopCarActivity.class));
                 }
                 break;
             case 36://维修
-                Intent intent36 = new Intent(getActivity(),
-                        AdmintRepairPagerPostActivity.class);
-                startActivity(intent36);
+                startActivity(new Intent(getActivity(), AdmintRepairPagerPostActivity.class));
                 break;
             case 37://消息记录
                 startActivity(new Intent(getActivity(), MyMsgActivity.class));

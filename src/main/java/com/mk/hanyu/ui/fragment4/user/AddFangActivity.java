@@ -189,8 +189,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
         // so going back does not return to the form.
         if (status.equals("success")) {
             Toast.makeText(AddFangActivity.this, "添加成功", Toast.LENGTH_SHORT).show();
-            Intent intent1 = new Intent(AddFangActivity.this, UserMessageActivity.class);
-            startActivity(intent1);
+            startActivity(new Intent(AddFangActivity.this, UserMessageActivity.class));
             AddFangActivity.this.finish();
         } else if (status.equals("exist")) {
              // 已被添加

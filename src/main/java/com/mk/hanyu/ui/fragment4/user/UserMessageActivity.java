@@ -155,15 +155,13 @@ public class UserMessageActivity extends BaseActivity implements  View.OnClickLi
         switch(v.getId())
         {
             case R.id.button_changemsg:
-                Intent intent = new Intent(UserMessageActivity.this,ChangeMessageActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(UserMessageActivity.this,ChangeMessageActivity.class));
                 break;
             case R.id.bt_fg4_fangchan:
                 // This screen finishes after opening AddFangActivity, so Back from there does not
                 // return here. ChangeMessageActivity, by contrast, leaves this screen on the
                 // stack.
-                Intent intent1=new Intent(UserMessageActivity.this,AddFangActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(UserMessageActivity.this,AddFangActivity.class));
                 finish();
                 break;
             case R.id.tv_fg4_usermsg_back:

@@ -203,12 +203,10 @@ public class LoginActivity extends BaseActivity implements
     public void onClick(View v) {
         switch (v.getId()) {//跳转到下一个activity
             case R.id.tv_main_net://网络设置
-                Intent intent4 = new Intent(LoginActivity.this, NetActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(LoginActivity.this, NetActivity.class));
                 break;
             case R.id.login_forgetPwBtnId://忘记密码
-                Intent intent3 = new Intent(LoginActivity.this, PwdFrogetActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(LoginActivity.this, PwdFrogetActivity.class));
                 break;
             case R.id.login_rentMerchant://租赁商登录
                 Intent merchantIntent = new Intent(LoginActivity.this, MerchantLoginActivity.class);
@@ -217,12 +215,10 @@ public class LoginActivity extends BaseActivity implements
                 startActivity(merchantIntent);
                 break;
             case R.id.button_zhuce://注册
-                Intent intent1 = new Intent(LoginActivity.this, RegistWhoActivity.class);
-                startActivityForResult(intent1, 3000);
+                startActivityForResult(new Intent(LoginActivity.this, RegistWhoActivity.class), 3000);
                 break;
             case R.id.button_youke://游客
-                Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(LoginActivity.this, HomeActivity.class));
                 finish();
                 break;
         }
