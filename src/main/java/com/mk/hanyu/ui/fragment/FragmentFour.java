@@ -283,7 +283,6 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
             R.id.tv_fg4_pwd, R.id.tv_fg4_gengxin, R.id.tv_fg4_tuic,R.id.yixiudaojia,R.id.my_newmsg,R.id.my_shop,R.id.my_vote})
     public void onClick(View view) {
         Intent intent;
-        Intent intent1;
         switch (view.getId()) {
             // Started from the activity with request code 233, so the result reaches
             // onActivityResult here only if the activity passes it on.
@@ -303,11 +302,11 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                 startActivity(new Intent(getActivity(), UserMessageActivity.class));
                 break;
             case R.id.ll_shop_order_all:
-                Intent intent4 = new Intent(getActivity(), OrderStatueMsgActivity.class);
+                intent = new Intent(getActivity(), OrderStatueMsgActivity.class);
                 // "which" selects the view in the target screen: -1 for all shop orders, 0–3 for
                 // MerchandiseStatusActivity states, 1–3 for DingDanActivity.
-                intent4.putExtra("which", -1);
-                startActivity(intent4);
+                intent.putExtra("which", -1);
+                startActivity(intent);
 
                 break;
             case R.id.shop_order_unpay:
@@ -332,22 +331,22 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                 startActivity(intent);
                 break;
             case R.id.ll_wy_order_all:
-                intent1 = new Intent(getActivity(), DingDanActivity.class);
-                intent1.putExtra("which", 1);
-                startActivity(intent1);
+                intent = new Intent(getActivity(), DingDanActivity.class);
+                intent.putExtra("which", 1);
+                startActivity(intent);
 
 
                 break;
             case R.id.wx_order_unpay:
-                intent1 = new Intent(getActivity(), DingDanActivity.class);
-                intent1.putExtra("which", 2);
-                startActivity(intent1);
+                intent = new Intent(getActivity(), DingDanActivity.class);
+                intent.putExtra("which", 2);
+                startActivity(intent);
 
                 break;
             case R.id.wx_order_payed:
-                intent1 = new Intent(getActivity(), DingDanActivity.class);
-                intent1.putExtra("which", 3);
-                startActivity(intent1);
+                intent = new Intent(getActivity(), DingDanActivity.class);
+                intent.putExtra("which", 3);
+                startActivity(intent);
                 break;
             case R.id.btn_shopcar:
                 // The cart opens only when IsLogined.check passes.
