@@ -361,8 +361,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
 
     /* 获得连接号 */
     public void getConnection() {
-        PublicConnection publicConnection = new PublicConnection(getActivity());
-        connection = publicConnection.getConnection();
+        connection = new PublicConnection(getActivity()).getConnection();
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         }

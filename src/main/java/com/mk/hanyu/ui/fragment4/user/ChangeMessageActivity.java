@@ -90,8 +90,7 @@ public class ChangeMessageActivity extends BaseActivity implements OnClickListen
 					Context.MODE_PRIVATE);
 			String uname = sharedPreferences.getString("uname", null);
 			String password = sharedPreferences.getString("password", null);
-			PublicConnection publicConnection = new PublicConnection(this);
-			String UrlInfo = publicConnection.getConnection();
+			String UrlInfo = new PublicConnection(this).getConnection();
 			if(UrlInfo == null){
 				showToast(getString(R.string.please_set_net_frist));
 			}else {

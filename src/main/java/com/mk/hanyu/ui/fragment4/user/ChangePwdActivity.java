@@ -121,8 +121,7 @@ public class ChangePwdActivity extends BaseActivity implements
 		String pwd = sharedPreferences.getString("password", "");
 		String pwd1 = et_changePwd_new1.getText().toString();
 		
-		PublicConnection publicConnection = new PublicConnection(this);
-		String UrlInfo = publicConnection.getConnection();
+		String UrlInfo = new PublicConnection(this).getConnection();
 		if(UrlInfo == null){
 			showToast(getString(R.string.please_set_net_frist));
 		}else {

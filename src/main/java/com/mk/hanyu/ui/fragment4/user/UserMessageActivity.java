@@ -105,8 +105,7 @@ public class UserMessageActivity extends BaseActivity implements  View.OnClickLi
     }
     private void addFangchan(String name,String password)
     {
-        PublicConnection publicConnection = new PublicConnection(UserMessageActivity.this);
-        String publicUrl = publicConnection.getConnection();
+        String publicUrl = new PublicConnection(UserMessageActivity.this).getConnection();
         // A null base URL means no server address is set. The user is told to set one and no
         // request is made.
         if (publicUrl == null)

@@ -127,8 +127,7 @@ public class FragmentBaoXiuMessage3 extends BaseFragment implements AsyncHttpBao
      * is shown and nothing is queued.
      */
     private void getData() {
-        PublicConnection mPublicConnection = new PublicConnection(getActivity());
-        String connection = mPublicConnection.getConnection();
+        String connection = new PublicConnection(getActivity()).getConnection();
         if (connection == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else if (baoXiuMessage != null) {

@@ -66,8 +66,7 @@ public class FragmentBaoXiuMessage4 extends BaseFragment implements AsyncHttpBao
      * result arrives through getMessage.
      */
     private void getData() {
-        PublicConnection mPublicConnection = new PublicConnection(getActivity());
-        String connection = mPublicConnection.getConnection();
+        String connection = new PublicConnection(getActivity()).getConnection();
         if (connection == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else if (baoXiuMessage != null) {

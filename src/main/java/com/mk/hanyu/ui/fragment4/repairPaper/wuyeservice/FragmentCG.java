@@ -70,9 +70,8 @@ public class FragmentCG extends BaseFragment implements AsyncHttpAllWuYe.Message
         uid = sharedPreferences.getString("uid", "");
         areaid = sharedPreferences.getString("areaid", "");
         roomid = sharedPreferences.getString("roomid", "");
-        PublicConnection publicConnection = new PublicConnection(getActivity());
         // If this is null, getData only shows a toast and sends no request.
-        connection = publicConnection.getConnection();
+        connection = new PublicConnection(getActivity()).getConnection();
         mFinishPartorBgaRefresgLayout.setDelegate(this);
         BGANormalRefreshViewHolder bgaNormalRefreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         mFinishPartorBgaRefresgLayout.setRefreshViewHolder(bgaNormalRefreshViewHolder);

@@ -66,9 +66,8 @@ public class FragmentPeiGong extends BaseFragment implements AsyncHttpAllWuYe.Me
         uid = sharedPreferences.getString("uid", "");
         areaid = sharedPreferences.getString("areaid", "");
         roomid = sharedPreferences.getString("roomid", "");
-        PublicConnection publicConnection = new PublicConnection(getActivity());
         // If this is null, getData only shows a toast and sends no request.
-        connection = publicConnection.getConnection();
+        connection = new PublicConnection(getActivity()).getConnection();
         mFinishPartorBgaRefresgLayout.setDelegate(this);
         BGANormalRefreshViewHolder bgaNormalRefreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         mFinishPartorBgaRefresgLayout.setRefreshViewHolder(bgaNormalRefreshViewHolder);

@@ -69,8 +69,7 @@ public class FragmentTiJiao extends BaseFragment
         areaid = sp.getString("areaid", "");
         roomid = sp.getString("roomid", "");
 
-        PublicConnection publicConnection = new PublicConnection(getActivity());
-        connection = publicConnection.getConnection();
+        connection = new PublicConnection(getActivity()).getConnection();
 
         //设置代理
         mFinishPartorBgaRefresgLayout.setDelegate(this);

@@ -181,8 +181,7 @@ public class PingLunActivity extends BaseActivity implements RatingBar.OnRatingB
                     content = et_suggest.getText().toString();
                     id = baoXiuMessage.getId();
 
-                    PublicConnection publicConnection = new PublicConnection(PingLunActivity.this);
-                    String connection = publicConnection.getConnection();
+                    String connection = new PublicConnection(PingLunActivity.this).getConnection();
                     String url = "";
                     if (connection == null) {
                         showToast(getString(R.string.please_set_net_frist));

@@ -133,8 +133,7 @@ public class GongGaoCommentActivity extends BaseActivity implements
 
     // 获取文件列表资料
     public void getWordDatas() {
-        PublicConnection pcon = new PublicConnection(this);
-        String s = pcon.getConnection();
+        String s = new PublicConnection(this).getConnection();
         // null means no server address is configured, so only the toast is shown and nothing is
         // requested.
         if (s == null) {
@@ -160,8 +159,7 @@ public class GongGaoCommentActivity extends BaseActivity implements
 
     // 查看改变是否已读状态
     public void changeRmark() {
-        PublicConnection pcon = new PublicConnection(this);
-        String s = pcon.getConnection();
+        String s = new PublicConnection(this).getConnection();
         if (s == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {

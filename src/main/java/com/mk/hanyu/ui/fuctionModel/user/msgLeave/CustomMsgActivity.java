@@ -237,8 +237,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
         String msg = et_custom.getEditableText().toString();
         // Phone, name and message are all required; if any is empty nothing is sent.
         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(name) && !TextUtils.isEmpty(msg)) {
-            PublicConnection publicConnection = new PublicConnection(this);
-            String str = publicConnection.getConnection();
+            String str = new PublicConnection(this).getConnection();
             // A null base address means no server is configured yet.
             if (str == null) {
                 showToast(getString(R.string.please_set_net_frist));

@@ -92,8 +92,7 @@ public class PayedOrderFragment extends BaseFragment implements AsyncHttpGetOrde
         SharedPreferences sp = this.getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         roomId = sp.getString("roomid", null);//获得数据返回值
         uid = sp.getString("uid", null);
-        PublicConnection publicConnection = new PublicConnection(getActivity());
-        connection = publicConnection.getConnection();
+        connection = new PublicConnection(getActivity()).getConnection();
     }
 
     @Override

@@ -86,8 +86,7 @@ public class PayedOrderMsgActivity extends BaseActivity {
         // lays out no rows without one.
         payRv.setLayoutManager(new LinearLayoutManager(this));
         initView();
-        PublicConnection p = new PublicConnection(this);
-        String connection = p.getConnection();
+        String connection = new PublicConnection(this).getConnection();
         // The base address comes from PublicConnection. The reply must be JSON with a "url" field
         // holding the image location.
         String url = connection + "/APPWY/getQrCodeInvoice?orderTableId=" + orderMsg.getFormid() + "&organizationId=" + orgid;

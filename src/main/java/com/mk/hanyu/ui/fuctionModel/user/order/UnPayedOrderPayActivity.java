@@ -94,8 +94,7 @@ public class UnPayedOrderPayActivity extends BaseActivity implements View.OnClic
         // field, so it has to be set before initView runs.
         orderMsg=(OrderMsg) bundle.get("orderMsg");
         //2.获取connection
-        PublicConnection publicConnection = new PublicConnection(this);
-          connection=publicConnection.getConnection();
+          connection=new PublicConnection(this).getConnection();
         //3.初始化views
         initView();
     }

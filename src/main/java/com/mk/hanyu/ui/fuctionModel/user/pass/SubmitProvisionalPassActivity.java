@@ -112,8 +112,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
         });
         // Read only here, so a later change in what getConnection returns is not seen by this
         // screen.
-        PublicConnection mPublicConnection = new PublicConnection(this);
-        connection = mPublicConnection.getConnection();
+        connection = new PublicConnection(this).getConnection();
     }
 
     @Override

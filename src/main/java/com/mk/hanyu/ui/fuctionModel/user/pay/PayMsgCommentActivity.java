@@ -87,8 +87,7 @@ public class PayMsgCommentActivity extends BaseActivity implements AsyncHttpPayA
     }
 
     private void getData() {
-        PublicConnection publicConnection = new PublicConnection(PayMsgCommentActivity.this);
-        String connection = publicConnection.getConnection();
+        String connection = new PublicConnection(PayMsgCommentActivity.this).getConnection();
         // With no server address configured, no request is sent and the fields stay empty.
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));

@@ -144,8 +144,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         progressDialog.setCancelable(false);
         progressDialog.show();
         progressDialog.setContentView(R.layout.view_progress_tijiao);
-        PublicConnection publicConnection = new PublicConnection(PayOrderActivity.this);
-        connection = publicConnection.getConnection();
+        connection = new PublicConnection(PayOrderActivity.this).getConnection();
         if (connection == null) {
             progressDialog.dismiss();
             showToast(getString(R.string.please_set_net_frist));
@@ -168,8 +167,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         progressDialog.setCancelable(true);
         progressDialog.show();
         progressDialog.setContentView(R.layout.view_progress_tijiao);
-        PublicConnection publicConnection = new PublicConnection(PayOrderActivity.this);
-        connection = publicConnection.getConnection();
+        connection = new PublicConnection(PayOrderActivity.this).getConnection();
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {

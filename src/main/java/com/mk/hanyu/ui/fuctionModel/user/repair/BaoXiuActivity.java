@@ -66,8 +66,7 @@ public class BaoXiuActivity extends BaseActivity implements View.OnClickListener
 		ActivityManager activityManager = ActivityManager.getScreenManager();
 		activityManager.pushActivity(this);
 
-		PublicConnection pcc = new PublicConnection(BaoXiuActivity.this);
-		connection = pcc.getConnection();
+		connection = new PublicConnection(BaoXiuActivity.this).getConnection();
 
 		initial();
 	}

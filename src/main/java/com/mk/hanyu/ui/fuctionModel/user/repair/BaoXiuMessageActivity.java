@@ -179,8 +179,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
             final String orgid = sp.getString("orgid",null);
             final String pcontent = et_content_baoxiu.getText().toString();
             // 在这里要对这三个值进行检验,然后再上传
-            final PublicConnection publicConnection = new PublicConnection(BaoXiuMessageActivity.this);
-            final String connection = publicConnection.getConnection();
+            final String connection = new PublicConnection(BaoXiuMessageActivity.this).getConnection();
             String pname = bx_name.getText().toString().trim();
             pphone = bx_phone.getText().toString().trim();
             final String remark = bx_beizhu.getText().toString().trim();
@@ -610,8 +609,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         man = (WeiXiuMan) parent.getItemAtPosition(position);
         uid = man.getUid();
         mDialog.show();
-        PublicConnection publicConnection = new PublicConnection(this);
-        final String connection = publicConnection.getConnection();
+        final String connection = new PublicConnection(this).getConnection();
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {

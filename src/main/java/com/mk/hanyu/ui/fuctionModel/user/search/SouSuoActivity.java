@@ -111,8 +111,7 @@ public class SouSuoActivity extends BaseActivity implements RadioGroup.OnChecked
         mFinishPartorBgaRefresgLayout.setDelegate(this);
  		mFinishPartorBgaRefresgLayout.setRefreshViewHolder(refreshViewHolder);
  		
-		PublicConnection pcc = new PublicConnection(SouSuoActivity.this);
-		connection = pcc.getConnection();
+		connection = new PublicConnection(SouSuoActivity.this).getConnection();
 		// Sets the praise category as the default before any radio button is checked. After that,
 		// only the three button ids in onCheckedChanged change type.
 		if (!rg_sousuo.isClickable()) {// 表扬

@@ -61,8 +61,7 @@ public class SuggestFragment extends BaseFragment implements AsyncHttpJianYi.Jia
     @Override
     protected void afterInstanceView() {
         // 从PublicConnection获取连接
-        PublicConnection conn = new PublicConnection(getActivity());
-        connection = conn.getConnection();
+        connection = new PublicConnection(getActivity()).getConnection();
         // A missing connection only shows a warning. The form is still initialised.
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));

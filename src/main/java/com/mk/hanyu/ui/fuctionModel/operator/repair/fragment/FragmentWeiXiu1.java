@@ -434,8 +434,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
      */
     private void getData() {
         ll_fg_weixiu1_pic.setVisibility(View.GONE);
-        PublicConnection connection2 = new PublicConnection(getActivity());
-        connection = connection2.getConnection();
+        connection = new PublicConnection(getActivity()).getConnection();
         if (connection == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else if (baoXiuMessage != null) {

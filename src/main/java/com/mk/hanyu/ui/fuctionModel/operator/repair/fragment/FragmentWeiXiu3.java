@@ -99,8 +99,7 @@ public class FragmentWeiXiu3 extends BaseFragment implements AsyncHttpEndPic.Get
     }
 
     private void getData() {
-        final PublicConnection publicConnection = new PublicConnection(getActivity());
-        final String connection = publicConnection.getConnection();
+        final String connection = new PublicConnection(getActivity()).getConnection();
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else if (baoXiuMessage != null) {
