@@ -113,13 +113,12 @@ public class FragmentRegistThree extends BaseFragment implements AsyncHttpClient
                                 sb.append("Android系统版本号:" + SystemUtil.getSystemVersion());
                                 u.setSource(sb.toString());
 
-                                PublicConnection connection = new PublicConnection(getActivity());
-                                String con = connection.getConnection();
-                                if (con == null) {
+                                String connection = new PublicConnection(getActivity()).getConnection();
+                                if (connection == null) {
                                     Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (netType != NetType.NET_ERROR){
-                                        String url = con + "/APPWY/appSaveUserinfo";
+                                        String url = connection + "/APPWY/appSaveUserinfo";
                                         AsyncHttpClientRegist httpClient = new AsyncHttpClientRegist();
                                         httpClient.regist(getActivity(),FragmentRegistThree.this,u,url);
                                         if (httpClient!=null)

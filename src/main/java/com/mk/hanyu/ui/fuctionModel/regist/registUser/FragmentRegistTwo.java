@@ -98,12 +98,11 @@ public class FragmentRegistTwo extends BaseFragment implements View.OnClickListe
         if (u != null){
             roomid = u.getRoomid();
         }
-        PublicConnection connection = new PublicConnection(getActivity());
-        String con = connection.getConnection();
-        if(con == null){
+        String connection = new PublicConnection(getActivity()).getConnection();
+        if(connection == null){
             showToast(getString(R.string.please_set_net_frist));
         }else{
-            String addUrl = con + "/APPWY/appClientCphone?roomid="+roomid+"";
+            String addUrl = connection + "/APPWY/appClientCphone?roomid="+roomid+"";
             AsyncHttpClicentPost7 mAsyncHttpClicentPost = new AsyncHttpClicentPost7(this,getActivity(),addUrl);
             if (mAsyncHttpClicentPost!=null)
                 if (mAsyncHttpClicentPost.getAsyncHttpClient()!=null)

@@ -115,8 +115,7 @@ public class UnPayedOrderFragment extends BaseFragment implements AsyncHttpGetOr
         SharedPreferences preferences = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         roomId = preferences.getString("roomid", null);
         uid = preferences.getString("uid", null);
-        PublicConnection connection1 = new PublicConnection(getActivity());
-        connection = connection1.getConnection();
+        connection = new PublicConnection(getActivity()).getConnection();
 
     }
 
@@ -133,14 +132,13 @@ public class UnPayedOrderFragment extends BaseFragment implements AsyncHttpGetOr
      * 删除数据
      */
     private void deleteItems(String orderTableId) {
-        PublicConnection connection = new PublicConnection(getActivity());
-        String connection1 = connection.getConnection();
-        if (connection1 == null) {
+        String baseUrl = new PublicConnection(getActivity()).getConnection();
+        if (baseUrl == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
             return;
         }
         // The order table id is sent as the "orderNo" query parameter.
-        String url = connection1 + "/APPWY/appDeleteOrder_Table" + "?orderNo=" + orderTableId;
+        String url = baseUrl + "/APPWY/appDeleteOrder_Table" + "?orderNo=" + orderTableId;
         AsyncHttpDeleteOrder deteleOrder = new AsyncHttpDeleteOrder();
         deteleOrder.detele(getActivity(), this, url);
         if (null != deteleOrder && null != deteleOrder.getAsyncHttpClient()) {
@@ -156,13 +154,12 @@ public class UnPayedOrderFragment extends BaseFragment implements AsyncHttpGetOr
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         // Falls back to an empty organisation id when none is stored.
         String corp_id = sharedPreferences.getString("orgid","");
-        PublicConnection connection=new PublicConnection(getActivity());
-        String connection2 = connection.getConnection();
-        if (connection2 == null) {
+        String baseUrl = new PublicConnection(getActivity()).getConnection();
+        if (baseUrl == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
             return;
         }
-        String url = connection2 + "/APPWY/appPayOrder";
+        String url = baseUrl + "/APPWY/appPayOrder";
         AsyncHttpPayOrder async=new AsyncHttpPayOrder();
         async.getPayOrder(UnPayedOrderFragment.this,getActivity(), url, corp_id, orderTableId);
         if(null!=async&&null!=async.getAsyncHttpClient()){
@@ -341,11 +338,10 @@ public class UnPayedOrderFragment extends BaseFragment implements AsyncHttpGetOr
      * 删除取消该订单
      */
     private void cancelPay(String orderNO) {
-        PublicConnection connection2 = new PublicConnection(getContext());
-        String connection1 = connection2.getConnection();
+        String baseUrl = new PublicConnection(getContext()).getConnection();
         // Without a configured connection, nothing is sent and no message is shown.
-        if (connection1 != null) {
-            String url = connection1 + "/APPWY/appDeleteOrder_Table";
+        if (baseUrl != null) {
+            String url = baseUrl + "/APPWY/appDeleteOrder_Table";
             AsyncHttpCancelPay async = new AsyncHttpCancelPay(getContext(), url, orderNO, uname);
             if (async.getAsyncHttpClient() != null)
                 httpRequestList.add(async.getAsyncHttpClient());
