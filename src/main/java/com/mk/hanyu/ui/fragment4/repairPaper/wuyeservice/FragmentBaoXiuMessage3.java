@@ -275,8 +275,7 @@ public class FragmentBaoXiuMessage3 extends BaseFragment implements AsyncHttpBao
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //弹出图片查看器
-                ImgScanHelper helper = new ImgScanHelper(getActivity(), bitmaps, i);
-                helper.show();
+                new ImgScanHelper(getActivity(), bitmaps, i).show();
             }
         });
 

@@ -141,8 +141,7 @@ public class HuoDongCommentActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The viewer receives the same list, so position indexes bitmaps in arrival order.
-                ImgScanHelper msh = new ImgScanHelper(HuoDongCommentActivity.this, bitmaps, position);
-                msh.show();
+                new ImgScanHelper(HuoDongCommentActivity.this, bitmaps, position).show();
 
             }
         });

@@ -237,8 +237,7 @@ public class ParkRentMsgActivity extends BaseActivity {
                 items.get(position).findViewById(R.id.tuijian_header_img).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImgScanHelper helper = new ImgScanHelper(ParkRentMsgActivity.this, imgResIDs, mCurrentItem);
-                        helper.show();
+                        new ImgScanHelper(ParkRentMsgActivity.this, imgResIDs, mCurrentItem).show();
                     }
                 });
             }
@@ -256,8 +255,7 @@ public class ParkRentMsgActivity extends BaseActivity {
         items.get(mCurrentItem).findViewById(R.id.tuijian_header_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImgScanHelper helper = new ImgScanHelper(ParkRentMsgActivity.this, imgResIDs, mCurrentItem);
-                helper.show();
+                new ImgScanHelper(ParkRentMsgActivity.this, imgResIDs, mCurrentItem).show();
             }
         });
         // Auto-advances the image pager every 3.5 seconds, wrapping to the first page
