@@ -98,9 +98,7 @@ public class CheckRecordingActivity extends BaseActivity {
                                 }
                                 // Strips the brackets from List.toString(). For example, [12, 15]
                                 // becomes "12, 15", and nothing checked gives an empty string.
-                                String newText = idList.toString().replace("[", "").replace("]", "");
-                                String trim = newText.trim();
-                                intent.putExtra("id",trim);
+                                intent.putExtra("id",idList.toString().replace("[", "").replace("]", "").trim());
                                 startActivity(intent);
                             }
                         });

@@ -290,13 +290,12 @@ public class CheckRecordingDetailActivity extends BaseActivity {
                                         }
                                         notifyDataSetChanged();
                                         // Joins the picks into one comma-separated parameter.
-                                        // ["A", "B"].toString() gives "[A, B]"; the brackets go
-                                        // here and the spaces on the next line, leaving "A,B".
+                                        // ["A", "B"].toString() gives "[A, B]"; the brackets and
+                                        // then the spaces are removed, leaving "A,B".
                                         // With nothing picked the result is "", not null.
-                                        String replace = selectedStates.toString().replace("[", "").replace("]", "");
                                         // replaceAll also drops spaces inside a label, not only
                                         // those after the commas.
-                                        states = replace.replaceAll(" ", "");
+                                        states = selectedStates.toString().replace("[", "").replace("]", "").replaceAll(" ", "");
                                         getData(caname, cadepartment, states);
 
                                     }
@@ -374,8 +373,7 @@ public class CheckRecordingDetailActivity extends BaseActivity {
                                                             }
                                                             // Same joining as for states: "[A, B]" becomes
                                                             // "A,B", and spaces inside names are dropped too.
-                                                            String replace = selectedName.toString().replace("[", "").replace("]", "");
-                                                            caname = replace.replaceAll(" ", "");
+                                                            caname = selectedName.toString().replace("[", "").replace("]", "").replaceAll(" ", "");
                                                             getData(caname, cadepartment, states);
                                                             // Rebinding redraws every row so its colour follows
                                                             // selectedItems.
@@ -423,8 +421,7 @@ public class CheckRecordingDetailActivity extends BaseActivity {
                                                                 selectedItems.set(position, true);
                                                                 selectedDepartment.add(str);
                                                             }
-                                                            String replace = selectedDepartment.toString().replace("[", "").replace("]", "");
-                                                            cadepartment = replace.replaceAll(" ", "");
+                                                            cadepartment = selectedDepartment.toString().replace("[", "").replace("]", "").replaceAll(" ", "");
                                                             getData(caname, cadepartment, states);
                                                             notifyDataSetChanged();
                                                         }

@@ -169,10 +169,9 @@ public class CheckSetUpActivity extends BaseActivity {
         alertBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String s = selectedActionId.toString();
                 // For example, ids ["3", "7"] give "3, 7", which is sent as the id parameter of
                 // the update.
-                String newText = s.replace("[", "").replace("]", "");
+                String newText = selectedActionId.toString().replace("[", "").replace("]", "");
                 upDate(def1, def2, newText);
                 checkDialog.dismiss();
 
