@@ -23,13 +23,11 @@ public class ResultZxingActivity extends BaseActivity {
 
     @Override
     protected void afterInstanceView() {
-        String getUrl = getIntent().getStringExtra("url");
-
-        init(getUrl);
+        init(getIntent().getStringExtra("url"));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void init(String getUrl) {
+    private void init(String url) {
         // 设置WebView支持JavaScript
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
@@ -37,7 +35,7 @@ public class ResultZxingActivity extends BaseActivity {
         // providers.
         mWebView.getSettings().setAllowFileAccess(false);
         mWebView.getSettings().setAllowContentAccess(false);
-        mWebView.loadUrl(getUrl);
+        mWebView.loadUrl(url);
     }
 
     @Override

@@ -153,8 +153,7 @@ public class ComplainFragment extends BaseFragment implements AsyncHttpDepartmen
             caddress = build + " " + danyuan + " " + rno;
         }
         //申请单号：app+时间戳
-        String pdate2 = TimeUtils.getNowTime();
-        cno = "app" + pdate2;
+        cno = "app" + TimeUtils.getNowTime();
         // The same key is read twice. aid defaults to "" and goes into the complaint, while areaid
         // defaults to null so that getDataAboutDepartment can tell it is missing.
         aid = sp.getString("areaid", "");

@@ -92,8 +92,7 @@ public class PraiseFragment extends BaseFragment implements AsyncHttpBiaoYang.Bi
         aid = shared.getString("areaid", "");
         uname = shared.getString("uname", "");
         atitle = "表扬";
-        String pdate2 = TimeUtils.getNowTime();
-        ano = "app" + pdate2;
+        ano = "app" + TimeUtils.getNowTime();
         tv_biaoyang_name.setText(name);
         // The label always includes floor, so an empty floor shows as "A-2--301".
         tv_biaoyang_address.setText(build + "-" + danyuan + "-" + floor + "-" + rno);
