@@ -214,8 +214,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
         userMessage.setCompany(company);
         // position indexes companies directly. getNum builds the display list from the same list
         // in the same order, so the two stay aligned.
-        Company company1 = companies.get(position);
-        formid = company1.getId();
+        formid = companies.get(position).getId();
         String url1 = connection + "/APPWY/appAreaList?formid=" + formid;//第一个下拉控件点击完后，使用返回的商家Id去获得项目id
         isConnecting = true;
         AsyncHttpClicentPost2 asyncHttpClicentPost2 = new AsyncHttpClicentPost2(this, this, url1);

@@ -210,8 +210,7 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 
 		// The position matches companies because spinner00's items were built from that list in
 		// the same order.
-		Company company2 = companies.get(position);
-		formid=company2.getId();
+		formid=companies.get(position).getId();
 		String url1=connection+"/APPWY/appAreaList?formid="+formid;
 		LogUtil.d("regist_url1", url1);
 		isConnecting = true;

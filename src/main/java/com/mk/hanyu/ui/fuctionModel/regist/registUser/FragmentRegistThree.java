@@ -2,7 +2,6 @@ package com.mk.hanyu.ui.fuctionModel.regist.registUser;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -70,8 +69,7 @@ public class FragmentRegistThree extends BaseFragment implements AsyncHttpClient
         protected void onNoDoubleClick(View v) {
             UserMessage u = null;
             try {
-                Bundle b = ((RegistActivity)getActivity()).getBundleMessage();
-                u= (UserMessage) b.get("key");
+                u= (UserMessage) ((RegistActivity)getActivity()).getBundleMessage().get("key");
             }catch (Exception e){
                 Toast.makeText(getActivity(),"请先完成两步的注册",Toast.LENGTH_SHORT).show();
                 return;

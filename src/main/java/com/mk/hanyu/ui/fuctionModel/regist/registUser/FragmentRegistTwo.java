@@ -1,6 +1,5 @@
 package com.mk.hanyu.ui.fuctionModel.regist.registUser;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -93,8 +92,7 @@ public class FragmentRegistTwo extends BaseFragment implements View.OnClickListe
 
     private void addData() {
         UserMessage u = null;
-        Bundle bundle = ((RegistActivity)getActivity()).getBundleMessage();
-        u = (UserMessage) bundle.get("key");
+        u = (UserMessage) ((RegistActivity)getActivity()).getBundleMessage().get("key");
         if (u != null){
             roomid = u.getRoomid();
         }

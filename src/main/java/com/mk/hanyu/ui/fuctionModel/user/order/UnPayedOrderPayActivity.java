@@ -130,8 +130,7 @@ public class UnPayedOrderPayActivity extends BaseActivity implements View.OnClic
                 // when code_url is empty.
                 DisplayMetrics dm = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(dm);
-                int mScreenWidth = dm.widthPixels;
-                Create2QR(orderMsg.getCode_url(),mScreenWidth);
+                Create2QR(orderMsg.getCode_url(),dm.widthPixels);
             }
         }
 
