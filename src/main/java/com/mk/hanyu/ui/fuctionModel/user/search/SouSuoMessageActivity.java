@@ -53,10 +53,10 @@ public class SouSuoMessageActivity extends BaseActivity implements View.OnClickL
     protected void afterInstanceView() {
         // A "num" of 1 reads the "souSuo" extra and 2 reads "jianYi". Any other value leaves both
         // records null, so only the user header is filled.
-        int i = this.getIntent().getExtras().getInt("num");
-        if (i ==1) {
+        int kind = this.getIntent().getExtras().getInt("num");
+        if (kind ==1) {
             souSuo = (SouSuo) this.getIntent().getExtras().get("souSuo");
-        }else if(i ==2){
+        }else if(kind ==2){
             jianYi = (JianYi) this.getIntent().getExtras().get("jianYi");
         }
 
@@ -75,11 +75,11 @@ public class SouSuoMessageActivity extends BaseActivity implements View.OnClickL
 
     private void initial() {
         SharedPreferences preferences = getSharedPreferences("setting", MODE_PRIVATE);
-        String build = preferences.getString("item", "");
-        String area = preferences.getString("build", "");
-        String village = preferences.getString("danyuan", "");
-        String dong = preferences.getString("floor", "");
-        String housenumber = preferences.getString("rno", "");
+        String item = preferences.getString("item", "");
+        String build = preferences.getString("build", "");
+        String danyuan = preferences.getString("danyuan", "");
+        String floor = preferences.getString("floor", "");
+        String rno = preferences.getString("rno", "");
         //姓名
         String name = preferences.getString("name", "");
         String kind = preferences.getString("ifclient", "");
@@ -104,7 +104,7 @@ public class SouSuoMessageActivity extends BaseActivity implements View.OnClickL
             } else {
                 et_suosou_messgae_telephone.setText("联系电话：" + phone);
             }
-            tv_suosou_messgae_address2.setText("地址：" + build + "-" + area + "-" + village + "-" + dong + "-" + housenumber);
+            tv_suosou_messgae_address2.setText("地址：" + item + "-" + build + "-" + danyuan + "-" + floor + "-" + rno);
         }
 
         bt_suosou_messgae_back.setOnClickListener(this);

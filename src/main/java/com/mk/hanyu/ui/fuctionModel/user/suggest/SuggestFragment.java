@@ -84,8 +84,8 @@ public class SuggestFragment extends BaseFragment implements AsyncHttpJianYi.Jia
         SharedPreferences preferences = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         String build = preferences.getString("build", "");
         room_id = preferences.getString("roomid", "");
-        String area = preferences.getString("danyuan", "");
-        String village = preferences.getString("floor", "");
+        String danyuan = preferences.getString("danyuan", "");
+        String floor = preferences.getString("floor", "");
         rno = preferences.getString("rno", "");
         String name = preferences.getString("name", "");
         pphone = preferences.getString("telephone", "");
@@ -93,10 +93,10 @@ public class SuggestFragment extends BaseFragment implements AsyncHttpJianYi.Jia
 
         // The floor is left out of paddress when empty, e.g. "3","2","","101" gives "3 2 101". The
         // address shown at the top always keeps it: "3-2--101".
-        if (!village.equals("")) {
-            paddress = build + " " + area + " " + village + " " + rno;
+        if (!floor.equals("")) {
+            paddress = build + " " + danyuan + " " + floor + " " + rno;
         } else {
-            paddress = build + " " + area + " " + rno;
+            paddress = build + " " + danyuan + " " + rno;
         }
         // Time, date and ano are taken once here, so a submission carries the moment the screen
         // opened, not the moment of sending.
@@ -110,7 +110,7 @@ public class SuggestFragment extends BaseFragment implements AsyncHttpJianYi.Jia
 
 
         tv_jianyi_name.setText(name);
-        tv_jianyi_address.setText(build + "-" + area + "-" + village + "-" + rno);
+        tv_jianyi_address.setText(build + "-" + danyuan + "-" + floor + "-" + rno);
         btn_jianyi_ensure.setOnClickListener(mOnClickListener);
 
     }
