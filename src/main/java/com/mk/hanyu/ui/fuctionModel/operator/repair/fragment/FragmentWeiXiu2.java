@@ -145,13 +145,13 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
      * hidden.
      */
     private void getData() {
-        String ipString = new PublicConnection(getActivity()).getConnection();
+        String connection = new PublicConnection(getActivity()).getConnection();
         aCache = ACache.get(getActivity());
-        if (ipString == null) {
+        if (connection == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else if (baoXiuMessage != null) {
-            String ip = ipString + "/APPWY/AppStaffType";
-            AsyncHttpWG asyncHttpWG = new AsyncHttpWG(this, getActivity(), ip);
+            String url = connection + "/APPWY/AppStaffType";
+            AsyncHttpWG asyncHttpWG = new AsyncHttpWG(this, getActivity(), url);
         }
     }
 
@@ -273,11 +273,11 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
         spinner_money_leibie.setClickable(true);
         spinner_money_leibie.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int id, long l) {
-                if (id == 0) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                if (position == 0) {
                     // "y" for paid and "w" for unpaid, following the order of the adapter entries.
                     ctype = "y";
-                } else if (id == 1) {
+                } else if (position == 1) {
                     ctype = "w";
                 }
             }
@@ -294,12 +294,12 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
         spinner_cailiao_socure.setClickable(true);
         spinner_cailiao_socure.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int id, long l) {
-                if (id == 0) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                if (position == 0) {
                     // "w" for property-supplied and "z" for self-bought material, following the
                     // order of the adapter entries.
                     csource = "w";
-                } else if (id == 1) {
+                } else if (position == 1) {
                     csource = "z";
                 }
             }
@@ -330,11 +330,11 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
 
     private void ToEnd() {
         String pno = baoXiuMessage.getPno();
-        String ipString = new PublicConnection(getActivity()).getConnection();
-        if (ipString == null) {
+        String connection = new PublicConnection(getActivity()).getConnection();
+        if (connection == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else {
-            String ip = ipString + "/APPWY/appUpdateCompletion";
+            String url = connection + "/APPWY/appUpdateCompletion";
 
             String cname = et_cailiao_num.getText().toString();
             String cprice = et_cailiao_money.getText().toString().trim();
@@ -350,7 +350,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
                 AsyncHttpClientWanGong asyncHttpClientWanGong = new AsyncHttpClientWanGong();
                 // bitmap1 to bitmap3 may still be null if fewer photos were chosen or compression
                 // has not finished yet.
-                asyncHttpClientWanGong.wanGong(getActivity(), FragmentWeiXiu2.this, ip, pno,
+                asyncHttpClientWanGong.wanGong(getActivity(), FragmentWeiXiu2.this, url, pno,
                         TimeUtils.getNowDate(), TimeUtils.getNowOnlyTime(),
                         ctype, csource, cname, cprice, gprice, remark, bitmap1, bitmap2, bitmap3);
                 if (asyncHttpClientWanGong != null && asyncHttpClientWanGong.getAsyncHttpClient() != null) {
@@ -432,21 +432,21 @@ public class FragmentWeiXiu2 extends BaseFragment implements AsyncHttpClientWanG
     }
 
     @Override
-    public void wanGongListener(String error) {
+    public void wanGongListener(String status) {
         mDialog.dismiss();
         // Success posts a RefreshEvent carrying this order before closing, so listeners can update
         // that order. Strings other than the four handled ones only dismiss the dialog.
-        if (error.equals("success")) {
+        if (status.equals("success")) {
             showToast(getString(R.string.end_repair_success));
             RefreshEvent event = new RefreshEvent(true);
             event.setBaoXiuMessage(baoXiuMessage);
             EventBus.getDefault().post(event);
             getActivity().finish();
-        } else if ("error".equals(error)) {
+        } else if ("error".equals(status)) {
             showToast(getString(R.string.end_repair_error));
-        } else if ("prase_error".equals(error)) {
+        } else if ("prase_error".equals(status)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(error)) {
+        } else if ("fail".equals(status)) {
             showToast(getString(R.string.net_load_fail));
         }
 
