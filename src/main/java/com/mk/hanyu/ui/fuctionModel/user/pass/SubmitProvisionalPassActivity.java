@@ -135,7 +135,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
             // A missing or empty "roomid" in the "setting" preferences blocks submission with the
             // administrator message.
             SharedPreferences preferences = getSharedPreferences("setting", MODE_PRIVATE);
-            String spaceid = preferences.getString("roomid",null);
+            String roomid = preferences.getString("roomid",null);
             String reason = mEtProvisionalPassContent.getText().toString();
             // cardid and remark are optional and are sent even when empty.
             String cardid = mEtProvisionalPassID.getText().toString();
@@ -149,10 +149,10 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
             String imgurl = null;
             String url = connection + "/APPWY/AppApplicationSave";
             RequestParams params = new RequestParams();
-            if (TextUtils.isEmpty(spaceid)){
+            if (TextUtils.isEmpty(roomid)){
                 showToast("管理员不能使用该功能");
-            }else if (!TextUtils.isEmpty(spaceid) && !TextUtils.isEmpty(reason) && !TextUtils.isEmpty(acount) && !TextUtils.isEmpty(begintime) && !TextUtils.isEmpty(username) && !TextUtils.isEmpty(usernumber) && !TextUtils.isEmpty(aendtime)){
-                params.put("roomid",spaceid);
+            }else if (!TextUtils.isEmpty(roomid) && !TextUtils.isEmpty(reason) && !TextUtils.isEmpty(acount) && !TextUtils.isEmpty(begintime) && !TextUtils.isEmpty(username) && !TextUtils.isEmpty(usernumber) && !TextUtils.isEmpty(aendtime)){
+                params.put("roomid",roomid);
                 params.put("name",username);
                 params.put("cardid",cardid);
                 params.put("tel",usernumber);
@@ -219,7 +219,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
             Uri contactData = data.getData();
             // The first row of the picked contact gives the display name and the id used for the
             // phone lookup.
@@ -228,7 +228,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
 
             username = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-            Cursor phone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
+            Cursor phone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
             // Each phone row overwrites the last, so the contact's last number wins. A contact
             // with no numbers leaves both fields unchanged.
             while (phone.moveToNext()) {
@@ -242,17 +242,17 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
 
     /**
      * 生成时间选择器
-     * @param be        上下文
+     * @param activity  上下文
      * @param type      时间类型
      * @param listener  监听器
      * @param what      菜单项对应的what值
      * @return
      */
-    public Dialog getWheelDialog(Activity be, LWheelDialog.LWheelDialogType type,
+    public Dialog getWheelDialog(Activity activity, LWheelDialog.LWheelDialogType type,
                                  LWheelView.LWheelViewListener listener, int what) {
         // This activity is passed as the click listener, so enterClick receives the chosen time
         // with the same what value.
-        LWheelDialog menuDialog = new LWheelDialog(be, type, listener,
+        LWheelDialog menuDialog = new LWheelDialog(activity, type, listener,
                 this, what);
         Window window = menuDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -260,7 +260,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
         menuDialog.setCancelable(true);
         menuDialog.show();
 
-        WindowManager windowManager = be.getWindowManager();
+        WindowManager windowManager = activity.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Bottom sheet at half the screen height and full width; for example, a 1920-pixel-high
@@ -280,13 +280,13 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
      */
     @Override
     public void enterClick(String time, int what) {
-        String time1 = mTvProvisionalPassStartDate.getText().toString();
-        String time2 = mTvProvisionalPassEndDate.getText().toString();
+        String startTime = mTvProvisionalPassStartDate.getText().toString();
+        String endTime = mTvProvisionalPassEndDate.getText().toString();
         LogUtil.e("enterClick: ","---what----"+what);
         if(what==1){//弹出的是开始时间选择器
-            if(TextUtils.isEmpty(time1)){
-                if(!TextUtils.isEmpty(time2)){
-                    if(TimeUtils.comperByTwoTime(time,time2)){//如果time1和time2的时间对比正确，则设置，否则不设置
+            if(TextUtils.isEmpty(startTime)){
+                if(!TextUtils.isEmpty(endTime)){
+                    if(TimeUtils.comperByTwoTime(time,endTime)){//如果startTime和endTime的时间对比正确，则设置，否则不设置
                         mTvProvisionalPassStartDate.setText(time);
                     }else {
                         showToast(getString(R.string.start_bigger_end_time));
@@ -295,8 +295,8 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
                     mTvProvisionalPassStartDate.setText(time);
                 }
             }else {
-                if(!TextUtils.isEmpty(time2)){
-                    if(TimeUtils.comperByTwoTime(time,time2)){//如果time1和time2的时间对比正确，则设置，否则不设置
+                if(!TextUtils.isEmpty(endTime)){
+                    if(TimeUtils.comperByTwoTime(time,endTime)){//如果startTime和endTime的时间对比正确，则设置，否则不设置
                         mTvProvisionalPassStartDate.setText(time);
                     }else {
                         showToast(getString(R.string.start_bigger_end_time));
@@ -306,9 +306,9 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
                 }
             }
         }else if(what==2){//弹出的是结束时间选择器
-            if(TextUtils.isEmpty(time2)){
-                if(!TextUtils.isEmpty(time1)){
-                    if(TimeUtils.comperByTwoTime(time1,time)){//如果time1和time2的时间对比正确，则设置，否则不设置
+            if(TextUtils.isEmpty(endTime)){
+                if(!TextUtils.isEmpty(startTime)){
+                    if(TimeUtils.comperByTwoTime(startTime,time)){//如果startTime和endTime的时间对比正确，则设置，否则不设置
                         mTvProvisionalPassEndDate.setText(time);
                     }else {
                         showToast(getString(R.string.start_bigger_end_time));
@@ -317,8 +317,8 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements Async
                     mTvProvisionalPassEndDate.setText(time);
                 }
             }else {
-                if(!TextUtils.isEmpty(time1)){
-                    if(TimeUtils.comperByTwoTime(time1,time)){//如果time1和time2的时间对比正确，则设置，否则不设置
+                if(!TextUtils.isEmpty(startTime)){
+                    if(TimeUtils.comperByTwoTime(startTime,time)){//如果startTime和endTime的时间对比正确，则设置，否则不设置
                         mTvProvisionalPassEndDate.setText(time);
                     }else {
                         showToast(getString(R.string.start_bigger_end_time));
