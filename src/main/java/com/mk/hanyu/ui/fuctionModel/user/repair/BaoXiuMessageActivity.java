@@ -947,21 +947,21 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void presonBaoXiu(RepairBean str) {
+    public void presonBaoXiu(RepairBean repairBean) {
         mDialog.dismiss();
         // status "success" goes on to retCode handling. "error", "prase_error" and "fail" map to
         // toasts, and any other status is ignored.
-        if (str.getStatus().equals("success")) {
+        if (repairBean.getStatus().equals("success")) {
             //网络请求成功
-            dealSubmitDialog(str);
+            dealSubmitDialog(repairBean);
 
-        }else if ("error".equals(str.getStatus())){
+        }else if ("error".equals(repairBean.getStatus())){
             showToast(getString(R.string.submit_complain_fail));
 
-        }else if ("prase_error".equals(str.getStatus())) {
+        }else if ("prase_error".equals(repairBean.getStatus())) {
             showToast(getString(R.string.prase_data_error));
 
-        }else if ("fail".equals(str.getStatus())) {
+        }else if ("fail".equals(repairBean.getStatus())) {
             showToast(getString(R.string.net_load_fail));
 
         }
@@ -1038,9 +1038,9 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void getJieDan(List<WeiXiuMan> s) {
-        if (s != null) {
-            this.list = s;
+    public void getJieDan(List<WeiXiuMan> list) {
+        if (list != null) {
+            this.list = list;
             for (int i = 0; i <list.size() ; i++) {
                 list.get(i).setSource("jiedan");
             }
