@@ -384,11 +384,11 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
     }
 
     @Override
-    public void getBXTelephone(String s, String state) {
+    public void getBXTelephone(String telephone, String state) {
         // The number is shown in rentTelephone, and the call button later reads it back from
         // there.
-        if ("ok".equals(state) && s != null) {
-            rentTelephone.setText(s);
+        if ("ok".equals(state) && telephone != null) {
+            rentTelephone.setText(telephone);
         } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
         } else if ("fail".equals(state)) {

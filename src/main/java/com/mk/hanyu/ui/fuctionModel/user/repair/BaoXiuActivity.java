@@ -182,12 +182,12 @@ public class BaoXiuActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
-	public void getBXTelephone(String obj, String reason) {
+	public void getBXTelephone(String telephone, String reason) {
 		// Only an "ok" reply with real text changes the label. An empty body or the literal string
 		// "null" leaves the layout's default text in place.
-		if ("ok".equals(reason) && !TextUtils.isEmpty(obj)) {
-			if (!"null".equals(obj)) {
-				tv_baoxiu.setText("     " + obj);
+		if ("ok".equals(reason) && !TextUtils.isEmpty(telephone)) {
+			if (!"null".equals(telephone)) {
+				tv_baoxiu.setText("     " + telephone);
 			}
 		} else if ("prase_error".equals(reason))
 			showToast(getString(R.string.prase_data_error));
