@@ -289,21 +289,21 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void getCommentParamsData(Object eventObjectBus, String statsCode) {
+    public void getCommentParamsData(Object data, String reason) {
         mDialog.dismiss();
-        if ("ok".equals(statsCode)) {
-            PatorRepairTypeBean patorRepairTypeBean=(PatorRepairTypeBean)eventObjectBus;
+        if ("ok".equals(reason)) {
+            PatorRepairTypeBean patorRepairTypeBean=(PatorRepairTypeBean)data;
             types = patorRepairTypeBean.getList();
             // Without a list, bid and prange stay unset until something else sets them.
             if (types != null) {
                 initType();
             }
 
-        } else if ("error".equals(statsCode)) {
+        } else if ("error".equals(reason)) {
             showToast(getString(R.string.no_task_find));
-        } else if ("prase_error".equals(statsCode)) {
+        } else if ("prase_error".equals(reason)) {
             showToast(getString(R.string.prase_data_error));
-        } else if ("fail".equals(statsCode)) {
+        } else if ("fail".equals(reason)) {
             showToast(getString(R.string.net_load_fail));
         }
     }
