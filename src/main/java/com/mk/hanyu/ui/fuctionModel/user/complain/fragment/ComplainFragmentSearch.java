@@ -163,23 +163,23 @@ public class ComplainFragmentSearch extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void SouSuolistener(String loading, List<SouSuo> mDataList) {
+    public void SouSuolistener(String status, List<SouSuo> list) {
         if (mDialog.isShowing()){
             mDialog.dismiss();
         }
         mFinishPartorBgaRefresgLayout.endRefreshing();
         mFinishPartorBgaRefresgLayout.endLoadingMore();
-        if ("ok".equals(loading)){
-            if (mDataList != null){
+        if ("ok".equals(status)){
+            if (list != null){
                 // Page 1 replaces the list. A later page with fewer than 10 items marks the end;
                 // for example, page 3 returning 4 items sets isLoadMore to false, and those 4
                 // items are still appended.
                 if (souSuos.size()>0&&tnumber==1){
                     souSuos.clear();
-                }else if(souSuos.size()>0&&tnumber>1 &&mDataList.size()<10){
+                }else if(souSuos.size()>0&&tnumber>1 &&list.size()<10){
                     isLoadMore = false;
                 }
-                souSuos.addAll(souSuos.size(),mDataList);
+                souSuos.addAll(souSuos.size(),list);
                 // The adapter is created on the first result and bound to souSuos.
                 if (adapter == null){
                     adapter = new SouSuoAdapter(getActivity(),souSuos);
@@ -198,7 +198,7 @@ public class ComplainFragmentSearch extends BaseFragment implements View.OnClick
                     adapter.notifyDataSetChanged();
                 }
             }
-        }else if ("error".equals(loading)){
+        }else if ("error".equals(status)){
             if (tnumber==1){
                 souSuos.clear();
                 if (adapter == null){
@@ -207,10 +207,10 @@ public class ComplainFragmentSearch extends BaseFragment implements View.OnClick
                 }
                 adapter.notifyDataSetChanged();
             }
-        }else if ("prase_error".equals(loading)){
+        }else if ("prase_error".equals(status)){
             if (tnumber > 1) tnumber--;
             showToast(getString(R.string.prase_data_error));
-        }else if ("fail".equals(loading)){
+        }else if ("fail".equals(status)){
             if (tnumber > 1) tnumber--;
             showToast(getString(R.string.net_load_fail));
         }
