@@ -67,13 +67,13 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
     TextView tv_user_name_or_build;
 
     /**
-     * These four lists are parallel by index. Page i shows imgResIDs.get(i), a tap opens
-     * strings.get(i), and the page checks radioButtonID.get(i). They must stay the same length and
+     * These four lists are parallel by index. Page i shows bannerBitmaps.get(i), a tap opens
+     * strings.get(i), and the page checks radioButtons.get(i). They must stay the same length and
      * order.
      */
-    private List<Bitmap> imgResIDs = new ArrayList<>();
+    private List<Bitmap> bannerBitmaps = new ArrayList<>();
     private List<String> strings = new ArrayList<>();
-    private List<RadioButton> radioButtonID = new ArrayList<>();
+    private List<RadioButton> radioButtons = new ArrayList<>();
     private ArrayList<View> items = new ArrayList<>();
     /**
      * Index of the page the rotation last showed. isFrist makes the first tick show page 0 instead
@@ -399,7 +399,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
                 for (int i = 0; i < dbManager.getCount(); i++) {
                     addRadioButton(i);
                 }
-                imgResIDs = dbManager.getALLImg();
+                bannerBitmaps = dbManager.getALLImg();
                 strings = dbManager.getALLUrl();
 
 
@@ -408,11 +408,11 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
 
             } else {
                 System.out.println("没有网络，在apk中找的默认图片");
-                imgResIDs.add(BitmapFactory.decodeResource(getResources(),
+                bannerBitmaps.add(BitmapFactory.decodeResource(getResources(),
                         R.drawable.mine_top7));
-                imgResIDs.add(BitmapFactory.decodeResource(getResources(),
+                bannerBitmaps.add(BitmapFactory.decodeResource(getResources(),
                         R.drawable.mine_top8));
-                imgResIDs.add(BitmapFactory.decodeResource(getResources(),
+                bannerBitmaps.add(BitmapFactory.decodeResource(getResources(),
                         R.drawable.mine_top9));
                 for(int i=0;i<3;i++){
                     addRadioButton(i);
@@ -461,7 +461,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
             for (int i = 0; i < lists.size(); i++) {
                 Log.d("FragmentOne","============getBitmap="+lists.get(i).getBitmap());
                 addRadioButton(i);
-                imgResIDs.add(lists.get(i).getBitmap());
+                bannerBitmaps.add(lists.get(i).getBitmap());
                 strings.add(i,lists.get(i).getUrl());
 
             }
@@ -480,13 +480,13 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
         radioButton.setButtonDrawable(R.drawable.btn_radio_holo_light1);
         mGroup.addView(radioButton, LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
-        radioButtonID.add(i, radioButton);
+        radioButtons.add(i, radioButton);
     }
 
     private void initAllItems() {
-        for (int i = 0; i < imgResIDs.size(); i++) {
-            Log.d("FragmentOne","imgResIDs.get(i)==========:"+i+String.valueOf(imgResIDs.get(i)));
-            items.add(initPagerItem(imgResIDs.get(i)));
+        for (int i = 0; i < bannerBitmaps.size(); i++) {
+            Log.d("FragmentOne","imgResIDs.get(i)==========:"+i+String.valueOf(bannerBitmaps.get(i)));
+            items.add(initPagerItem(bannerBitmaps.get(i)));
         }
         mItem = items.size();
         pageViewInitial();
@@ -504,7 +504,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
 
             @Override
             public int getCount() {
-                return imgResIDs.size();
+                return bannerBitmaps.size();
             }
 
             @Override
@@ -529,7 +529,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
                 // tapped, not when attached.
                 mCurrentItem = (position % items.size());
                 pager.setCurrentItem(mCurrentItem);
-                mGroup.check(radioButtonID.get(mCurrentItem)
+                mGroup.check(radioButtons.get(mCurrentItem)
                         .getId());
                 View mFrameLayout = items.get(position);
                 ImageView imgview = (ImageView) mFrameLayout
@@ -584,7 +584,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
                             }
                         }
                         pager.setCurrentItem(mCurrentItem);
-                        mGroup.check(radioButtonID.get(mCurrentItem)
+                        mGroup.check(radioButtons.get(mCurrentItem)
                                 .getId());
                     }
                     pager.postDelayed(mPagerAction, 3500);
@@ -598,15 +598,15 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
     /**
      * 轮播图片
      *
-     * @param resID
+     * @param bitmap
      * @return
      */
-    private View initPagerItem(Bitmap resID) {
+    private View initPagerItem(Bitmap bitmap) {
         View layout = getActivity().getLayoutInflater().inflate(
                 R.layout.tuijian_header, null);
         ImageView imageView = (ImageView) layout
                 .findViewById(R.id.tuijian_header_img);
-        imageView.setImageBitmap(resID);
+        imageView.setImageBitmap(bitmap);
         return layout;
     }
 

@@ -54,8 +54,8 @@ public class ParkRentMsgActivity extends BaseActivity {
     @BindView(R.id.tv_park_rent_msg_remark)
     TextView tvParkRentMsgRemark;
 
-    private List<RadioButton> radioButtonID = new ArrayList<>();
-    private List<Bitmap> imgResIDs = new ArrayList<>();
+    private List<RadioButton> radioButtons = new ArrayList<>();
+    private List<Bitmap> photoBitmaps = new ArrayList<>();
     private ArrayList<View> items = new ArrayList<>();
     private PagerAdapter pagerAdapter;
     private int mCurrentItem = 0;
@@ -134,7 +134,7 @@ public class ParkRentMsgActivity extends BaseActivity {
                         // URL still yields a page.
                         photoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.photo2);
                     } finally {
-                        imgResIDs.add(photoBitmap);
+                        photoBitmaps.add(photoBitmap);
                     }
                 }
 
@@ -172,25 +172,25 @@ public class ParkRentMsgActivity extends BaseActivity {
             r.setPadding(5, 0, 0, 0);
             r.setButtonDrawable(R.drawable.btn_radio_holo_light1);
             rgParkRentMsg.addView(r, RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
-            radioButtonID.add(i, r);
+            radioButtons.add(i, r);
         }
     }
 
 
     private void initAllItems() {
 
-        for (int i = 0; i < imgResIDs.size(); i++) {
-            items.add(initPagerItem(imgResIDs.get(i)));
+        for (int i = 0; i < photoBitmaps.size(); i++) {
+            items.add(initPagerItem(photoBitmaps.get(i)));
         }
         // mItem holds the page count. The auto-advance runnable changes nothing while it is 0.
         mItem = items.size();
         pageViewInitial();
     }
 
-    private View initPagerItem(Bitmap imgResID) {
+    private View initPagerItem(Bitmap bitmap) {
         View convertView = getLayoutInflater().inflate(R.layout.tuijian_header, null);
         ImageView img = (ImageView) convertView.findViewById(R.id.tuijian_header_img);
-        img.setImageBitmap(imgResID);
+        img.setImageBitmap(bitmap);
         return convertView;
     }
 
@@ -218,7 +218,7 @@ public class ParkRentMsgActivity extends BaseActivity {
 
             @Override
             public int getCount() {
-                return imgResIDs.size();
+                return photoBitmaps.size();
             }
         };
         parkRentViewpager.setAdapter(pagerAdapter);
@@ -230,14 +230,14 @@ public class ParkRentMsgActivity extends BaseActivity {
                 // auto-advance continue from the page the user chose.
                 mCurrentItem = position % items.size();
                 parkRentViewpager.setCurrentItem(mCurrentItem);
-                rgParkRentMsg.check(radioButtonID.get(mCurrentItem).getId());
+                rgParkRentMsg.check(radioButtons.get(mCurrentItem).getId());
 
                 // Re-attaches the tap handler on each newly selected image, so the full-screen
                 // viewer opens at the current index.
                 items.get(position).findViewById(R.id.tuijian_header_img).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new ImgScanHelper(ParkRentMsgActivity.this, imgResIDs, mCurrentItem).show();
+                        new ImgScanHelper(ParkRentMsgActivity.this, photoBitmaps, mCurrentItem).show();
                     }
                 });
             }
@@ -255,7 +255,7 @@ public class ParkRentMsgActivity extends BaseActivity {
         items.get(mCurrentItem).findViewById(R.id.tuijian_header_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ImgScanHelper(ParkRentMsgActivity.this, imgResIDs, mCurrentItem).show();
+                new ImgScanHelper(ParkRentMsgActivity.this, photoBitmaps, mCurrentItem).show();
             }
         });
         // Auto-advances the image pager every 3.5 seconds, wrapping to the first page
@@ -276,7 +276,7 @@ public class ParkRentMsgActivity extends BaseActivity {
                         }
                     }
                     parkRentViewpager.setCurrentItem(mCurrentItem);
-                    rgParkRentMsg.check(radioButtonID.get(mCurrentItem).getId());
+                    rgParkRentMsg.check(radioButtons.get(mCurrentItem).getId());
                 }
                 // Reposts itself on every run, including when mItem is 0, so the loop never stops
                 // on its own.

@@ -61,10 +61,10 @@ public class RentMessageActivity extends BaseActivity {
     TextView tvRentMsgXiaoqu;
 
     /**
-     * Index i here matches pager page i and imgResIDs entry i.
+     * Index i here matches pager page i and photoBitmaps entry i.
      */
-    private List<RadioButton> radioButtonID = new ArrayList<>();
-    private List<Bitmap> imgResIDs = new ArrayList<Bitmap>();
+    private List<RadioButton> radioButtons = new ArrayList<>();
+    private List<Bitmap> photoBitmaps = new ArrayList<Bitmap>();
     //ViewPager 切换的图片
     private ArrayList<View> items = new ArrayList<View>();
     private PagerAdapter pagerAdapter;
@@ -159,7 +159,7 @@ public class RentMessageActivity extends BaseActivity {
             rb.setPadding(5, 0, 0, 0);
             rb.setButtonDrawable(R.drawable.btn_radio_holo_light1);
             rgRentMsg.addView(rb, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            this.radioButtonID.add(i, rb);
+            this.radioButtons.add(i, rb);
         }
     }
 
@@ -167,8 +167,8 @@ public class RentMessageActivity extends BaseActivity {
      * 初始化滑动图片
      */
     private void initAllItems() {
-        for (int i = 0; i < imgResIDs.size(); i++) {
-            items.add(initPagerItem(imgResIDs.get(i)));
+        for (int i = 0; i < photoBitmaps.size(); i++) {
+            items.add(initPagerItem(photoBitmaps.get(i)));
         }
         // Pages are views built once per bitmap and reused, never inflated again.
         mItem = items.size();
@@ -211,7 +211,7 @@ public class RentMessageActivity extends BaseActivity {
 
             @Override
             public int getCount() {
-                return imgResIDs.size();
+                return photoBitmaps.size();
             }
         };
         rentViewpager.setAdapter(pagerAdapter);
@@ -223,11 +223,11 @@ public class RentMessageActivity extends BaseActivity {
                 // newly shown image.
                 mCurrentItem = position % items.size();
                 rentViewpager.setCurrentItem(mCurrentItem);
-                rgRentMsg.check(radioButtonID.get(mCurrentItem).getId());
+                rgRentMsg.check(radioButtons.get(mCurrentItem).getId());
                 items.get(position).findViewById(R.id.tuijian_header_img).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new ImgScanHelper(RentMessageActivity.this, imgResIDs, mCurrentItem).show();
+                        new ImgScanHelper(RentMessageActivity.this, photoBitmaps, mCurrentItem).show();
                     }
                 });
             }
@@ -248,7 +248,7 @@ public class RentMessageActivity extends BaseActivity {
         items.get(mCurrentItem).findViewById(R.id.tuijian_header_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ImgScanHelper(RentMessageActivity.this, imgResIDs, mCurrentItem).show();
+                new ImgScanHelper(RentMessageActivity.this, photoBitmaps, mCurrentItem).show();
             }
         });
         // The first run shows page 0, and each later run advances one page, wrapping from the last
@@ -270,7 +270,7 @@ public class RentMessageActivity extends BaseActivity {
                         }
                     }
                     rentViewpager.setCurrentItem(mCurrentItem);
-                    rgRentMsg.check(radioButtonID.get(mCurrentItem).getId());
+                    rgRentMsg.check(radioButtons.get(mCurrentItem).getId());
                 }
                 rentViewpager.postDelayed(mPagerAction, 3500);
             }
@@ -300,7 +300,7 @@ public class RentMessageActivity extends BaseActivity {
                     } catch (IOException e) {
                         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.photo2);
                     } finally {
-                        imgResIDs.add(bitmap);
+                        photoBitmaps.add(bitmap);
                     }
                 }
             }
