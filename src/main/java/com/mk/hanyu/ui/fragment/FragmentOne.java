@@ -54,8 +54,8 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
 
     /**
      * Tracks which child is shown: 1, 2, 4, 5 or 6 for a FragmentOneFg1 type, 3 for
-     * FragmentOneFg3, and 0 when none. onSaveInstanceState saves it so init2 can restore the same
-     * child.
+     * FragmentOneFg3, and 0 when none. onSaveInstanceState saves it so restoreFragment can restore
+     * the same child.
      */
     private  int KEY_INDEX;
     @BindView(R.id.fg1_main_framlayout)
@@ -68,11 +68,11 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
 
     /**
      * These four lists are parallel by index. Page i shows bannerBitmaps.get(i), a tap opens
-     * strings.get(i), and the page checks radioButtons.get(i). They must stay the same length and
+     * bannerUrls.get(i), and the page checks radioButtons.get(i). They must stay the same length and
      * order.
      */
     private List<Bitmap> bannerBitmaps = new ArrayList<>();
-    private List<String> strings = new ArrayList<>();
+    private List<String> bannerUrls = new ArrayList<>();
     private List<RadioButton> radioButtons = new ArrayList<>();
     private ArrayList<View> items = new ArrayList<>();
     /**
@@ -86,7 +86,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
      * Set to items.size() by initAllItems. While it is 0 the rotation keeps rescheduling but never
      * moves.
      */
-    private int mItem = 0;
+    private int itemCount = 0;
     private boolean isFrist = true;
     private HotShopAndStoreFragment hotShopAndStoreFragment;
     private FragmentOneFg1 fragmentOneFg1;
@@ -172,7 +172,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
         // With saved state, restores the earlier child and title. Otherwise the child is chosen
         // from the stored role.
         if (savedInstanceState != null) {
-            init2(savedInstanceState);
+            restoreFragment(savedInstanceState);
         } else {
             initFragment();
         }
@@ -236,7 +236,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
     /**
      * 重新恢复FragmentOneFg1界面，无须重新创建
      */
-    private void init2(Bundle savedInstanceState) {
+    private void restoreFragment(Bundle savedInstanceState) {
 
         int index = savedInstanceState.getInt("KEY_INDEX");
         CharSequence title = (CharSequence) savedInstanceState.get("Title");
@@ -400,7 +400,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
                     addRadioButton(i);
                 }
                 bannerBitmaps = dbManager.getALLImg();
-                strings = dbManager.getALLUrl();
+                bannerUrls = dbManager.getALLUrl();
 
 
                 initAllItems();
@@ -462,7 +462,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
                 Log.d("FragmentOne","============getBitmap="+lists.get(i).getBitmap());
                 addRadioButton(i);
                 bannerBitmaps.add(lists.get(i).getBitmap());
-                strings.add(i,lists.get(i).getUrl());
+                bannerUrls.add(i,lists.get(i).getUrl());
 
             }
             initAllItems();
@@ -488,7 +488,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
             Log.d("FragmentOne","imgResIDs.get(i)==========:"+i+String.valueOf(bannerBitmaps.get(i)));
             items.add(initPagerItem(bannerBitmaps.get(i)));
         }
-        mItem = items.size();
+        itemCount = items.size();
         pageViewInitial();
     }
 
@@ -538,9 +538,9 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
 
                     @Override
                     public void onClick(View v) {
-                        if (strings.size() > 0 && strings.get(mCurrentItem) != null
-                                && !strings.get(mCurrentItem).equals("")) {
-                            String url = strings.get(mCurrentItem);
+                        if (bannerUrls.size() > 0 && bannerUrls.get(mCurrentItem) != null
+                                && !bannerUrls.get(mCurrentItem).equals("")) {
+                            String url = bannerUrls.get(mCurrentItem);
                             Uri uri = Uri.parse(url);
                             Intent it = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(it);
@@ -569,7 +569,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
             public void run() {
                 if(!isDestory){
 
-                    if (mItem != 0) {
+                    if (itemCount != 0) {
                         if (isFrist) {
                             mCurrentItem = 0;
                             isFrist = false;
@@ -650,7 +650,7 @@ public class FragmentOne extends BaseFragment implements AsyncHttpMainPic.PicMai
     }
 
     /**
-     * The title is stored as plain text and read back in init2 with get("Title").
+     * The title is stored as plain text and read back in restoreFragment with get("Title").
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {

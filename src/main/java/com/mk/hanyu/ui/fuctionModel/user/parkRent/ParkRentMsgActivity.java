@@ -63,7 +63,7 @@ public class ParkRentMsgActivity extends BaseActivity {
     MyAsync myAsync;
     Park park;
     private Runnable mPagerAction;
-    private int mItem = 0;
+    private int itemCount = 0;
     private boolean isFrist = true;
 
     @Override
@@ -182,8 +182,8 @@ public class ParkRentMsgActivity extends BaseActivity {
         for (int i = 0; i < photoBitmaps.size(); i++) {
             items.add(initPagerItem(photoBitmaps.get(i)));
         }
-        // mItem holds the page count. The auto-advance runnable changes nothing while it is 0.
-        mItem = items.size();
+        // itemCount holds the page count. The auto-advance runnable changes nothing while it is 0.
+        itemCount = items.size();
         pageViewInitial();
     }
 
@@ -262,7 +262,7 @@ public class ParkRentMsgActivity extends BaseActivity {
         mPagerAction = new Runnable() {
             @Override
             public void run() {
-                if (mItem != 0) {
+                if (itemCount != 0) {
                     // The first tick shows page 0; later ticks step forward by one. With 3 pages
                     // the order is 0, 1, 2, 0, 1, …
                     if (isFrist) {
@@ -278,8 +278,8 @@ public class ParkRentMsgActivity extends BaseActivity {
                     parkRentViewpager.setCurrentItem(mCurrentItem);
                     rgParkRentMsg.check(radioButtons.get(mCurrentItem).getId());
                 }
-                // Reposts itself on every run, including when mItem is 0, so the loop never stops
-                // on its own.
+                // Reposts itself on every run, including when itemCount is 0, so the loop never
+                // stops on its own.
                 parkRentViewpager.postDelayed(mPagerAction, 3500);
             }
         };

@@ -72,7 +72,7 @@ public class RentMessageActivity extends BaseActivity {
     /**
      * Page count once images are loaded; the auto-advance timer does nothing while it is 0.
      */
-    private int mItem = 0;
+    private int itemCount = 0;
     private boolean isFrist = true;
     private Runnable mPagerAction;
     RentEntity rentEntity;
@@ -171,7 +171,7 @@ public class RentMessageActivity extends BaseActivity {
             items.add(initPagerItem(photoBitmaps.get(i)));
         }
         // Pages are views built once per bitmap and reused, never inflated again.
-        mItem = items.size();
+        itemCount = items.size();
         pageViewInitial();
     }
 
@@ -257,7 +257,7 @@ public class RentMessageActivity extends BaseActivity {
         mPagerAction = new Runnable() {
             @Override
             public void run() {
-                if(mItem==0){
+                if(itemCount==0){
                 }else{
                     if(isFrist){
                         mCurrentItem = 0;
