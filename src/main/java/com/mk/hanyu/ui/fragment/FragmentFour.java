@@ -149,7 +149,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
         // Server base address. Every request here appends an "/APPWY/..." path to it, and avatar
         // loading and upload are skipped while it is empty.
         connection = new PublicConnection(getActivity()).getConnection();
-        // Fills the name and address from the "setting" preferences. delete() removes those same
+        // Fills the name and address from the "setting" preferences. logout() removes those same
         // keys on logout.
         nitifyRoomMsg();
 
@@ -444,7 +444,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Logout confirmation. Only the positive button runs delete().
+     * Logout confirmation. Only the positive button runs logout().
      */
     private void showDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
@@ -453,7 +453,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                delete();
+                logout();
             }
         });
         dialog.setNegativeButton("取消",null);
@@ -464,7 +464,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
      * The sign-out request is not waited for: the local logout below proceeds whatever the server
      * replies. The request uses the userid field, which the preference removal does not touch.
      */
-    private void delete() {
+    private void logout() {
 
         OkGo.<String>post(connection + "/APPWY/SignOutAction")
                 .params("uid", userid)
