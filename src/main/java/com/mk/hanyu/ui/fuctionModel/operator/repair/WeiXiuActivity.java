@@ -296,9 +296,9 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
             // Same query as `defaultDatas`, but the reply is delivered to `getUpdate` instead of
             // `getAll`.
             String url = connection+"/APPWY/appPinformationList?tnumber="+tnumber+"&uid="+uid+"&prange="+prange+"&pcontent="+pcontent;
-            AsyncHttpAllBaoxiuUpdate asyncHttpAllWuYe = new AsyncHttpAllBaoxiuUpdate(this,this,url);
-            if((asyncHttpAllWuYe!=null) && (asyncHttpAllWuYe.getAsyncHttpClient()!=null))
-                httpRequestList.add(asyncHttpAllWuYe.getAsyncHttpClient());
+            AsyncHttpAllBaoxiuUpdate updateRequest = new AsyncHttpAllBaoxiuUpdate(this,this,url);
+            if((updateRequest!=null) && (updateRequest.getAsyncHttpClient()!=null))
+                httpRequestList.add(updateRequest.getAsyncHttpClient());
         }
         else
         {

@@ -161,10 +161,10 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			String url=connection+"/APPWY/appPublicList";
             LogUtil.d("regist_url0", url);
 			isConnecting = true;
-			AsyncHttpClicentPost androidHttpClient = new AsyncHttpClicentPost(this,
+			AsyncHttpClicentPost companyRequest = new AsyncHttpClicentPost(this,
 					getActivity(), url);
-			if (androidHttpClient != null && androidHttpClient.getAsyncHttpClient() != null) {
-				httpRequestList.add(androidHttpClient.getAsyncHttpClient());
+			if (companyRequest != null && companyRequest.getAsyncHttpClient() != null) {
+				httpRequestList.add(companyRequest.getAsyncHttpClient());
 			}
 			}
 		} 

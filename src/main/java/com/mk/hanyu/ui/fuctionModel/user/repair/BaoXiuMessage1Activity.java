@@ -592,9 +592,9 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             showToast(getString(R.string.please_set_net_frist));
         } else {
             String url = connection + "/APPWY/AppSeleteSendAction?areaid=" + areaid;
-            AsyncHttpClicentJieDanMan asyncHttpClicentWeiXiuMan = new AsyncHttpClicentJieDanMan(this, this, url);
-            if (asyncHttpClicentWeiXiuMan != null && asyncHttpClicentWeiXiuMan.getAsyncHttpClient() != null) {
-                httpRequestList.add(asyncHttpClicentWeiXiuMan.getAsyncHttpClient());
+            AsyncHttpClicentJieDanMan jieDanManRequest = new AsyncHttpClicentJieDanMan(this, this, url);
+            if (jieDanManRequest != null && jieDanManRequest.getAsyncHttpClient() != null) {
+                httpRequestList.add(jieDanManRequest.getAsyncHttpClient());
             }
         }
 
@@ -639,9 +639,9 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                     httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());
                 }
             } else {
-                AsyncHttpClicentJieDanPicture asyncHttpClicentWeiXiuPicture = new AsyncHttpClicentJieDanPicture(this, this, url);
-                if (asyncHttpClicentWeiXiuPicture != null && asyncHttpClicentWeiXiuPicture.getAsyncHttpClient() != null) {
-                    httpRequestList.add(asyncHttpClicentWeiXiuPicture.getAsyncHttpClient());
+                AsyncHttpClicentJieDanPicture jieDanPictureRequest = new AsyncHttpClicentJieDanPicture(this, this, url);
+                if (jieDanPictureRequest != null && jieDanPictureRequest.getAsyncHttpClient() != null) {
+                    httpRequestList.add(jieDanPictureRequest.getAsyncHttpClient());
                 }
             }
         }

@@ -575,9 +575,9 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
             showToast(getString(R.string.please_set_net_frist));
         } else {
             String url = connection+"/APPWY/AppSeleteSendAction?areaid=" + areaid;
-            AsyncHttpClicentJieDanMan weixiuMan = new AsyncHttpClicentJieDanMan(this, this, url);
-            if (weixiuMan != null && weixiuMan.getAsyncHttpClient() != null) {
-                httpRequestList.add(weixiuMan.getAsyncHttpClient());
+            AsyncHttpClicentJieDanMan jieDanManRequest = new AsyncHttpClicentJieDanMan(this, this, url);
+            if (jieDanManRequest != null && jieDanManRequest.getAsyncHttpClient() != null) {
+                httpRequestList.add(jieDanManRequest.getAsyncHttpClient());
             }
 
         }
@@ -622,9 +622,9 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                     httpRequestList.add(weiXiuPicture.getAsyncHttpClient());
                 }
             }else {
-                AsyncHttpClicentJieDanPicture weiXiuPicture = new AsyncHttpClicentJieDanPicture(this, this, url);
-                if (weiXiuPicture != null && weiXiuPicture.getAsyncHttpClient() != null) {
-                    httpRequestList.add(weiXiuPicture.getAsyncHttpClient());
+                AsyncHttpClicentJieDanPicture jieDanPictureRequest = new AsyncHttpClicentJieDanPicture(this, this, url);
+                if (jieDanPictureRequest != null && jieDanPictureRequest.getAsyncHttpClient() != null) {
+                    httpRequestList.add(jieDanPictureRequest.getAsyncHttpClient());
                 }
             }
 
