@@ -99,7 +99,7 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
 
     @Override
     protected void loadDataFirst() {
-        addData1();
+        loadParkNames();
     }
 
     @Override
@@ -111,13 +111,13 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
      * First step of the loading chain. The progress bar stays visible until the space list returns
      * or a step fails.
      */
-    private void addData1() {
+    private void loadParkNames() {
         if(connection==null){
             showToast(getString(R.string.please_set_net_frist));
         }else{
-            String urlSize = connection + "/APPWY/AppParkrentExits";
+            String url = connection + "/APPWY/AppParkrentExits";
             pbParkRent.setVisibility(View.VISIBLE);
-            AsyncHttpParkRentSlit1 asyncHttpParkRentSlit = new AsyncHttpParkRentSlit1(this, this, urlSize);
+            AsyncHttpParkRentSlit1 asyncHttpParkRentSlit = new AsyncHttpParkRentSlit1(this, this, url);
             if (asyncHttpParkRentSlit != null && asyncHttpParkRentSlit.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpParkRentSlit.getAsyncHttpClient());
             }
@@ -135,7 +135,7 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
             parkName.setDividerHeight(0);
             parkName.setAdapter(namesAdapter);
             //加载第二个slitMsg里内容
-            changeSlit2(name);
+            loadParkTypes(name);
         } else if ("error".equals(status)) {
             pbParkRent.setVisibility(View.INVISIBLE);
             showToast(getString(R.string.get_slitmsg_error));
@@ -151,13 +151,13 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
         }
     }
 
-    private void changeSlit2(String pname) {
+    private void loadParkTypes(String pname) {
         if(connection==null){
             showToast(getString(R.string.please_set_net_frist));
         }else{
-            String urlSize = connection + "/APPWY/AppParkrentPtype?pname=" + pname;
-            Log.d("net", urlSize);
-            AsyncHttpParkRentSlit2 asyncHttpParkRentSlit = new AsyncHttpParkRentSlit2(this, this, urlSize);
+            String url = connection + "/APPWY/AppParkrentPtype?pname=" + pname;
+            Log.d("net", url);
+            AsyncHttpParkRentSlit2 asyncHttpParkRentSlit = new AsyncHttpParkRentSlit2(this, this, url);
             if (asyncHttpParkRentSlit != null && asyncHttpParkRentSlit.getAsyncHttpClient() != null) {
                 httpRequestList.add(asyncHttpParkRentSlit.getAsyncHttpClient());
             }
@@ -211,7 +211,7 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
                         typesList.clear();
                         typesAdapter.notifyDataSetChanged();
                     }
-                    changeSlit2(name);
+                    loadParkTypes(name);
                 }
             }
         });
@@ -256,9 +256,9 @@ public class ParkRentActivity extends BaseActivity implements AdapterView.OnItem
 
             String url = connection + "/APPWY/AppParkrentList?tnumber=1" + "&pname=" + name + "&ptype=" +type + "&minsize=" + min +"&maxsize=" + max;
             pbParkRent.setVisibility(View.VISIBLE);
-            AsyncHttpParkRent asyncPay = new AsyncHttpParkRent(this, this, url);
-            if (asyncPay != null && asyncPay.getAsyncHttpClient() != null)
-                httpRequestList.add(asyncPay.getAsyncHttpClient());
+            AsyncHttpParkRent parkRentRequest = new AsyncHttpParkRent(this, this, url);
+            if (parkRentRequest != null && parkRentRequest.getAsyncHttpClient() != null)
+                httpRequestList.add(parkRentRequest.getAsyncHttpClient());
         }else{
             showToast(getString(R.string.global_net_error));
             mDropDownListView.onDropDownComplete("上次刷新时间:" + TimeUtils.getNowTimeNoYear());
