@@ -277,13 +277,13 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
         String orgid = getSharedPreferences("setting", MODE_PRIVATE).getString("orgid", null);
         RequestParams params = new RequestParams();
         params.put("orgid", orgid);
-        NetWithParams netWithCommontwithoutThread = new NetWithParams(this,
+        NetWithParams typeRequest = new NetWithParams(this,
                 url, params, PatorRepairTypeBean.class, this);
-        if (netWithCommontwithoutThread != null
-                && netWithCommontwithoutThread.getAsyncHttpClient() != null) {
+        if (typeRequest != null
+                && typeRequest.getAsyncHttpClient() != null) {
             // Added to the base activity's httpRequestList like every other request on this
             // screen.
-            httpRequestList.add(netWithCommontwithoutThread
+            httpRequestList.add(typeRequest
                     .getAsyncHttpClient());
         }
     }

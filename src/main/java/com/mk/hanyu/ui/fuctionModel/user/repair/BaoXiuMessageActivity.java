@@ -299,15 +299,15 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
      * 参数：orgid
      */
     private void getType() {
-        String commentAndParams = connection + "/APPWY/AppSelectPinfomationSort";
+        String url = connection + "/APPWY/AppSelectPinfomationSort";
         mDialog.show();
         SharedPreferences setting = getSharedPreferences("setting", MODE_PRIVATE);
         String orgid = setting.getString("orgid", null);
         RequestParams params = new RequestParams();
         params.put("orgid", orgid);
-        NetWithParams commentParams = new NetWithParams(this, commentAndParams, params, PatorRepairTypeBean.class, this);
-        if (commentParams != null && commentParams.getAsyncHttpClient() != null) {
-            httpRequestList.add(commentParams.getAsyncHttpClient());
+        NetWithParams typeRequest = new NetWithParams(this, url, params, PatorRepairTypeBean.class, this);
+        if (typeRequest != null && typeRequest.getAsyncHttpClient() != null) {
+            httpRequestList.add(typeRequest.getAsyncHttpClient());
         }
 
     }
