@@ -741,7 +741,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                                             // and for the report.
                                             String photoid = UUID.randomUUID().toString();
                                             String ptext = bitToFile(resource);
-                                            String photo = connection + "/APPWY/PhotoStoreAction";
+                                            String photoUrl = connection + "/APPWY/PhotoStoreAction";
                                             AsyncHttpClient client = new AsyncHttpClient();
                                             RequestParams params = new RequestParams();
                                             params.put("photoid", photoid);
@@ -749,7 +749,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                                             params.put("pno", pno);
                                             // 10,000,000 ms is about 2.8 hours.
                                             client.setTimeout(10000000);
-                                            client.post(BaoXiuMessage1Activity.this, photo, params, new MyAsyncHttpBx());
+                                            client.post(BaoXiuMessage1Activity.this, photoUrl, params, new MyAsyncHttpBx());
                                         }
                                     });
                         }
