@@ -21,7 +21,7 @@ import com.mk.hanyu.ui.fuctionModel.user.pay.fragment.UnPayedFragment;
 public class PayActivity extends BaseActivity implements View.OnClickListener{
 
     PayedFragment payedFragment;
-    PayedAllFragment payedReturnFragment;
+    PayedAllFragment payedAllFragment;
     UnPayedFragment unPayedFragment;
 
     @BindView(R.id.bt_payAct_back)
@@ -48,17 +48,17 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
         // before initView and defaultFragment run.
         payedFragment = (PayedFragment) getSupportFragmentManager().findFragmentByTag("payed");
         unPayedFragment = (UnPayedFragment) getSupportFragmentManager().findFragmentByTag("unPayed");
-        payedReturnFragment = (PayedAllFragment) getSupportFragmentManager().findFragmentByTag("payedAll");
-        if (payedFragment == null || unPayedFragment == null || payedReturnFragment == null) {
+        payedAllFragment = (PayedAllFragment) getSupportFragmentManager().findFragmentByTag("payedAll");
+        if (payedFragment == null || unPayedFragment == null || payedAllFragment == null) {
             payedFragment = new PayedFragment();
             unPayedFragment = new UnPayedFragment();
-            payedReturnFragment = new PayedAllFragment();
+            payedAllFragment = new PayedAllFragment();
             // All three fragments are added to the same container in one transaction. Which one is
             // visible is decided afterwards by show/hide, not by add order.
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fram_content_pay, payedFragment, "payed")
                     .add(R.id.fram_content_pay, unPayedFragment, "unPayed")
-                    .add(R.id.fram_content_pay, payedReturnFragment, "payedAll")
+                    .add(R.id.fram_content_pay, payedAllFragment, "payedAll")
                     .commit();
         }
         // Relies on the bound button fields being non-null by this point.
@@ -99,12 +99,12 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
         // commit() only schedules the transaction, so the hints below are set before the show/hide
         // actually runs. The order of show and hide within one transaction does not change the
         // result.
-        getSupportFragmentManager().beginTransaction().show(unPayedFragment).hide(payedFragment).hide(payedReturnFragment).commit();
+        getSupportFragmentManager().beginTransaction().show(unPayedFragment).hide(payedFragment).hide(payedAllFragment).commit();
         // show/hide does not change the user-visible hint, so it is set by hand to match the
         // fragment being shown.
         unPayedFragment.setUserVisibleHint(true);
         payedFragment.setUserVisibleHint(false);
-        payedReturnFragment.setUserVisibleHint(false);
+        payedAllFragment.setUserVisibleHint(false);
     }
 
     @Override
@@ -120,37 +120,37 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
                 bt_payAct_two.setSelected(true);
                 bt_payAct_three.setSelected(false);
                 bt_payAct_four.setSelected(false);
-                getSupportFragmentManager().beginTransaction().show(unPayedFragment).hide(payedReturnFragment).hide(payedFragment).commit();
+                getSupportFragmentManager().beginTransaction().show(unPayedFragment).hide(payedAllFragment).hide(payedFragment).commit();
                 unPayedFragment.setUserVisibleHint(true);
                 payedFragment.setUserVisibleHint(false);
-                payedReturnFragment.setUserVisibleHint(false);
+                payedAllFragment.setUserVisibleHint(false);
                 break;
             case R.id.bt_payAct_one:
                 bt_payAct_one.setSelected(true);
                 bt_payAct_two.setSelected(false);
                 bt_payAct_three.setSelected(false);
                 bt_payAct_four.setSelected(false);
-                getSupportFragmentManager().beginTransaction().show(payedFragment).hide(unPayedFragment).hide(payedReturnFragment).commit();
+                getSupportFragmentManager().beginTransaction().show(payedFragment).hide(unPayedFragment).hide(payedAllFragment).commit();
                 unPayedFragment.setUserVisibleHint(false);
                 payedFragment.setUserVisibleHint(true);
-                payedReturnFragment.setUserVisibleHint(false);
+                payedAllFragment.setUserVisibleHint(false);
                 break;
             case R.id.bt_payAct_three:
                 bt_payAct_one.setSelected(false);
                 bt_payAct_two.setSelected(false);
                 bt_payAct_three.setSelected(true);
                 bt_payAct_four.setSelected(false);
-                getSupportFragmentManager().beginTransaction().hide(unPayedFragment).show(payedReturnFragment).hide(payedFragment).commit();
+                getSupportFragmentManager().beginTransaction().hide(unPayedFragment).show(payedAllFragment).hide(payedFragment).commit();
                 unPayedFragment.setUserVisibleHint(false);
                 payedFragment.setUserVisibleHint(false);
-                payedReturnFragment.setUserVisibleHint(true);
+                payedAllFragment.setUserVisibleHint(true);
                 break;
             case R.id.bt_payAct_four:
                 bt_payAct_one.setSelected(false);
                 bt_payAct_two.setSelected(false);
                 bt_payAct_three.setSelected(false);
                 bt_payAct_four.setSelected(true);
-                // Hides two fragments and shows none. payedReturnFragment and all three hints keep
+                // Hides two fragments and shows none. payedAllFragment and all three hints keep
                 // their previous state.
                 getSupportFragmentManager().beginTransaction().hide(unPayedFragment).hide(payedFragment).commit();
                 break;
