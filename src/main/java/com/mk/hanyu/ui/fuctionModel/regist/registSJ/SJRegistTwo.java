@@ -146,9 +146,9 @@ public class SJRegistTwo extends BaseFragment implements RegistSJSubmit.SjRegist
                             params.put("yyzz",registSJ.getRegistSJ1().getNo());
                             params.put("remark",registSJ.getRegistSJ1().getRemark());
                             params.put("address",registSJ.getRegistSJ1().getAddress());
-                            // bitToFile returns null when there is no bitmap, so file0 is then
+                            // bitmapToBase64 returns null when there is no bitmap, so file0 is then
                             // null.
-                            params.put("file0",bitToFile(registSJ.getRegistSJ1().getBitmap()));
+                            params.put("file0",bitmapToBase64(registSJ.getRegistSJ1().getBitmap()));
                             params.put("count", 1);
                             params.put("userName",registSJ.getRegistSJ2().getUname());
                             params.put("password", registSJ.getRegistSJ2().getPassword());
@@ -171,7 +171,7 @@ public class SJRegistTwo extends BaseFragment implements RegistSJSubmit.SjRegist
         }
     }
     //图片转字段串
-    public String bitToFile(Bitmap bitmap){
+    public String bitmapToBase64(Bitmap bitmap){
         String s=null;
         if(bitmap!=null){
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

@@ -740,7 +740,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                                             // A new UUID per photo, while pno is the same for all of them
                                             // and for the report.
                                             String photoid = UUID.randomUUID().toString();
-                                            String ptext = bitToFile(resource);
+                                            String ptext = bitmapToBase64(resource);
                                             String photoUrl = connection + "/APPWY/PhotoStoreAction";
                                             AsyncHttpClient client = new AsyncHttpClient();
                                             RequestParams params = new RequestParams();
@@ -763,7 +763,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
     /**
      * Bitmap转Base64字符串
      */
-    public String bitToFile(Bitmap bitmap) {
+    public String bitmapToBase64(Bitmap bitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, stream);
         byte[] b = stream.toByteArray();

@@ -706,7 +706,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
     }
 
     //bitmap到字符串
-    public String bitToFile(Bitmap bitmap) {
+    public String bitmapToBase64(Bitmap bitmap) {
         //将图片转化为位图
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Quality 20 of 100; the Base64 text returned is what the photo upload sends as "ptext".
@@ -780,7 +780,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                             photoid = UUID.randomUUID().toString();
                                             String PhotoStoreAction = connection+"/APPWY/PhotoStoreAction";
-                                            String toFile = bitToFile(resource);
+                                            String toFile = bitmapToBase64(resource);
                                             AsyncHttpClient client = new AsyncHttpClient();
                                             RequestParams params = new RequestParams();
                                             params.put("photoid", photoid);
