@@ -86,11 +86,10 @@ public class ChangePwdActivity extends BaseActivity implements
 			String newpwd2 = et_changePwd_new2.getText().toString();
 			if (newpwd1.equals(newpwd2)) {
 				
-				CharSequence tempObj = newpwd1.toString();
 				boolean ischar = false;
-			for (int i = 0; i < tempObj.length(); i++) {
-				char temp = tempObj.charAt(i);
-				if (temp <= 0 || temp >= 127) {
+			for (int i = 0; i < newpwd1.length(); i++) {
+				char ch = newpwd1.charAt(i);
+				if (ch <= 0 || ch >= 127) {
 					ischar = false;
 					break;
 				} else {
@@ -118,8 +117,8 @@ public class ChangePwdActivity extends BaseActivity implements
 		SharedPreferences sharedPreferences = getSharedPreferences("setting",
 				Context.MODE_PRIVATE);
 		String uname = sharedPreferences.getString("uname", "");
-		String pwd = sharedPreferences.getString("password", "");
-		String pwd1 = et_changePwd_new1.getText().toString();
+		String oldPwd = sharedPreferences.getString("password", "");
+		String newPwd = et_changePwd_new1.getText().toString();
 		
 		String UrlInfo = new PublicConnection(this).getConnection();
 		if(UrlInfo == null){
@@ -127,7 +126,7 @@ public class ChangePwdActivity extends BaseActivity implements
 		}else {
 			String url = UrlInfo+"/APPWY/appUpdateUser";
 			AsyncHttpClientChangePwd asyncHttpClientChangePwd= new AsyncHttpClientChangePwd();
-			asyncHttpClientChangePwd.Change(this, this, url, uname, pwd1, pwd);
+			asyncHttpClientChangePwd.Change(this, this, url, uname, newPwd, oldPwd);
 			if(asyncHttpClientChangePwd != null && asyncHttpClientChangePwd.getAsyncHttpClient() != null){
 				httpRequestList.add(asyncHttpClientChangePwd.getAsyncHttpClient());
 			}
