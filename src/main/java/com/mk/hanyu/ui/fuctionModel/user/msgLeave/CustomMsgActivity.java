@@ -237,20 +237,20 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
         String msg = et_custom.getEditableText().toString();
         // Phone, name and message are all required; if any is empty nothing is sent.
         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(name) && !TextUtils.isEmpty(msg)) {
-            String str = new PublicConnection(this).getConnection();
+            String connection = new PublicConnection(this).getConnection();
             // A null base address means no server is configured yet.
-            if (str == null) {
+            if (connection == null) {
                 showToast(getString(R.string.please_set_net_frist));
             } else {
-                String path = str + "/APPWY/appSaveUserMessage";
+                String path = connection + "/APPWY/appSaveUserMessage";
                 // Only photos whose compression has already finished are sent; a photo still
                 // compressing or failed is left out.
-                List<Bitmap> b = checkBitmap();
-                LogUtil.i("数量", "----" + b.size());
+                List<Bitmap> bitmaps = checkBitmap();
+                LogUtil.i("数量", "----" + bitmaps.size());
                 CustomAsync customAsync = new CustomAsync();
                 // Stays visible until customListener reports a result.
                 pb_custom.setVisibility(View.VISIBLE);
-                customAsync.customMsg(CustomMsgActivity.this, this, b.size(), name, phone, msg, b, path);
+                customAsync.customMsg(CustomMsgActivity.this, this, bitmaps.size(), name, phone, msg, bitmaps, path);
             }
         } else {
             Toast.makeText(CustomMsgActivity.this, "请将内容填写完整", Toast.LENGTH_SHORT).show();
