@@ -133,14 +133,14 @@ public class GongGaoCommentActivity extends BaseActivity implements
 
     // 获取文件列表资料
     public void getWordDatas() {
-        String s = new PublicConnection(this).getConnection();
+        String connection = new PublicConnection(this).getConnection();
         // null means no server address is configured, so only the toast is shown and nothing is
         // requested.
-        if (s == null) {
+        if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {
             // The query uses the notice id taken from the GongGao, not fgid.
-            String url = s + "/APPWY/appFileList?did=" + id;
+            String url = connection + "/APPWY/appFileList?did=" + id;
             AsyncHttpClicentWord ach = new AsyncHttpClicentWord(this, this, url);
         }
     }
@@ -159,11 +159,11 @@ public class GongGaoCommentActivity extends BaseActivity implements
 
     // 查看改变是否已读状态
     public void changeRmark() {
-        String s = new PublicConnection(this).getConnection();
-        if (s == null) {
+        String connection = new PublicConnection(this).getConnection();
+        if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {
-            String url = s + "/APPWY/appUpdateReplyinfo?id=" + id
+            String url = connection + "/APPWY/appUpdateReplyinfo?id=" + id
                     + "&uid="
                     + uid;
             AsyncHttpClientRmark ash = new AsyncHttpClientRmark();
