@@ -59,7 +59,7 @@ public class UnPayedFragment extends BaseFragment implements
     BGARefreshLayout mFinishPartorBgaRefresgLayout;
     PayAdapter adapter;
     List<PayMessage> list = new ArrayList<PayMessage>();
-    List<Integer> integers= new ArrayList<Integer>();
+    List<Integer> checkedFeeIds= new ArrayList<Integer>();
     double money = 0.00;//合计金额
     private String feesinfoId;
     private int tnumber = 1;
@@ -155,13 +155,13 @@ public class UnPayedFragment extends BaseFragment implements
             Toast.makeText(getActivity(), "请选择缴费项目", Toast.LENGTH_SHORT).show();
         } else {
             feesinfoId = null;
-            // Joins the checked ids with commas, e.g. [12, 7, 30] gives "12,7,30". If integers is
-            // empty, feesinfoId stays null.
-            for (int i = 0; i < integers.size(); i++) {
+            // Joins the checked ids with commas, e.g. [12, 7, 30] gives "12,7,30". If checkedFeeIds
+            // is empty, feesinfoId stays null.
+            for (int i = 0; i < checkedFeeIds.size(); i++) {
                 if (i == 0) {
-                    feesinfoId = "" + String.valueOf(integers.get(0));
+                    feesinfoId = "" + String.valueOf(checkedFeeIds.get(0));
                 } else {
-                    feesinfoId = feesinfoId + "," + String.valueOf(integers.get(i));
+                    feesinfoId = feesinfoId + "," + String.valueOf(checkedFeeIds.get(i));
                 }
             }
             SharedPreferences sp = getActivity().getSharedPreferences(
@@ -240,7 +240,7 @@ public class UnPayedFragment extends BaseFragment implements
     @Override
     public void change(List<PayMessage> list) {
         //清除id集合
-        integers.clear();
+        checkedFeeIds.clear();
         for (PayMessage entity : list) {
             if (entity.isIschecked()) {
                 // The total keeps adding to the money field. It starts from zero only because
@@ -248,7 +248,7 @@ public class UnPayedFragment extends BaseFragment implements
                 // a number makes Double.valueOf throw.
                 money = money + Double.valueOf(entity.getReceivables());
                 //将id添加进集合
-                integers.add(Integer.valueOf(entity.getId()));
+                checkedFeeIds.add(Integer.valueOf(entity.getId()));
             }
         }
         setAllPriceText(money);
