@@ -91,7 +91,7 @@ public class CheckMsgFragment extends BaseFragment implements AsyncHttpCheckPwd.
         pb_checkmsg_pwd.setVisibility(View.INVISIBLE);
         LogUtil.i("mesage", "reason" + reason);
         if (reason.equals("ok")) {
-            checkMsgNextListener.onClick1(uname, password);
+            checkMsgNextListener.onUserVerified(uname, password);
 
         } else {
             Toast.makeText(getActivity(), "用户名或电话号不正确", Toast.LENGTH_SHORT).show();
@@ -101,6 +101,6 @@ public class CheckMsgFragment extends BaseFragment implements AsyncHttpCheckPwd.
 
 
     public interface CheckMsgNextListener {
-        void onClick1(String uname, String pwd);
+        void onUserVerified(String uname, String pwd);
     }
 }

@@ -57,7 +57,7 @@ public class PwdFrogetActivity extends BaseActivity implements View.OnClickListe
                 .commit();
         checkMsgFragment.setUserVisibleHint(true);
         changePwdFragment.setUserVisibleHint(true);
-        // Step one reports completion through onClick1.
+        // Step one reports completion through onUserVerified.
         checkMsgFragment.setListener(this);
     }
 
@@ -85,7 +85,7 @@ public class PwdFrogetActivity extends BaseActivity implements View.OnClickListe
      * ChangePwdFragment the visible fragment.
      */
     @Override
-    public void onClick1(String uanme, String password) {
+    public void onUserVerified(String uanme, String password) {
         uname=uanme;
         this.password=password;
         getSupportFragmentManager().beginTransaction()
@@ -96,7 +96,7 @@ public class PwdFrogetActivity extends BaseActivity implements View.OnClickListe
         checkMsgFragment.setUserVisibleHint(true);
     }
     /**
-     * Both getters return null until onClick1 has run.
+     * Both getters return null until onUserVerified has run.
      */
     public String getPwd(){
         return password;
