@@ -16,8 +16,8 @@ import com.mk.hanyu.ui.fuctionModel.regist.registUser.FragmentRegistThree;
 import com.mk.hanyu.ui.fuctionModel.regist.registUser.FragmentRegistTwo;
 
 /**
- * Owner registration in three steps. Step one advances through onclick1, step two through
- * onclick2; the step buttons only show which step is current.
+ * Owner registration in three steps. Step one advances through onRoomChosen, step two through
+ * onPhoneChecked; the step buttons only show which step is current.
  */
 public class RegistActivity extends BaseActivity implements View.OnClickListener, FragmentRegistOne.FragmentOneButtonListener, FragmentRegistTwo.FragmentTwoButtonListener{
     @BindView(R.id.bt_regist_back)
@@ -40,7 +40,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     FragmentRegistThree fragmentRegistThree = null;
 
     Bundle bundleMsg = new Bundle();
-    boolean isTrue = false;
+    boolean phoneVerified = false;
 
     @Override
     protected int getLayoutResID() {
@@ -122,7 +122,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onclick1(Bundle bundle) {
+    public void onRoomChosen(Bundle bundle) {
         // Step one's bundle replaces bundleMsg, which getBundleMessage exposes.
         bundleMsg = bundle;
         // The bundle must hold a UserMessage under "key". A missing entry leaves userMessage null,
@@ -147,10 +147,10 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onclick2(boolean CheckPhone) {
-        // The result is kept even when the check fails, so getIsTrue reports the last check.
-        isTrue = CheckPhone;
-        if (CheckPhone) {
+    public void onPhoneChecked(boolean phoneMatches) {
+        // The result is kept even when the check fails, so isPhoneVerified reports the last check.
+        phoneVerified = phoneMatches;
+        if (phoneMatches) {
             btn_one.setSelected(false);
             btn_two.setSelected(false);
             btn_three.setSelected(true);
@@ -169,9 +169,9 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * This is false until onclick2 has run with a passing check.
+     * This is false until onPhoneChecked has run with a passing check.
      */
-    public boolean getIsTrue() {
-        return isTrue;
+    public boolean isPhoneVerified() {
+        return phoneVerified;
     }
 }

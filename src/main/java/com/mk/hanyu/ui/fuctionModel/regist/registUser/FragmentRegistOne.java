@@ -113,7 +113,7 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 	}
 
 	public interface FragmentOneButtonListener {
-		public void onclick1(Bundle date);
+		public void onRoomChosen(Bundle date);
 	}
 
 	public FragmentOneButtonListener fragmentOneButtonListener = null;
@@ -190,7 +190,7 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			bundle.putSerializable("key", userMessage);//userMessage 实体类对象
 			// fragmentOneButtonListener is only set through setListener, which must have been
 			// called before a valid room can be submitted.
-			fragmentOneButtonListener.onclick1(bundle);
+			fragmentOneButtonListener.onRoomChosen(bundle);
 		}
 		else{
 			Toast.makeText(getActivity(), "数据加载中，请稍等！", Toast.LENGTH_SHORT).show();

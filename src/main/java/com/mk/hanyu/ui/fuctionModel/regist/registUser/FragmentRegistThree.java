@@ -75,7 +75,7 @@ public class FragmentRegistThree extends BaseFragment implements AsyncHttpClient
                 return;
             }
 
-            boolean b = ((RegistActivity)getActivity()).getIsTrue();
+            boolean phoneVerified = ((RegistActivity)getActivity()).isPhoneVerified();
             final String password = register_pwEtId.getText().toString().trim();
             String rePassword = register_rePWEtId.getText().toString().trim();
             String name =register_nameEtId.getText().toString().trim();
@@ -84,7 +84,7 @@ public class FragmentRegistThree extends BaseFragment implements AsyncHttpClient
                 Toast.makeText(getActivity(),"内容不能为空", Toast.LENGTH_SHORT).show();
             }else {
                 if (u.getRoomid() != null){
-                    if (b){
+                    if (phoneVerified){
                         if (password.equals(rePassword)){
                             CharSequence c = password;
                             boolean ischar = false;

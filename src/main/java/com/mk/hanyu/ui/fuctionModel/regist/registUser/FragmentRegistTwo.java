@@ -37,7 +37,7 @@ public class FragmentRegistTwo extends BaseFragment implements View.OnClickListe
 
     public interface FragmentTwoButtonListener {
         // 回调2
-        void onclick2(boolean isTrue);
+        void onPhoneChecked(boolean phoneMatches);
     }
 
     @Override
@@ -114,9 +114,9 @@ public class FragmentRegistTwo extends BaseFragment implements View.OnClickListe
         if (num == null){
             Toast.makeText(getActivity(),"请确认你选择的房产预留了电话",Toast.LENGTH_SHORT).show();
         }else if (num.equals(phoneNum)){
-            fragmentTwoButtonListener.onclick2(true);
+            fragmentTwoButtonListener.onPhoneChecked(true);
         }else {
-            fragmentTwoButtonListener.onclick2(false);
+            fragmentTwoButtonListener.onPhoneChecked(false);
         }
 
     }
