@@ -67,12 +67,12 @@ public class HuoDongCommentActivity extends BaseActivity {
     protected void afterInstanceView() {
         // The intent must carry extras holding a WordAndPic under "wordAndPic". Otherwise this
         // line throws.
-        WordAndPic extras = (WordAndPic) getIntent().getExtras().get("wordAndPic");
-        urls = extras.getUrls();
-        title = extras.getAtitle();
-        content = extras.getWord();
-        abdate = extras.getAbdate();
-        aedate = extras.getAedate();
+        WordAndPic wordAndPic = (WordAndPic) getIntent().getExtras().get("wordAndPic");
+        urls = wordAndPic.getUrls();
+        title = wordAndPic.getAtitle();
+        content = wordAndPic.getWord();
+        abdate = wordAndPic.getAbdate();
+        aedate = wordAndPic.getAedate();
         initial();
     }
 
