@@ -445,11 +445,11 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
         }
     }
 
-    private void showDialog(String n,final String number) {
+    private void showDialog(String name,final String number) {
         // 注意: 此处需要权限android.permission.CALL_PHONE
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("警告");
-        builder.setMessage("您确定要给"+n+"打电话吗？\n"+"电话是：" + number);
+        builder.setMessage("您确定要给"+name+"打电话吗？\n"+"电话是：" + number);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

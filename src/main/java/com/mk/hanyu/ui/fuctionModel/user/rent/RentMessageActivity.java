@@ -153,8 +153,8 @@ public class RentMessageActivity extends BaseActivity {
      * Adds l buttons in page order, so l must equal the number of pager pages for the index
      * lookups in the pager code.
      */
-    public void addRadioButton(int l) {
-        for (int i = 0; i < l; i++) {
+    public void addRadioButton(int count) {
+        for (int i = 0; i < count; i++) {
             RadioButton rb = new RadioButton(this);
             rb.setPadding(5, 0, 0, 0);
             rb.setButtonDrawable(R.drawable.btn_radio_holo_light1);
