@@ -254,10 +254,10 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
     }
 
     @Override
-    public void onItemClick(View view, int data) {
+    public void onItemClick(View view, int position) {
         Intent intent = new Intent(getActivity(), StoreMsgActivity.class);
-        intent.putExtra("data", mShopBeanList.get(data).getFormId());
-        intent.putExtra("name",mShopBeanList.get(data).getTradeName());
+        intent.putExtra("data", mShopBeanList.get(position).getFormId());
+        intent.putExtra("name",mShopBeanList.get(position).getTradeName());
         startActivity(intent);
     }
 

@@ -101,11 +101,11 @@ public class MoreMerchantActivity extends BaseActivity implements ShopAdapter.On
     }
 
     @Override
-    public void onItemClick(View view, int data) {
+    public void onItemClick(View view, int position) {
         Intent i = new Intent(this, StoreMsgActivity.class);
         // The position indexes mShopBeanList directly, so it must match the adapter's rows.
-        i.putExtra("data", mShopBeanList.get(data).getFormId());
-        i.putExtra("name", mShopBeanList.get(data).getTradeName());
+        i.putExtra("data", mShopBeanList.get(position).getFormId());
+        i.putExtra("name", mShopBeanList.get(position).getTradeName());
         startActivity(i);
     }
 
