@@ -83,8 +83,8 @@ public class FragmentBaoXiuMessage1 extends BaseFragment implements AsyncHttpBao
      * null, as after re-creation through the empty constructor.
      */
     @SuppressLint("ValidFragment")
-    public FragmentBaoXiuMessage1(BaoXiuMessage baoXiuMessage2) {
-        this.baoXiuMessage = baoXiuMessage2;
+    public FragmentBaoXiuMessage1(BaoXiuMessage baoXiuMessage) {
+        this.baoXiuMessage = baoXiuMessage;
     }
 
     @Override

@@ -43,8 +43,8 @@ public class FragmentBaoXiuMessage2 extends BaseFragment implements AsyncHttpBao
      * This is the only place baoXiuMessage is set. getData skips the request when it is null.
      */
     @SuppressLint("ValidFragment")
-    public FragmentBaoXiuMessage2(BaoXiuMessage baoXiuMessage2) {
-        this.baoXiuMessage = baoXiuMessage2;
+    public FragmentBaoXiuMessage2(BaoXiuMessage baoXiuMessage) {
+        this.baoXiuMessage = baoXiuMessage;
     }
 
     @Override
