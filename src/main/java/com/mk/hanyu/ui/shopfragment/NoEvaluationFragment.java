@@ -108,7 +108,7 @@ public class NoEvaluationFragment extends BaseFragment {
                                                 .create();
                                         // show() creates and shows the dialog. The result is kept
                                         // so the request callback can close it.
-                                        final AlertDialog show = alertDialog.show();
+                                        final AlertDialog dialog = alertDialog.show();
                                         sure.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -131,7 +131,7 @@ public class NoEvaluationFragment extends BaseFragment {
                                                                             // Reloading fetches the order again, so its evaluate
                                                                             // button hides once an evaluation is stored.
                                                                             getData();
-                                                                            show.dismiss();
+                                                                            dialog.dismiss();
                                                                         }
                                                                     } catch (JSONException e) {
                                                                         // A body that is not valid JSON is only logged.

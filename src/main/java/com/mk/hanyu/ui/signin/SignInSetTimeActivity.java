@@ -290,7 +290,7 @@ public class SignInSetTimeActivity extends BaseActivity {
         mDialog.setTitle("选择时间").setView(mView).create();
         // show() returns the dialog actually on screen, so that instance is kept for the sure
         // button to dismiss.
-        AlertDialog show = mDialog.show();
+        AlertDialog dialog = mDialog.show();
         sure.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -345,7 +345,7 @@ public class SignInSetTimeActivity extends BaseActivity {
                         }
                         break;
                 }
-                show.dismiss();
+                dialog.dismiss();
             }
         });
     }
