@@ -145,7 +145,7 @@ public class CheckSetUpActivity extends BaseActivity {
                 });
     }
 
-    public void showMutilAlertDialog(View view, final String def1, final String def2) {
+    public void showMutilAlertDialog(View view, final String locationUuid, final String locationName) {
         selectedItems = new ArrayList<>();
         selectedActionId = new ArrayList<>();
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
@@ -172,7 +172,7 @@ public class CheckSetUpActivity extends BaseActivity {
                 // For example, ids ["3", "7"] give "3, 7", which is sent as the id parameter of
                 // the update.
                 String newText = selectedActionId.toString().replace("[", "").replace("]", "");
-                upDate(def1, def2, newText);
+                upDate(locationUuid, locationName, newText);
                 checkDialog.dismiss();
 
             }
@@ -187,11 +187,11 @@ public class CheckSetUpActivity extends BaseActivity {
         checkDialog.show();
     }
 
-    private void upDate(String def1, String def2, String newText) {
+    private void upDate(String locationUuid, String locationName, String newText) {
         OkGo.<String>post(connection + "/APPWY/AttrecordAction")
                 .params("flag", "update")
-                .params("def1", def1)
-                .params("def2", def2)
+                .params("def1", locationUuid)
+                .params("def2", locationName)
                 .params("id", newText)
                 .execute(new StringCallback() {
                     @Override
