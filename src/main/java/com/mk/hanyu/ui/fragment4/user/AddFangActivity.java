@@ -63,19 +63,19 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
     Spinner spinner15;
     @BindView(R.id.btn_fg4_addfang_tijiao)
     Button btn_fg4_addfang_tijiao;
-    ArrayAdapter<String> arrayAdapter1;
-    ArrayAdapter<String> arrayAdapter2;
-    ArrayAdapter<String> arrayAdapter3;
-    ArrayAdapter<String> arrayAdapter4;
-    ArrayAdapter<String> arrayAdapter5;
-    ArrayAdapter<String> arrayAdapter6;
+    ArrayAdapter<String> companyAdapter;
+    ArrayAdapter<String> projectAdapter;
+    ArrayAdapter<String> buildingAdapter;
+    ArrayAdapter<String> unitAdapter;
+    ArrayAdapter<String> floorAdapter;
+    ArrayAdapter<String> roomAdapter;
     List<Company> companies = new ArrayList<>();
     List<Project> projectlist = null;
     List<Building> buildinglist = null;
     List<String> unitlist = new ArrayList<>();
     List<String> floorlist = new ArrayList<>();
     List<Room> roomlist = new ArrayList<>();
-    String id1 = null;
+    String areaId = null;
     String fid = null;
     String formid;
     String unit = null;
@@ -215,17 +215,17 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
         // position indexes companies directly. getNum builds the display list from the same list
         // in the same order, so the two stay aligned.
         formid = companies.get(position).getId();
-        String url1 = connection + "/APPWY/appAreaList?formid=" + formid;//第一个下拉控件点击完后，使用返回的商家Id去获得项目id
+        String url = connection + "/APPWY/appAreaList?formid=" + formid;//第一个下拉控件点击完后，使用返回的商家Id去获得项目id
         isConnecting = true;
-        AsyncHttpClicentPost2 asyncHttpClicentPost2 = new AsyncHttpClicentPost2(this, this, url1);
+        AsyncHttpClicentPost2 asyncHttpClicentPost2 = new AsyncHttpClicentPost2(this, this, url);
         if (asyncHttpClicentPost2 != null && asyncHttpClicentPost2.getAsyncHttpClient() != null) {
             httpRequestList.add(asyncHttpClicentPost2.getAsyncHttpClient());
         }
 
         // Every project selection registers a fresh listener on the building spinner, replacing
         // the old one, and the same happens on each lower level. Inner handlers read the choices
-        // made above them through the fields id1, fid and unit, so those fields must be set before
-        // the next request is built.
+        // made above them through the fields areaId, fid and unit, so those fields must be set
+        // before the next request is built.
         spinner11.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {//项目下拉框被选择时
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -234,10 +234,10 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                 // Same alignment rule: projectlist and projectStringList are filled together in
                 // getNum2.
                 Project project = projectlist.get(position);
-                id1 = project.getId();
-                userMessage.setAreaid(id1);
-                String url2 = connection + "/APPWY/appFloorinfoList?areaid=" + id1;
-                getDatas(url2);
+                areaId = project.getId();
+                userMessage.setAreaid(areaId);
+                String url = connection + "/APPWY/appFloorinfoList?areaid=" + areaId;
+                loadBuildings(url);
                 spinner12.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -247,8 +247,8 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                         fid = building.getId();
                         LogUtil.i("message", "fid" + fid);
 
-                        String url4 = connection + "/APPWY/appRoomUnitList?fid=" + fid;
-                        getDatas2(url4);
+                        String url = connection + "/APPWY/appRoomUnitList?fid=" + fid;
+                        loadUnits(url);
                         spinner13.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -265,8 +265,8 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                                 }
                                 // unit is kept in a field because the floor handler below reuses
                                 // it when building the room query.
-                                String url5 = connection + "/APPWY/appRoomRfloorList?fid=" + fid + "&unit=" + unit;
-                                getdatas3(url5);
+                                String url = connection + "/APPWY/appRoomRfloorList?fid=" + fid + "&unit=" + unit;
+                                loadFloors(url);
                                 spinner14.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -278,8 +278,8 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                                         if (rfloor.equals("无")) {
                                             rfloor = "";
                                         }
-                                        String url6 = connection + "/APPWY/appRoomList?fid=" + fid + "&unit=" + unit + "&rfloor=" + rfloor;
-                                        getdatas4(url6);
+                                        String url = connection + "/APPWY/appRoomList?fid=" + fid + "&unit=" + unit + "&rfloor=" + rfloor;
+                                        loadRooms(url);
                                         spinner15.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                             @Override
                                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -337,26 +337,26 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
      * Requests the level below the chosen project. Like the other request helpers, it raises
      * isConnecting and keeps the client in httpRequestList.
      */
-    private void getDatas(String url2) {
+    private void loadBuildings(String url) {
         isConnecting = true;
-        AsyncHttpClicentPost3 asyncHttpClicentPost3 = new AsyncHttpClicentPost3(this, this, url2);
+        AsyncHttpClicentPost3 asyncHttpClicentPost3 = new AsyncHttpClicentPost3(this, this, url);
         if (asyncHttpClicentPost3 != null && asyncHttpClicentPost3.getAsyncHttpClient() != null) {
             httpRequestList.add(asyncHttpClicentPost3.getAsyncHttpClient());
         }
 
     }
 
-    private void getDatas2(String url4) {
+    private void loadUnits(String url) {
         isConnecting = true;
-        AsyncHttpClicentPost4 asyncHttpClicentPost4 = new AsyncHttpClicentPost4(this, this, url4);
+        AsyncHttpClicentPost4 asyncHttpClicentPost4 = new AsyncHttpClicentPost4(this, this, url);
         if (asyncHttpClicentPost4 != null && asyncHttpClicentPost4.getAsyncHttpClient() != null) {
             httpRequestList.add(asyncHttpClicentPost4.getAsyncHttpClient());
         }
     }
 
-    private void getdatas3(String url5) {
+    private void loadFloors(String url) {
         isConnecting = true;
-        AsyncHttpClicentPost5 asyncHttpClicentPost5 = new AsyncHttpClicentPost5(this, this, url5);
+        AsyncHttpClicentPost5 asyncHttpClicentPost5 = new AsyncHttpClicentPost5(this, this, url);
         if (asyncHttpClicentPost5 != null && asyncHttpClicentPost5.getAsyncHttpClient() != null) {
             httpRequestList.add(asyncHttpClicentPost5.getAsyncHttpClient());
         }
@@ -364,9 +364,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    private void getdatas4(String url6) {
+    private void loadRooms(String url) {
         isConnecting = true;
-        AsyncHttpClicentPost6 asyncHttpClicentPost6 = new AsyncHttpClicentPost6(this, this, url6);
+        AsyncHttpClicentPost6 asyncHttpClicentPost6 = new AsyncHttpClicentPost6(this, this, url);
         if (asyncHttpClicentPost6 != null && asyncHttpClicentPost6.getAsyncHttpClient() != null) {
             httpRequestList.add(asyncHttpClicentPost6.getAsyncHttpClient());
         }
@@ -384,9 +384,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
             for (Company company : list) {
                 companiesStringList.add(company.getFullName());
             }
-            arrayAdapter1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, companiesStringList);
-            arrayAdapter1.setDropDownViewResource(R.layout.drop_down_item);
-            spinner10.setAdapter(arrayAdapter1);
+            companyAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, companiesStringList);
+            companyAdapter.setDropDownViewResource(R.layout.drop_down_item);
+            spinner10.setAdapter(companyAdapter);
         } else {
 
             // A null list empties the company data and, through refresh(6), every display level
@@ -409,9 +409,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
             for (Project project : list) {
                 projectStringList.add(project.getIname());
             }
-            arrayAdapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, projectStringList);
-            arrayAdapter2.setDropDownViewResource(R.layout.drop_down_item);
-            spinner11.setAdapter(arrayAdapter2);
+            projectAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, projectStringList);
+            projectAdapter.setDropDownViewResource(R.layout.drop_down_item);
+            spinner11.setAdapter(projectAdapter);
             spinner11.setClickable(true);
         } else {
             // A null project list clears this level and everything under it through refresh(5).
@@ -433,9 +433,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
             for (Building building : list) {
                 buildingStringList.add(building.getIname());
             }
-            arrayAdapter3 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, buildingStringList);
-            arrayAdapter3.setDropDownViewResource(R.layout.drop_down_item);
-            spinner12.setAdapter(arrayAdapter3);
+            buildingAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, buildingStringList);
+            buildingAdapter.setDropDownViewResource(R.layout.drop_down_item);
+            spinner12.setAdapter(buildingAdapter);
             spinner12.setClickable(true);
         } else {
             // A null building list clears buildings, units, floors and rooms through refresh(4).
@@ -457,9 +457,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
             // unitStringList therefore also empties unitlist.
             unitStringList = list;
             unitlist = list;
-            arrayAdapter4 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, unitStringList);
-            arrayAdapter4.setDropDownViewResource(R.layout.drop_down_item);
-            spinner13.setAdapter(arrayAdapter4);
+            unitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, unitStringList);
+            unitAdapter.setDropDownViewResource(R.layout.drop_down_item);
+            spinner13.setAdapter(unitAdapter);
             spinner13.setClickable(true);
         } else {
             if (unitlist != null) {
@@ -480,9 +480,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
             // floorlist and floorStringList are the same list object from here on. Clearing one in
             // refresh clears the other.
             floorStringList = list;
-            arrayAdapter5 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, floorStringList);
-            arrayAdapter5.setDropDownViewResource(R.layout.drop_down_item);
-            spinner14.setAdapter(arrayAdapter5);
+            floorAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, floorStringList);
+            floorAdapter.setDropDownViewResource(R.layout.drop_down_item);
+            spinner14.setAdapter(floorAdapter);
             spinner14.setClickable(true);
         } else {
             if (floorlist != null) {
@@ -507,9 +507,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
             for (Room room : list) {
                 roomStringList.add(room.getRno());
             }
-            arrayAdapter6 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, roomStringList);
-            arrayAdapter6.setDropDownViewResource(R.layout.drop_down_item);
-            spinner15.setAdapter(arrayAdapter6);
+            roomAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, roomStringList);
+            roomAdapter.setDropDownViewResource(R.layout.drop_down_item);
+            spinner15.setAdapter(roomAdapter);
             spinner15.setClickable(true);
         } else {
             // A null room list clears only the room level, and the previously chosen room id is
@@ -537,8 +537,8 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                 if (roomStringList.size() > 0) {
                     roomStringList.clear();
                 }
-                if (arrayAdapter6 != null) {
-                    arrayAdapter6.notifyDataSetChanged();
+                if (roomAdapter != null) {
+                    roomAdapter.notifyDataSetChanged();
                 }
                 break;
             case 2:
@@ -548,11 +548,11 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                 if (roomStringList.size() > 0) {
                     roomStringList.clear();
                 }
-                if (arrayAdapter5 != null) {
-                    arrayAdapter5.notifyDataSetChanged();
+                if (floorAdapter != null) {
+                    floorAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter6 != null) {
-                    arrayAdapter6.notifyDataSetChanged();
+                if (roomAdapter != null) {
+                    roomAdapter.notifyDataSetChanged();
                 }
 
                 break;
@@ -566,14 +566,14 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                 if (roomStringList.size() > 0) {
                     roomStringList.clear();
                 }
-                if (arrayAdapter4 != null) {
-                    arrayAdapter4.notifyDataSetChanged();
+                if (unitAdapter != null) {
+                    unitAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter5 != null) {
-                    arrayAdapter5.notifyDataSetChanged();
+                if (floorAdapter != null) {
+                    floorAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter6 != null) {
-                    arrayAdapter6.notifyDataSetChanged();
+                if (roomAdapter != null) {
+                    roomAdapter.notifyDataSetChanged();
                 }
                 break;
             case 4:
@@ -589,17 +589,17 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                 if (roomStringList.size() > 0) {
                     roomStringList.clear();
                 }
-                if (arrayAdapter3 != null) {
-                    arrayAdapter3.notifyDataSetChanged();
+                if (buildingAdapter != null) {
+                    buildingAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter4 != null) {
-                    arrayAdapter4.notifyDataSetChanged();
+                if (unitAdapter != null) {
+                    unitAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter5 != null) {
-                    arrayAdapter5.notifyDataSetChanged();
+                if (floorAdapter != null) {
+                    floorAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter6 != null) {
-                    arrayAdapter6.notifyDataSetChanged();
+                if (roomAdapter != null) {
+                    roomAdapter.notifyDataSetChanged();
                 }
                 break;
             case 5:
@@ -619,20 +619,20 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                     roomStringList.clear();
                 }
 
-                if (arrayAdapter2 != null) {
-                    arrayAdapter2.notifyDataSetChanged();
+                if (projectAdapter != null) {
+                    projectAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter3 != null) {
-                    arrayAdapter3.notifyDataSetChanged();
+                if (buildingAdapter != null) {
+                    buildingAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter4 != null) {
-                    arrayAdapter4.notifyDataSetChanged();
+                if (unitAdapter != null) {
+                    unitAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter5 != null) {
-                    arrayAdapter5.notifyDataSetChanged();
+                if (floorAdapter != null) {
+                    floorAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter6 != null) {
-                    arrayAdapter6.notifyDataSetChanged();
+                if (roomAdapter != null) {
+                    roomAdapter.notifyDataSetChanged();
                 }
                 break;
             case 6:
@@ -654,23 +654,23 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
                 if (roomStringList.size() > 0) {
                     roomStringList.clear();
                 }
-                if (arrayAdapter1 != null) {
-                    arrayAdapter1.notifyDataSetChanged();
+                if (companyAdapter != null) {
+                    companyAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter2 != null) {
-                    arrayAdapter2.notifyDataSetChanged();
+                if (projectAdapter != null) {
+                    projectAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter3 != null) {
-                    arrayAdapter3.notifyDataSetChanged();
+                if (buildingAdapter != null) {
+                    buildingAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter4 != null) {
-                    arrayAdapter4.notifyDataSetChanged();
+                if (unitAdapter != null) {
+                    unitAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter5 != null) {
-                    arrayAdapter5.notifyDataSetChanged();
+                if (floorAdapter != null) {
+                    floorAdapter.notifyDataSetChanged();
                 }
-                if (arrayAdapter6 != null) {
-                    arrayAdapter6.notifyDataSetChanged();
+                if (roomAdapter != null) {
+                    roomAdapter.notifyDataSetChanged();
                 }
                 break;
         }

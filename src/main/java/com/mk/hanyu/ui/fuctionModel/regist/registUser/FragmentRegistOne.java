@@ -80,16 +80,16 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 
     String connection;
     String formid;
-    String id1=null;
+    String areaId=null;
     String fid=null;
     String unit=null;
     
-    ArrayAdapter<String> arrayAdapter1;
-	ArrayAdapter<String> arrayAdapter2;
-	ArrayAdapter<String> arrayAdapter3;
-	ArrayAdapter<String> arrayAdapter4;
-	ArrayAdapter<String> arrayAdapter5;
-	ArrayAdapter<String> arrayAdapter6;
+    ArrayAdapter<String> companyAdapter;
+	ArrayAdapter<String> projectAdapter;
+	ArrayAdapter<String> buildingAdapter;
+	ArrayAdapter<String> unitAdapter;
+	ArrayAdapter<String> floorAdapter;
+	ArrayAdapter<String> roomAdapter;
     
 	/**
 	 * True from sending any request until a callback runs; onClick refuses to advance while it is
@@ -211,11 +211,11 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 		// The position matches companies because spinner00's items were built from that list in
 		// the same order.
 		formid=companies.get(position).getId();
-		String url1=connection+"/APPWY/appAreaList?formid="+formid;
-		LogUtil.d("regist_url1", url1);
+		String url=connection+"/APPWY/appAreaList?formid="+formid;
+		LogUtil.d("regist_url1", url);
 		isConnecting = true;
 		new AsyncHttpClicentPost2(this,
-				getActivity(), url1);
+				getActivity(), url);
 
         // Each child listener is installed inside its parent's handler and replaced on every
         // parent selection, so inner handlers read the fid and unit fields of the latest choice.
@@ -226,11 +226,11 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 				final String Item = parent.getItemAtPosition(position).toString();
 				userMessage.setItem(Item);
 				Project project=projectlist.get(position);
-				id1 = project.getId();
-				userMessage.setAreaid(id1);
-				String url2=connection+"/APPWY/appFloorinfoList?areaid="+id1;
-				LogUtil.d("regist_url2", url2);
-				getDatas(url2);
+				areaId = project.getId();
+				userMessage.setAreaid(areaId);
+				String url=connection+"/APPWY/appFloorinfoList?areaid="+areaId;
+				LogUtil.d("regist_url2", url);
+				loadBuildings(url);
 				spinner02.setOnItemSelectedListener(new OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> parent, View view,
@@ -240,9 +240,9 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 						
 						Building building=buildinglist.get(position);
 						fid=building.getId();
-						String url4=connection+"/APPWY/appRoomUnitList?fid="+fid;
-						LogUtil.d("regist_url4", url4);
-						getDatas2(url4);
+						String url=connection+"/APPWY/appRoomUnitList?fid="+fid;
+						LogUtil.d("regist_url4", url);
+						loadUnits(url);
 
 						spinner03.setOnItemSelectedListener(new OnItemSelectedListener() {
 							@Override
@@ -256,9 +256,9 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 								if(unit.equals("无")){
 									unit="";
 								}
-								String url5=connection+"/APPWY/appRoomRfloorList?fid="+fid+"&unit="+unit;
-								LogUtil.d("regist_url5", url5);
-								getdatas3(url5);
+								String url=connection+"/APPWY/appRoomRfloorList?fid="+fid+"&unit="+unit;
+								LogUtil.d("regist_url5", url);
+								loadFloors(url);
 								
 								spinner04.setOnItemSelectedListener(new OnItemSelectedListener() {
 									@Override
@@ -276,9 +276,9 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 										}
 										// unit is the field set by the unit handler, already
 										// mapped from "无" to empty.
-										String url6=connection+"/APPWY/appRoomList?fid="+fid+"&unit="+unit+"&rfloor="+rfloor;
-										LogUtil.d("regist_url6", url6);
-										getdatas4(url6);
+										String url=connection+"/APPWY/appRoomList?fid="+fid+"&unit="+unit+"&rfloor="+rfloor;
+										LogUtil.d("regist_url6", url);
+										loadRooms(url);
 	
 										spinner05.setOnItemSelectedListener(new OnItemSelectedListener() {
 											@Override
@@ -332,36 +332,36 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 	public void onNothingSelected(AdapterView<?> parent) {
 	}
 
-	private void getdatas4(String url6){
+	private void loadRooms(String url){
 		isConnecting =true;
 		AsyncHttpClicentPost6 asyncHttpClicentPost6 = new AsyncHttpClicentPost6(this,
-				getActivity(), url6);
+				getActivity(), url);
 		if (asyncHttpClicentPost6 != null && asyncHttpClicentPost6.getAsyncHttpClient()!=null) {
 			httpRequestList.add(asyncHttpClicentPost6.getAsyncHttpClient());
 		}
 	}
 	
-	private void getdatas3(String url5){
+	private void loadFloors(String url){
 		isConnecting =true;
 		AsyncHttpClicentPost5 asyncHttpClicentPost5 = new AsyncHttpClicentPost5(this,
-				getActivity(), url5);
+				getActivity(), url);
 		if (asyncHttpClicentPost5 != null && asyncHttpClicentPost5.getAsyncHttpClient()!=null) {
 			httpRequestList.add(asyncHttpClicentPost5.getAsyncHttpClient());
 		}
 	}
 	
-	private void getDatas2(String url4) {
+	private void loadUnits(String url) {
 		isConnecting =true;
 		AsyncHttpClicentPost4 asyncHttpClicentPost4 = new AsyncHttpClicentPost4(this,
-				getActivity(), url4);
+				getActivity(), url);
 		if (asyncHttpClicentPost4 != null && asyncHttpClicentPost4.getAsyncHttpClient()!=null) {
 			httpRequestList.add(asyncHttpClicentPost4.getAsyncHttpClient());
 		}
 	}
-	private void getDatas(String url2) {
+	private void loadBuildings(String url) {
 		isConnecting =true;
 		AsyncHttpClicentPost3 asyncHttpClicentPost3= new AsyncHttpClicentPost3(this,
-				getActivity(), url2);
+				getActivity(), url);
 		if (asyncHttpClicentPost3 != null && asyncHttpClicentPost3.getAsyncHttpClient()!=null) {
 			httpRequestList.add(asyncHttpClicentPost3.getAsyncHttpClient());
 		}
@@ -387,12 +387,12 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 				companiesStringList.add(company.getFullName());
 			}
 
-		arrayAdapter1 = new ArrayAdapter<String>(getActivity(),
+		companyAdapter = new ArrayAdapter<String>(getActivity(),
 				android.R.layout.simple_spinner_item, companiesStringList);
 		// second.添加Spinner的下拉列表的风格
-		arrayAdapter1
+		companyAdapter
 				.setDropDownViewResource(R.layout.drop_down_item);
-		spinner00.setAdapter(arrayAdapter1);
+		spinner00.setAdapter(companyAdapter);
 		} else {
 			// A null list means the load failed. refresh(6) then empties every level.
 			if(companies!=null){
@@ -415,12 +415,12 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 				projectStringList.add(project.getIname());
 			}
 
-		arrayAdapter2 = new ArrayAdapter<String>(getActivity(),
+		projectAdapter = new ArrayAdapter<String>(getActivity(),
 				android.R.layout.simple_spinner_item, projectStringList);
 		// second.添加Spinner的下拉列表的风格
-		arrayAdapter2
+		projectAdapter
 				.setDropDownViewResource(R.layout.drop_down_item);
-		spinner01.setAdapter(arrayAdapter2);
+		spinner01.setAdapter(projectAdapter);
 		spinner01.setClickable(true);
 		
 		} else {
@@ -444,12 +444,12 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			for(Building building:list){
 				buildingStringList.add(building.getIname());
 			}
-		arrayAdapter3 = new ArrayAdapter<String>(getActivity(),
+		buildingAdapter = new ArrayAdapter<String>(getActivity(),
 				android.R.layout.simple_spinner_item, buildingStringList);
 		// second.添加Spinner的下拉列表的风格
-		arrayAdapter3
+		buildingAdapter
 				.setDropDownViewResource(R.layout.drop_down_item);
-		spinner02.setAdapter(arrayAdapter3);
+		spinner02.setAdapter(buildingAdapter);
 		spinner02.setClickable(true);
 		} else {
 			if(buildinglist!=null){
@@ -472,12 +472,12 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			// list, so clearing either in refresh() empties both.
 			unitStringList = list;
 			unitlist = list;
-		arrayAdapter4 = new ArrayAdapter<String>(getActivity(),
+		unitAdapter = new ArrayAdapter<String>(getActivity(),
 				android.R.layout.simple_spinner_item, unitStringList);
 		// second.添加Spinner的下拉列表的风格
-		arrayAdapter4
+		unitAdapter
 				.setDropDownViewResource(R.layout.drop_down_item);
-		spinner03.setAdapter(arrayAdapter4);
+		spinner03.setAdapter(unitAdapter);
 		spinner03.setClickable(true);
 		} else {
 			if(unitlist!=null){
@@ -498,12 +498,12 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			floorlist = list;
 			// floorlist and floorStringList become one object here, just as with units.
 			floorStringList = list;
-		arrayAdapter5 = new ArrayAdapter<String>(getActivity(),
+		floorAdapter = new ArrayAdapter<String>(getActivity(),
 				android.R.layout.simple_spinner_item, floorStringList);
 		// second.添加Spinner的下拉列表的风格
-		arrayAdapter5
+		floorAdapter
 				.setDropDownViewResource(R.layout.drop_down_item);
-		spinner04.setAdapter(arrayAdapter5);
+		spinner04.setAdapter(floorAdapter);
 		spinner04.setClickable(true);
 		} else {
 			if(floorlist!=null){
@@ -529,12 +529,12 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			for(Room room:list){
 				roomStringList.add(room.getRno());
 			}
-		arrayAdapter6 = new ArrayAdapter<String>(getActivity(),
+		roomAdapter = new ArrayAdapter<String>(getActivity(),
 				android.R.layout.simple_spinner_item, roomStringList);
 		// second.添加Spinner的下拉列表的风格
-		arrayAdapter6
+		roomAdapter
 				.setDropDownViewResource(R.layout.drop_down_item);
-		spinner05.setAdapter(arrayAdapter6);
+		spinner05.setAdapter(roomAdapter);
 		spinner05.setClickable(true);
 		} else {
 			if(roomlist!=null){
@@ -562,8 +562,8 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			if(roomStringList.size()>0){
 				roomStringList.clear();	
 			}
-			if(arrayAdapter6!=null){	
-				arrayAdapter6.notifyDataSetChanged();
+			if(roomAdapter!=null){	
+				roomAdapter.notifyDataSetChanged();
 			}
 
 			break;
@@ -574,11 +574,11 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			if(roomStringList.size()>0){	
 				roomStringList.clear();	
 			}
-			if(arrayAdapter5!=null){
-			arrayAdapter5.notifyDataSetChanged();
+			if(floorAdapter!=null){
+			floorAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter6!=null){
-			arrayAdapter6.notifyDataSetChanged();
+			if(roomAdapter!=null){
+			roomAdapter.notifyDataSetChanged();
 			}
 			break;
 		case 3:
@@ -591,14 +591,14 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			if(roomStringList.size()>0){
 				roomStringList.clear();	
 			}
-			if(arrayAdapter4!=null){
-			arrayAdapter4.notifyDataSetChanged();
+			if(unitAdapter!=null){
+			unitAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter5!=null){
-			arrayAdapter5.notifyDataSetChanged();
+			if(floorAdapter!=null){
+			floorAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter6!=null){
-				arrayAdapter6.notifyDataSetChanged();
+			if(roomAdapter!=null){
+				roomAdapter.notifyDataSetChanged();
 				}
 			break;
 		case 4:
@@ -614,17 +614,17 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			if(roomStringList.size()>0){
 				roomStringList.clear();	
 			}
-			if(arrayAdapter3!=null){
-			arrayAdapter3.notifyDataSetChanged();
+			if(buildingAdapter!=null){
+			buildingAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter4!=null){
-			arrayAdapter4.notifyDataSetChanged();
+			if(unitAdapter!=null){
+			unitAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter5!=null){
-			arrayAdapter5.notifyDataSetChanged();
+			if(floorAdapter!=null){
+			floorAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter6!=null){
-			arrayAdapter6.notifyDataSetChanged();
+			if(roomAdapter!=null){
+			roomAdapter.notifyDataSetChanged();
 			}
 			break;
 		case 5:
@@ -643,20 +643,20 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			if(roomStringList.size()>0){
 			roomStringList.clear();	
 			}
-			if(arrayAdapter2!=null){
-			arrayAdapter2.notifyDataSetChanged();
+			if(projectAdapter!=null){
+			projectAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter3!=null){
-			arrayAdapter3.notifyDataSetChanged();
+			if(buildingAdapter!=null){
+			buildingAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter4!=null){
-			arrayAdapter4.notifyDataSetChanged();
+			if(unitAdapter!=null){
+			unitAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter5!=null){
-			arrayAdapter5.notifyDataSetChanged();
+			if(floorAdapter!=null){
+			floorAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter6!=null){
-				arrayAdapter6.notifyDataSetChanged();
+			if(roomAdapter!=null){
+				roomAdapter.notifyDataSetChanged();
 				}
 			break;	
 		case 6:
@@ -679,23 +679,23 @@ public class FragmentRegistOne extends BaseFragment implements View.OnClickListe
 			roomStringList.clear();	
 			}
 			
-			if(arrayAdapter1!=null){
-			arrayAdapter1.notifyDataSetChanged();
+			if(companyAdapter!=null){
+			companyAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter2!=null){
-				arrayAdapter2.notifyDataSetChanged();
+			if(projectAdapter!=null){
+				projectAdapter.notifyDataSetChanged();
 				}
-			if(arrayAdapter3!=null){
-			arrayAdapter3.notifyDataSetChanged();
+			if(buildingAdapter!=null){
+			buildingAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter4!=null){
-			arrayAdapter4.notifyDataSetChanged();
+			if(unitAdapter!=null){
+			unitAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter5!=null){
-			arrayAdapter5.notifyDataSetChanged();
+			if(floorAdapter!=null){
+			floorAdapter.notifyDataSetChanged();
 			}
-			if(arrayAdapter6!=null){
-				arrayAdapter6.notifyDataSetChanged();
+			if(roomAdapter!=null){
+				roomAdapter.notifyDataSetChanged();
 				}
 			break;		
 		}
