@@ -114,7 +114,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
     Spinner spinner;
     Button bt_dialog_ok;
     MyDialog myDialog;
-    List<WeiXiuMan> list2 = new ArrayList<>();
+    List<WeiXiuMan> repairMen = new ArrayList<>();
     String connection;
     String uname;
     Bitmap bitmap1;
@@ -186,7 +186,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                     bt_weixiu_jiedan.setOnClickListener(new NoDoubleClickListener() {
                         @Override
                         protected void onNoDoubleClick(View v) {
-                            getIt();
+                            takeOrder();
                         }
                     });
                 } else {
@@ -195,7 +195,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                         bt_weixiu_jiedan.setOnClickListener(new NoDoubleClickListener() {
                             @Override
                             protected void onNoDoubleClick(View v) {
-                                getIt();
+                                takeOrder();
                             }
                         });
                     } else {
@@ -489,16 +489,16 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
 
     @Override
     public void getWeiXiu(List<WeiXiuMan> list) {
-        // One spinner entry per repair man, plus a final "不指定" entry at index list2.size().
+        // One spinner entry per repair man, plus a final "不指定" entry at index repairMen.size().
         // onItemSelected relies on that index to tell the two apart. A null list leaves the
         // spinner empty.
         if (list != null) {
-            list2 = list;
+            repairMen = list;
             List<String> mans = new ArrayList<>();
-            for (int i = 0; i < list2.size(); i++) {
-                mans.add(i, list2.get(i).getName());
+            for (int i = 0; i < repairMen.size(); i++) {
+                mans.add(i, repairMen.get(i).getName());
             }
-            mans.add(list2.size(), "不指定");
+            mans.add(repairMen.size(), "不指定");
             ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),
                     android.R.layout.simple_spinner_item, mans);
             arrayAdapter.setDropDownViewResource(R.layout.drop_down_item);
@@ -521,7 +521,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                 // The last entry throws the order back, or withdraws it (撤单) when stat is "1".
                 // Either way it carries the current photo slots and no remark. Any other entry
                 // transfers (转单) the order to that man's uid with no photos.
-                if (list2.size() == position) {
+                if (repairMen.size() == position) {
                     pb_weixiu_jiedan.setVisibility(View.VISIBLE);
                     String url = connection + "/APPWY/appThrowPinformation";
                     String ppped;
@@ -539,7 +539,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
                         httpRequestList.add(asyncpaodan.getAsyncHttpClient());
                     }
                 } else {
-                    WeiXiuMan weiXiuMan = list2.get(position);
+                    WeiXiuMan weiXiuMan = repairMen.get(position);
                     String uid = weiXiuMan.getUid();
                     pb_weixiu_jiedan.setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), "uid" + uid, Toast.LENGTH_SHORT).show();
@@ -587,7 +587,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AsyncHttpClientJieD
      * Checks getRepeatOrder first. Only a "repeatOrder" of exactly "false" goes on to take the
      * order; any other value shows the unfinished-order message.
      */
-    private void getIt() {
+    private void takeOrder() {
         //先查询是否有未完工的报修单,没有再接单
         SharedPreferences preferences = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         String corpId = preferences.getString("orgid", "");
