@@ -112,8 +112,8 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
 
     protected void loadDataFirst() {
 
-        addDatas1();
-        addDatas2();
+        loadFilterOptions();
+        loadServicePhone();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
 
     }
 
-    private void addDatas2() {
+    private void loadServicePhone() {
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {
@@ -219,7 +219,7 @@ public class RentActivity extends BaseActivity implements AsyncHttpRent.RentList
         }
     }
 
-    private void addDatas1() {
+    private void loadFilterOptions() {
         if (connection == null) {
             showToast(getString(R.string.please_set_net_frist));
         } else {
