@@ -348,13 +348,13 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
 
         // Paid/free spinner: position 0 sets ctype "y" and position 1 sets "w". ctype stays null
         // until a selection is reported.
-        final String[] lan2 = new String[2];
-        lan2[0] = "有偿";
-        lan2[1] = "无偿";
-        ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<>(
-                this, android.R.layout.simple_spinner_item, lan2);
-        arrayAdapter2.setDropDownViewResource(R.layout.drop_down_item);
-        spinnerMoneyLeibie.setAdapter(arrayAdapter2);
+        final String[] paidOptions = new String[2];
+        paidOptions[0] = "有偿";
+        paidOptions[1] = "无偿";
+        ArrayAdapter<String> paidAdapter = new ArrayAdapter<>(
+                this, android.R.layout.simple_spinner_item, paidOptions);
+        paidAdapter.setDropDownViewResource(R.layout.drop_down_item);
+        spinnerMoneyLeibie.setAdapter(paidAdapter);
         spinnerMoneyLeibie.setClickable(true);
         spinnerMoneyLeibie.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -493,11 +493,11 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                     .setPreviewEnabled(false)
                     .start(BaoXiuMessage1Activity.this, PhotoPicker.REQUEST_CODE);
         } else {
-            String[] lan = new String[2];
-            lan[0] = "拍照";
-            lan[1] = "从相册选择";
+            String[] photoSources = new String[2];
+            photoSources[0] = "拍照";
+            photoSources[1] = "从相册选择";
             new MaterialDialog.Builder(this)
-                    .items(lan)
+                    .items(photoSources)
                     .cancelable(true)
                     .autoDismiss(true)
                     .itemsCallback(new MaterialDialog.ListCallback() {
