@@ -92,7 +92,7 @@ public class AllGonggaoFragment extends BaseFragment implements AsyncHttpGongGao
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         // A refresh always starts again at page 1 and turns loading more back on.
         tnumber=1;
-        getDataF(tnumber);
+        loadPage(tnumber);
         isLoadMore=true;
     }
     boolean isLoadMore=true;
@@ -100,7 +100,7 @@ public class AllGonggaoFragment extends BaseFragment implements AsyncHttpGongGao
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if(isLoadMore){
             // Pre-increment: the first load-more after page 1 asks for page 2.
-            getDataF(++tnumber);
+            loadPage(++tnumber);
         }
         // Returning false tells the layout that no load has started, so no loading footer is
         // shown.
@@ -159,7 +159,7 @@ public class AllGonggaoFragment extends BaseFragment implements AsyncHttpGongGao
         }
     }
 
-    private void getDataF(int tnumber) {
+    private void loadPage(int tnumber) {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         String areaid=sharedPreferences.getString("areaid","");
         String orgid=sharedPreferences.getString("orgid","");

@@ -94,7 +94,7 @@ public class WuYeGongGaoFragment extends BaseFragment implements AsyncHttpGongGa
         // A refresh always starts again at page 1 and turns loading more back on.
         tnumber=1;
         isLoadMore=true;
-        getDataF(tnumber);
+        loadPage(tnumber);
 
     }
     boolean isLoadMore=true;
@@ -102,7 +102,7 @@ public class WuYeGongGaoFragment extends BaseFragment implements AsyncHttpGongGa
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if(isLoadMore){
             // Pre-increment: the first load-more after page 1 asks for page 2.
-            getDataF(++tnumber);
+            loadPage(++tnumber);
         }
         // Returning false tells the layout that no load has started, so no loading footer is
         // shown.
@@ -159,7 +159,7 @@ public class WuYeGongGaoFragment extends BaseFragment implements AsyncHttpGongGa
         }
     }
 
-    private void getDataF(int tnumber) {
+    private void loadPage(int tnumber) {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         String areaid=sharedPreferences.getString("areaid","");
         String orgid=sharedPreferences.getString("orgid","");

@@ -95,7 +95,7 @@ public class ZhengGongGaoFragment extends BaseFragment implements AsyncHttpGongG
         // A refresh always starts again at page 1 and turns loading more back on.
         tnumber=1;
         isLoadMore=true;
-        getDataF(tnumber);
+        loadPage(tnumber);
 
     }
     boolean isLoadMore=true;
@@ -103,7 +103,7 @@ public class ZhengGongGaoFragment extends BaseFragment implements AsyncHttpGongG
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if(isLoadMore){
             // Pre-increment: the first load-more after page 1 asks for page 2.
-            getDataF(++tnumber);
+            loadPage(++tnumber);
         }
 
         // Returning false tells the layout that no load has started, so no loading footer is
@@ -111,7 +111,7 @@ public class ZhengGongGaoFragment extends BaseFragment implements AsyncHttpGongG
         return isLoadMore;
     }
 
-    private void getDataF(int tnumber) {
+    private void loadPage(int tnumber) {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         String areaid=sharedPreferences.getString("areaid","");
         String orgid=sharedPreferences.getString("orgid","");
