@@ -82,7 +82,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
      * uname prefixes the offline cache key and uid is sent as the commenter.
      */
     String connection, areaid, uname, uid, name;
-    NetWithParams mNetWithParams, mNetWithParams1, mNetWithParams2, mNetWithParams3;
+    NetWithParams mNetWithParams, deleteRequest, likeRequest, commentRequest;
     /**
      * Page index for the circle list. It is reset to 1 on pull-refresh and incremented on
      * load-more; a response while it is 1 replaces the list and is written to the cache.
@@ -380,7 +380,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
         loadingdialog = new LoadingProgressDialog(getActivity()).showLoadDialog();
         RequestParams params = new RequestParams();
         params.put("cid", cid);
-        mNetWithParams1 = new NetWithParams(getActivity(), url, params, null, new AsyncDataCommentAndParams.DataCommentParamsListener() {
+        deleteRequest = new NetWithParams(getActivity(), url, params, null, new AsyncDataCommentAndParams.DataCommentParamsListener() {
             @Override
             public void getCommentParamsData(Object data, String reason) {
                 loadingdialog.dismiss();
@@ -394,8 +394,8 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
             }
         });
 
-        if (mNetWithParams1 != null && mNetWithParams1.getAsyncHttpClient() != null)
-            httpRequestList.add(mNetWithParams1.getAsyncHttpClient());
+        if (deleteRequest != null && deleteRequest.getAsyncHttpClient() != null)
+            httpRequestList.add(deleteRequest.getAsyncHttpClient());
     }
 
     @Override
@@ -406,7 +406,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
         // position is the adapter position at click time. The count is raised locally only after
         // the server answers "ok".
         params.put("cid", circles.get(position).getFormid());
-        mNetWithParams2 = new NetWithParams(getActivity(), url, params, null, new AsyncDataCommentAndParams.DataCommentParamsListener() {
+        likeRequest = new NetWithParams(getActivity(), url, params, null, new AsyncDataCommentAndParams.DataCommentParamsListener() {
             @Override
             public void getCommentParamsData(Object data, String reason) {
                 if ("ok".equals(reason)) {
@@ -421,8 +421,8 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
             }
         });
 
-        if (mNetWithParams2 != null && mNetWithParams2.getAsyncHttpClient() != null)
-            httpRequestList.add(mNetWithParams2.getAsyncHttpClient());
+        if (likeRequest != null && likeRequest.getAsyncHttpClient() != null)
+            httpRequestList.add(likeRequest.getAsyncHttpClient());
     }
 
 
@@ -481,7 +481,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
         params.put("cid", bean.getFormid());
         params.put("parentid", bean.getUid());
         params.put("content", content);
-        mNetWithParams3 = new NetWithParams(getActivity(), url, params, null, new AsyncDataCommentAndParams.DataCommentParamsListener() {
+        commentRequest = new NetWithParams(getActivity(), url, params, null, new AsyncDataCommentAndParams.DataCommentParamsListener() {
             @Override
             public void getCommentParamsData(Object data, String reason) {
                 if ("ok".equals(reason)) {
@@ -494,8 +494,8 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
         });
 
 
-        if (mNetWithParams3 != null && mNetWithParams3.getAsyncHttpClient() != null)
-            httpRequestList.add(mNetWithParams3.getAsyncHttpClient());
+        if (commentRequest != null && commentRequest.getAsyncHttpClient() != null)
+            httpRequestList.add(commentRequest.getAsyncHttpClient());
     }
 
     private void doDialogDismiss(Dialog materialDialog) {

@@ -58,7 +58,7 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
     @BindView(R.id.fg_ine_fg1_listview)
     RecyclerView mFgIneFg1Listview;
     NetWithParams mNetWithParams;
-    NetWithParams mNetWithParams1;
+    NetWithParams hotShopRequest;
     private List<Shop.ShopBean> mShopBeanList = new ArrayList<>();
     private List<HotShop.ListBean> mHotShopBeanList = new ArrayList<>();
     ShopAdapter mShopAdapter;
@@ -166,9 +166,9 @@ public class HotShopAndStoreFragment extends BaseFragment implements AsyncDataCo
 
     private void initHotShopData() {
         String url = connection + "/APPWY/AppSellingGoodsList";
-        mNetWithParams1 = new NetWithParams(getActivity(), url, null, HotShop.class, this);
-        if (mNetWithParams1 != null && mNetWithParams1.getAsyncHttpClient() != null) {
-            httpRequestList.add(mNetWithParams1.getAsyncHttpClient());
+        hotShopRequest = new NetWithParams(getActivity(), url, null, HotShop.class, this);
+        if (hotShopRequest != null && hotShopRequest.getAsyncHttpClient() != null) {
+            httpRequestList.add(hotShopRequest.getAsyncHttpClient());
         }
     }
 

@@ -270,23 +270,23 @@ public class NearByFragment extends BaseFragment implements AsyncDataCommentAndP
         }
     }
 
-    NetWithParams mNetWithParams,mNetWithParams1;
+    NetWithParams mNetWithParams,itemSearchRequest;
     /***
      * 请求对应便利店数据
      * */
     private void searchStoreData(RequestParams requestParams){
         String url = connection + "/APPWY/AppGetConvenenceByItem";
-        mNetWithParams1 = new NetWithParams(getActivity(),url,requestParams, NearByStoreData.class,this);
+        itemSearchRequest = new NetWithParams(getActivity(),url,requestParams, NearByStoreData.class,this);
         if(!dialog.isShowing()){
             dialog.show();
         }
         mDropDownMenuNearby.closeMenu();
-        if(mNetWithParams1!=null&&mNetWithParams1.getAsyncHttpClient()!=null){
-            httpRequestList.add(mNetWithParams1.getAsyncHttpClient());
+        if(itemSearchRequest!=null&&itemSearchRequest.getAsyncHttpClient()!=null){
+            httpRequestList.add(itemSearchRequest.getAsyncHttpClient());
         }
     }
 
-    NetWithParams mNetWithParams2,mNetWithParams3;
+    NetWithParams firstTypeRequest,secondTypeRequest;
     /***
      * 加载商品分类 一级标题
      * */
@@ -296,7 +296,7 @@ public class NearByFragment extends BaseFragment implements AsyncDataCommentAndP
             dialog.dismiss();
         }else {
             String url = connection + "/APPWY/AppGetConvenienceDaLei";
-            mNetWithParams2 = new NetWithParams(getActivity(),url,null,NearByFirstType.class,new AsyncDataCommentAndParams.DataCommentParamsListener(){
+            firstTypeRequest = new NetWithParams(getActivity(),url,null,NearByFirstType.class,new AsyncDataCommentAndParams.DataCommentParamsListener(){
 
                 @Override
                 public void getCommentParamsData(Object data, String flag) {
@@ -316,8 +316,8 @@ public class NearByFragment extends BaseFragment implements AsyncDataCommentAndP
                     }
                 }
             });
-            if(mNetWithParams2!=null&&mNetWithParams2.getAsyncHttpClient()!=null){
-                httpRequestList.add(mNetWithParams2.getAsyncHttpClient());
+            if(firstTypeRequest!=null&&firstTypeRequest.getAsyncHttpClient()!=null){
+                httpRequestList.add(firstTypeRequest.getAsyncHttpClient());
             }
         }
     }
@@ -333,7 +333,7 @@ public class NearByFragment extends BaseFragment implements AsyncDataCommentAndP
             String url = connection + "/APPWY/AppGetConvenienceXiaoLei";
             RequestParams requestParams = new RequestParams();
             requestParams.put("dalei",item);
-            mNetWithParams3 = new NetWithParams(getActivity(),url,requestParams, NearBySecondType.class,new AsyncDataCommentAndParams.DataCommentParamsListener(){
+            secondTypeRequest = new NetWithParams(getActivity(),url,requestParams, NearBySecondType.class,new AsyncDataCommentAndParams.DataCommentParamsListener(){
                 @Override
                 public void getCommentParamsData(Object data, String flag) {
                     if("ok".equals(flag)&&((NearBySecondType) data).getList()!=null){
@@ -356,8 +356,8 @@ public class NearByFragment extends BaseFragment implements AsyncDataCommentAndP
                     }
                 }
             });
-            if(mNetWithParams3!=null&&mNetWithParams3.getAsyncHttpClient()!=null){
-                httpRequestList.add(mNetWithParams3.getAsyncHttpClient());
+            if(secondTypeRequest!=null&&secondTypeRequest.getAsyncHttpClient()!=null){
+                httpRequestList.add(secondTypeRequest.getAsyncHttpClient());
             }
         }
 

@@ -85,7 +85,7 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
     TextView mTvShopNum;//商品数量
     ImageView mTvAddNum;//添加数目按钮
     NetWithParams mNetWithParams;
-    NetWithParams mNetWithParams1;
+    NetWithParams addToCarRequest;
     String connection;
     RecyclerView shop_silt_recycler;
     ShopSiltAdapter tagAdapter;
@@ -450,7 +450,7 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
                 params.put("sprice", Double.valueOf(shop.getSp_price()));
                 params.put("count", num);
                 params.put("remark", remark);
-                mNetWithParams1 =new NetWithParams(this, url, params,null, this);
+                addToCarRequest =new NetWithParams(this, url, params,null, this);
                 // num is captured into params before dialogDismissDo resets it to 1; the result
                 // arrives in getCommentParamsData.
                 dialog.dismiss();
@@ -459,8 +459,8 @@ public class ShopMessageActivity extends BaseActivity implements DragLayout.Show
         }else {
             Toast.makeText(this,"请先登录！",Toast.LENGTH_SHORT).show();
         }
-        if (mNetWithParams1!=null && mNetWithParams1.getAsyncHttpClient()!=null)//网络请求加入取消请求池
-            httpRequestList.add(mNetWithParams1.getAsyncHttpClient());
+        if (addToCarRequest!=null && addToCarRequest.getAsyncHttpClient()!=null)//网络请求加入取消请求池
+            httpRequestList.add(addToCarRequest.getAsyncHttpClient());
     }
     private void goToPay(Dialog dialog){
         Intent intent=new Intent(ShopMessageActivity.this, OrderSubmitAndPayctivity.class);
