@@ -32,8 +32,8 @@ public class ModelsActivity extends BaseActivity implements View.OnClickListener
 	@BindView(R.id.activity_models) LinearLayout mActivityModels;
 	SimpleListAdapter adapter;
 	ACache mCache;
-	ArrayList<String> mArrayList;
-	ArrayList<String> mArrayListlocal;
+	ArrayList<String> allModuleIds;
+	ArrayList<String> chosenModuleIds;
 	String cachePath;
 
 	@Override
@@ -68,18 +68,18 @@ public class ModelsActivity extends BaseActivity implements View.OnClickListener
 			if (appModelList.contains("35")) {
 				appModelList.remove("35");
 			}
-			mArrayList = appModelList;
+			allModuleIds = appModelList;
 		}else {
-			mArrayList = new ArrayList<String>();
+			allModuleIds = new ArrayList<String>();
 		}
 
 		if (appModelListlocal != null) {
-			mArrayListlocal = appModelListlocal;
+			chosenModuleIds = appModelListlocal;
 		}else {
-			mArrayListlocal = new ArrayList<String>();
+			chosenModuleIds = new ArrayList<String>();
 		}
 		tv_model_back.setOnClickListener(this);
-		// The adapter constructor reads mArrayList and mArrayListlocal, so it must be created
+		// The adapter constructor reads allModuleIds and chosenModuleIds, so it must be created
 		// after both are assigned above.
 		adapter = new SimpleListAdapter();
 		listview_model.setAdapter(adapter);
@@ -122,23 +122,23 @@ public class ModelsActivity extends BaseActivity implements View.OnClickListener
 	//改变已选择的缓存
 	private void changeData(int i,boolean isCache) {
 		// Reads the cached list fresh on every toggle, so the stored list is the source of truth
-		// rather than mArrayListlocal. Adding only when absent keeps the code from being stored
+		// rather than chosenModuleIds. Adding only when absent keeps the code from being stored
 		// twice.
 		ArrayList<String> oldAppList = (ArrayList<String>) mCache.getAsObject(cachePath);
 		if (oldAppList != null) {
-			if (oldAppList.contains(String.valueOf(mArrayList.get(i)))) {
+			if (oldAppList.contains(String.valueOf(allModuleIds.get(i)))) {
 				if (!isCache) {
-					oldAppList.remove(String.valueOf(mArrayList.get(i)));
+					oldAppList.remove(String.valueOf(allModuleIds.get(i)));
 				}
 			}else {
 				if (isCache) {
-					oldAppList.add(String.valueOf(mArrayList.get(i)));
+					oldAppList.add(String.valueOf(allModuleIds.get(i)));
 				}
 			}
 		}else {
 			// With nothing cached yet, the new list starts with this row's code.
 			oldAppList = new ArrayList<String>();
-			oldAppList.add(String.valueOf(mArrayList.get(i)));
+			oldAppList.add(String.valueOf(allModuleIds.get(i)));
 		}
 		// The whole list is rewritten under the same key after each change.
 		mCache.remove(cachePath);
@@ -155,22 +155,22 @@ public class ModelsActivity extends BaseActivity implements View.OnClickListener
 		// 初始化isSelected的数据，默认为false，已缓存的为true
 		private void initDate() {
 			// Every position starts unchecked, then cached codes are marked checked by their
-			// position in mArrayList.
-			for (int i = 0; i < mArrayList.size(); i++) {
+			// position in allModuleIds.
+			for (int i = 0; i < allModuleIds.size(); i++) {
 				getIsSelected().put(i, false);
 			}
-			for (int i = 0; i < mArrayListlocal.size(); i++) {
-				getIsSelected().put(mArrayList.indexOf(mArrayListlocal.get(i)), true);
+			for (int i = 0; i < chosenModuleIds.size(); i++) {
+				getIsSelected().put(allModuleIds.indexOf(chosenModuleIds.get(i)), true);
 			}
 		}
 		@Override
 		public int getCount() {
-			return mArrayList.size();
+			return allModuleIds.size();
 		}
 
 		@Override
 		public String getItem(int position) {
-			return mArrayList.get(position);
+			return allModuleIds.get(position);
 		}
 
 		@Override
@@ -188,7 +188,7 @@ public class ModelsActivity extends BaseActivity implements View.OnClickListener
 			ViewHodler hodler = (ViewHodler) convertView.getTag();
 			// Each code must parse as an int after trimming. Codes not found in appType leave the
 			// recycled row's old icon and title.
-			int index = ConstantValue.appType.indexOf(Integer.parseInt(mArrayList.get(position).trim()));
+			int index = ConstantValue.appType.indexOf(Integer.parseInt(allModuleIds.get(position).trim()));
 			if (index >= 0) {
 				hodler.imageView_model.setImageResource(ConstantValue.appIcons[index]);
 				hodler.textView_model.setText(ConstantValue.appTitle[index]);

@@ -31,7 +31,7 @@ public class WuYeServiceMessageActivity extends BaseActivity implements View.OnC
     @BindView(R.id.viewPager)
     ViewPager pager;
     List<Fragment> fragments = new ArrayList<Fragment>();
-    List<String> strings = new ArrayList<>();
+    List<String> titles = new ArrayList<>();
     ViewPagerAdapter adapter = null;
     @Override
     protected int getLayoutResID() {
@@ -52,21 +52,21 @@ public class WuYeServiceMessageActivity extends BaseActivity implements View.OnC
         fragments.add(new FragmentBaoXiuMessage3(baoXiuMessage));
         fragments.add(new FragmentBaoXiuMessage4(baoXiuMessage));
         fragments.add(new FragmentWeiXiu2(baoXiuMessage));
-        strings.add("提交信息");
-        strings.add("派工信息");
-        strings.add("完工信息");
-        strings.add("回访信息");
-        strings.add("完工页面");
+        titles.add("提交信息");
+        titles.add("派工信息");
+        titles.add("完工信息");
+        titles.add("回访信息");
+        titles.add("完工页面");
         pager = (ViewPager) findViewById(R.id.viewPager);
         pagerSlidingTabStrip= (PagerSlidingTabStrip) findViewById(R.id.pagertitle);
         /**设置tab的指示条颜色*/
         pagerSlidingTabStrip.setIndicatorColor(Color.RED);
         FragmentManager fragmentManager = getSupportFragmentManager();
         adapter= new ViewPagerAdapter(fragmentManager);
-        adapter.addDatas(fragments, strings);
+        adapter.addDatas(fragments, titles);
         pager.setAdapter(adapter);
         /**防止Fragment因为重新加载，而数据刷新不出来*/
-        pager.setOffscreenPageLimit(strings.size());
+        pager.setOffscreenPageLimit(titles.size());
         pagerSlidingTabStrip.setViewPager(pager);
     }
 

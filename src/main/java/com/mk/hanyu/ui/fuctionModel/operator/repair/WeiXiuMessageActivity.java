@@ -40,7 +40,7 @@ public class WeiXiuMessageActivity extends BaseActivity implements View.OnClickL
     FragmentWeiXiu3 mFragmentWeiXiu3;
 
     List<Fragment> fragments = new ArrayList<Fragment>();
-    List<String> strings = new ArrayList<String>();
+    List<String> titles = new ArrayList<String>();
 
     ViewPagerAdapter adapter = null;
 
@@ -58,8 +58,8 @@ public class WeiXiuMessageActivity extends BaseActivity implements View.OnClickL
         bt_weixiu_back.setOnClickListener(this);
         // Titles pair with fragments by position. The second tab is `FragmentWeiXiu2`, or
         // `FragmentWeiXiu3` when the state is "已完工"; both use the second title.
-        strings.add("接单信息");
-        strings.add("完工信息");
+        titles.add("接单信息");
+        titles.add("完工信息");
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         adapter = new ViewPagerAdapter(fragmentManager);
@@ -79,7 +79,7 @@ public class WeiXiuMessageActivity extends BaseActivity implements View.OnClickL
             fragments.add(mFragmentWeiXiu3);
         }
 
-        adapter.addDatas(fragments,strings);
+        adapter.addDatas(fragments,titles);
         pager.setAdapter(adapter);
 
         pagertitle_weixiu.setTextColor(getResources().getColor(R.color.black_80));
