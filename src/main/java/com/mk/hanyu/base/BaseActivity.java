@@ -298,9 +298,9 @@ public abstract class BaseActivity extends FragmentActivity {
 
     /*
     实体化json
-    实用例子：Student student= (Student)toJson(JSON.toString(),Student.class);
+    实用例子：Student student= (Student)fromJson(JSON.toString(),Student.class);
      */
-    public <T> T toJson(String s, Class<T> c) {
+    public <T> T fromJson(String s, Class<T> c) {
         Gson gson = new Gson();
         return gson.fromJson(s, c);
     }

@@ -185,9 +185,9 @@ public abstract class BaseFragment extends Fragment {
 
     /*
     实体化json
-    实用例子：Student student= (Student)toJson(JSON.toString(),Student.class);
+    实用例子：Student student= (Student)fromJson(JSON.toString(),Student.class);
      */
-    public <T> T toJson(String s, Class<T> c) {
+    public <T> T fromJson(String s, Class<T> c) {
         Gson gson = new Gson();
         return gson.fromJson(s, c);
     }

@@ -3,7 +3,7 @@ package com.mk.hanyu.bean;
 import java.util.List;
 
 /**
- * Approval workflow response. If it is parsed by field name, as Gson does in BaseActivity.toJson,
+ * Approval workflow response. If it is parsed by field name, as Gson does in BaseActivity.fromJson,
  * then renaming a field stops it being filled. That includes the spelling resultCose.
  */
 public class ApprovalPurposeCusBean {

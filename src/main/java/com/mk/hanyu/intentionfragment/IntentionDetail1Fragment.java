@@ -132,7 +132,7 @@ public class IntentionDetail1Fragment extends BaseFragment{
                             // The body is parsed into IntentionDetailBean. The lines below need
                             // both resultDataList and purposeCus to be non-null, or the first
                             // getter chain throws.
-                            IntentionDetailBean IntentionDetailBean=toJson(response.body(),IntentionDetailBean.class);
+                            IntentionDetailBean IntentionDetailBean=fromJson(response.body(),IntentionDetailBean.class);
                             intentionClientDetailCustomerCode.setText(IntentionDetailBean.getResultDataList().getPurposeCus().getCustomer_code());
                             intentionClientDetailCustomerName.setText(IntentionDetailBean.getResultDataList().getPurposeCus().getCustomer_name());
                             intentionClientDetailLeaseName.setText(IntentionDetailBean.getResultDataList().getPurposeCus().getLease_name());

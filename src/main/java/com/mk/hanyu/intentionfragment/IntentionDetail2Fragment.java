@@ -53,7 +53,7 @@ public class IntentionDetail2Fragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        IntentionDetailBean intentionDetailBean = toJson(response.body(), IntentionDetailBean.class);
+                        IntentionDetailBean intentionDetailBean = fromJson(response.body(), IntentionDetailBean.class);
                         // Each row comes from the purposeCusKid list inside the parsed
                         // resultDataList.
                         CommonAdapter<IntentionDetailBean.ResultDataListBean.PurposeCusKidBean> adapter = new CommonAdapter<IntentionDetailBean.ResultDataListBean.PurposeCusKidBean>(getContext(), R.layout.intention_detail2_fragment_item, intentionDetailBean.getResultDataList().getPurposeCusKid()) {

@@ -143,7 +143,7 @@ public class MyPushActivity extends BaseActivity {
             JSONObject jsonObject = new JSONObject(extras.getString("cn.jpush.android.EXTRA"));
 
             String androidNotification_extras_key = jsonObject.getString("androidNotification extras key");
-            JPushBean2 jPushBean = toJson(androidNotification_extras_key,JPushBean2.class);
+            JPushBean2 jPushBean = fromJson(androidNotification_extras_key,JPushBean2.class);
             photoId = jPushBean.getPhotoId();
             stranger.setVisibility(View.VISIBLE);
             // url is set only here. onDestroy uses a non-null url as the sign that a stranger

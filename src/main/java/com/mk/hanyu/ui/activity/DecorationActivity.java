@@ -108,7 +108,7 @@ public class DecorationActivity extends BaseActivity implements BGARefreshLayout
                         // Any parse or null failure below is swallowed. The list and adapter then
                         // stay as they were, with no toast.
                         try {
-                            DecorationBean decorationBean = toJson(response.body(), DecorationBean.class);
+                            DecorationBean decorationBean = fromJson(response.body(), DecorationBean.class);
                             // A null list leaves listBeans untouched, but the adapter is still
                             // refreshed over it.
                             if (decorationBean.getResult().getList() != null) {

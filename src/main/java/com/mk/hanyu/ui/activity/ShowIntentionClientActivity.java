@@ -148,7 +148,7 @@ public class ShowIntentionClientActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        ApprovalPurposeCusBean bean = toJson(response.body(), ApprovalPurposeCusBean.class);
+                        ApprovalPurposeCusBean bean = fromJson(response.body(), ApprovalPurposeCusBean.class);
                         if("TJ".equals(p_status)){
                             if("1001".equals(bean.getResultCose())){
                              ShowIntentionClientActivity.this.uuid=-1;

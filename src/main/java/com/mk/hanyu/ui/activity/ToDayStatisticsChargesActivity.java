@@ -80,9 +80,9 @@ public class ToDayStatisticsChargesActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         mDialog.dismiss();
-                        // toJson is inherited. The body must parse into
+                        // fromJson is inherited. The body must parse into
                         // ToDayStatisticsChargesBean.
-                        ToDayStatisticsChargesBean bean = toJson(response.body(), ToDayStatisticsChargesBean.class);
+                        ToDayStatisticsChargesBean bean = fromJson(response.body(), ToDayStatisticsChargesBean.class);
                         // Appends the yuan sign, so a total of 120.5 shows as "120.5元".
                         chargesMoney.setText(bean.getCountTotalMoney() + "元");
                         CommonAdapter<ToDayStatisticsChargesBean.ResultDataBean> adapter = new CommonAdapter<ToDayStatisticsChargesBean.ResultDataBean>(ToDayStatisticsChargesActivity.this, R.layout.today_statistics_charges_item, bean.getResultData()) {

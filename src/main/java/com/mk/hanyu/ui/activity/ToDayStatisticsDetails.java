@@ -84,7 +84,7 @@ public class ToDayStatisticsDetails extends BaseActivity {
                         mDialog.dismiss();
                         // The parsed bean's getResultData list goes straight into the adapter as
                         // its rows.
-                        ToDayStatisticsDetailBean detailBean = toJson(response.body(), ToDayStatisticsDetailBean.class);
+                        ToDayStatisticsDetailBean detailBean = fromJson(response.body(), ToDayStatisticsDetailBean.class);
                         // The layout manager is set before the adapter is attached, so the rows
                         // can be laid out.
                         detailRv.setLayoutManager(new LinearLayoutManager(ToDayStatisticsDetails.this));

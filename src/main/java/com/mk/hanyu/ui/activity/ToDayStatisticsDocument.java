@@ -83,7 +83,7 @@ public class ToDayStatisticsDocument extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         mDialog.dismiss();
-                        final ToDayStatisticsChargesBean ChargesBean = toJson(response.body(), ToDayStatisticsChargesBean.class);
+                        final ToDayStatisticsChargesBean ChargesBean = fromJson(response.body(), ToDayStatisticsChargesBean.class);
                         // The unit is appended to the total, e.g. "120.5" shows as "120.5元".
                         documentMoney.setText(ChargesBean.getCountTotalMoney()+"元");
                         CommonAdapter<ToDayStatisticsChargesBean.ResultDataBean> adapter = new CommonAdapter<ToDayStatisticsChargesBean.ResultDataBean>(

@@ -78,7 +78,7 @@ public class CheckRecordingActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        final CheckRecordingBean recordingBean = toJson(response.body(), CheckRecordingBean.class);
+                        final CheckRecordingBean recordingBean = fromJson(response.body(), CheckRecordingBean.class);
                         // Both lists are rebuilt on each response, with one false per result row,
                         // so selectedItems.get(position) in convert stays in range.
                         idList = new ArrayList<>();

@@ -470,7 +470,7 @@ public class CheckRecordingDetailActivity extends BaseActivity {
                             getNameAndDepartment("adepartment");
                             isFirst = false;
                         }
-                        CheckRecordingDetailBean detailBean = toJson(response.body(), CheckRecordingDetailBean.class);
+                        CheckRecordingDetailBean detailBean = fromJson(response.body(), CheckRecordingDetailBean.class);
                         // Each response builds a fresh adapter and layout manager, replacing the
                         // whole list.
                         CommonAdapter<CheckRecordingDetailBean.ResultBean> adapter = new CommonAdapter<CheckRecordingDetailBean.ResultBean>

@@ -85,7 +85,7 @@ public class CheckSetUpActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        final CheckSetUpBean setUpBean = toJson(response.body(), CheckSetUpBean.class);
+                        final CheckSetUpBean setUpBean = fromJson(response.body(), CheckSetUpBean.class);
                         CommonAdapter<CheckSetUpBean.ResultBean> adapter = new CommonAdapter<CheckSetUpBean.ResultBean>(CheckSetUpActivity.this, R.layout.check_setup_item, setUpBean.getResult()) {
                             @Override
                             protected void convert(ViewHolder holder, final CheckSetUpBean.ResultBean bean, final int position) {
@@ -131,7 +131,7 @@ public class CheckSetUpActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        AtterCordActionBean actionBean = toJson(response.body(), AtterCordActionBean.class);
+                        AtterCordActionBean actionBean = fromJson(response.body(), AtterCordActionBean.class);
                         // Both arrays are sized to the result count and filled in the same loop,
                         // which keeps their indexes aligned.
                         actionName = new String[actionBean.getResult().size()];

@@ -71,7 +71,7 @@ public class FirstActivity extends BaseActivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                final IpBean bean = toJson(response.body(), IpBean.class);
+                final IpBean bean = fromJson(response.body(), IpBean.class);
                 selectedCompanyRv.setLayoutManager(new LinearLayoutManager(FirstActivity.this));
                 final CommonAdapter<IpBean.DataBean> adapter = new
                         CommonAdapter<IpBean.DataBean>(FirstActivity.this, R.layout.company_item, bean.getData()) {

@@ -272,7 +272,7 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                         // the update is skipped.
                         try {
                             Log.d("SignInClockInFragment", "=============");
-                            SignInClockInBean mSignInClockInBean = toJson(response.body(), SignInClockInBean.class);
+                            SignInClockInBean mSignInClockInBean = fromJson(response.body(), SignInClockInBean.class);
                             // The identification value is posted on EventBus only when it is true.
                             if (mSignInClockInBean.getResult().getIdentification()) {
                                 EventBus.getDefault().post(mSignInClockInBean.getResult().getIdentification());

@@ -67,7 +67,7 @@ public class SignInClockInRecordingFragment extends BaseFragment {
                         // The layout manager is set here, inside the callback, before the adapter
                         // is attached. The RecyclerView lays out no rows without it.
                         recordingRv.setLayoutManager(new LinearLayoutManager(getContext()));
-                        SignInClockRecordingBean clockInBean = toJson(response.body(), SignInClockRecordingBean.class);
+                        SignInClockRecordingBean clockInBean = fromJson(response.body(), SignInClockRecordingBean.class);
                         CommonAdapter<SignInClockRecordingBean.ListBean> adapter = new CommonAdapter<SignInClockRecordingBean.ListBean>(getContext(), R.layout.sign_in_clock_in_recording_item, clockInBean.getList()) {
                             @Override
                             protected void convert(ViewHolder holder, SignInClockRecordingBean.ListBean listBean, int position) {
