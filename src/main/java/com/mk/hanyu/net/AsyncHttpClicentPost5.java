@@ -55,7 +55,7 @@ public class AsyncHttpClicentPost5 {
 	  public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 		JSONObject errorResponse) {
 
-	   // A duration of 0 is the short Toast length; the listener still gets null afterwards.
+	   // The listener still gets null afterwards.
 	   Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 	   // 错误处理
 	   listener.getNum5(null);

@@ -46,7 +46,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ViewHold
 
     Activity activity;
     public ShopCarAdapter(List<ShopCarEntity> list, Context mContext,Activity activity) {
-        // The caller's list is kept by reference, so check() removes rows from that same list.
+        // The caller's list is kept by reference, so removeCheckedGoods() removes rows from that same list.
         this.mList = list;
         this.mContext=mContext;
         this.activity=activity;
@@ -321,8 +321,8 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ViewHold
         ids.clear();
         positions.clear();
         // Walking from the end yields positions in descending order, e.g. checked rows 1 and 3
-        // give [3, 1], and ids line up with them index for index. Nothing is removed here; check()
-        // does the removal.
+        // give [3, 1], and ids line up with them index for index. Nothing is removed here;
+        // removeCheckedGoods() does the removal.
         for (int i = mList.size() - 1; i >= 0; i--) {
             ShopCarEntity shopCarEntity = mList.get(i);
             if (shopCarEntity.isChecked()) {
