@@ -150,7 +150,7 @@ public class RentMessageActivity extends BaseActivity {
 
 
     /**
-     * Adds l buttons in page order, so l must equal the number of pager pages for the index
+     * Adds count buttons in page order, so count must equal the number of pager pages for the index
      * lookups in the pager code.
      */
     public void addRadioButton(int count) {
