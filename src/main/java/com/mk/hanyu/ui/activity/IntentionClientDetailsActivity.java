@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Detail screen with a tab strip over a two-page pager. The purposeCusId extra from the starting
- * Intent is kept here so the pages can read it through getId().
+ * Intent is kept here so the pages can read it through getPurposeCusId().
  */
 public class IntentionClientDetailsActivity extends BaseActivity {
 
