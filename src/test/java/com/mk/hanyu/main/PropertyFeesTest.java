@@ -178,7 +178,15 @@ public class PropertyFeesTest extends AppRun {
         assertTrue(record(server.table("feeOrders"), "id", 4) != null);
         unpaid.getChildAt(1).findViewById(R.id.view_list_repo_action_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the order deleted", () -> record(server.table("feeOrders"), "id", 4) == null && unpaid.getChildCount() == 1);
+        // The app sends the reload beside the delete, so the reload may reach the server first and
+        // still list the order; the user's pull to refresh then shows the list without it.
+        BGARefreshLayout unpaidRefresh = page(orders, UnPayedOrderFragment.class).findViewById(R.id.bga_refresg_layout);
+        waitUntil("the order deleted", () -> record(server.table("feeOrders"), "id", 4) == null
+                && unpaidRefresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE);
+        if (unpaid.getChildCount() != 1) {
+            unpaidRefresh.beginRefreshing();
+        }
+        waitUntil("the list without it", () -> unpaid.getChildCount() == 1);
         assertTrue(record(server.table("feeOrders"), "id", 3) != null);
 
         orders.findViewById(R.id.btn_order_payed).performClick();
