@@ -246,7 +246,7 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.ItemSwipeW
                     // value of "onLike" means this user has already liked.
                     SharedPreferences preferences = mContext.getSharedPreferences("setting", mContext.MODE_PRIVATE);
                     String uid = preferences.getString("uid", "");
-                    String onLike = mContext.getSharedPreferences("setting", mContext.MODE_PRIVATE).getString("onLike" + uid, "");
+                    String onLike = preferences.getString("onLike" + uid, "");
                         if ("onLike".equals(onLike)) {
                             Toast.makeText(mContext,"您已经点过赞了哟~",Toast.LENGTH_SHORT).show();
                         }else{
