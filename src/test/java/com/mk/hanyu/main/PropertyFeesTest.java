@@ -183,9 +183,7 @@ public class PropertyFeesTest extends AppRun {
         BGARefreshLayout unpaidRefresh = page(orders, UnPayedOrderFragment.class).findViewById(R.id.bga_refresg_layout);
         waitUntil("the order deleted", () -> record(server.table("feeOrders"), "id", 4) == null
                 && unpaidRefresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE);
-        if (unpaid.getChildCount() != 1) {
-            unpaidRefresh.beginRefreshing();
-        }
+        unpaidRefresh.beginRefreshing();
         waitUntil("the list without it", () -> unpaid.getChildCount() == 1);
         assertTrue(record(server.table("feeOrders"), "id", 3) != null);
 
