@@ -182,6 +182,41 @@ public class CashierDeskTest extends AppRun {
     }
 
     @Test
+    public void afterASecondPageEachRowsAmountAndEndDateUseThatRowsBill() throws Exception {
+        for (int i = 1; i <= 9; i++) {
+            Map<String, Object> fee = new HashMap<>();
+            fee.put("id", 100 + i);
+            fee.put("rid", 1);
+            fee.put("itemId", 1);
+            fee.put("inname", "物业费");
+            fee.put("receivables", i + "0.00");
+            fee.put("fdate", "2027-0" + i + "-01");
+            fee.put("edate", "2027-0" + i + "-10");
+            fee.put("state", "未收");
+            server.table("cashierFees").add(fee);
+        }
+        ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
+        RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
+        waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 10);
+        // the layout has no delegate on this screen, so its load-more is called as the layout would
+        bills.onBGARefreshLayoutBeginLoadingMore(bills.findViewById(R.id.shoukuantaiRefresh));
+        waitUntil("page 2", () -> rows.getAdapter().getItemCount() == 12);
+        // the first row owes 600.00 from 2026-01-01 to 2026-06-30: 300 of it pays to the end of March
+        tap(row(rows, 0).findViewById(R.id.shouyin_jine));
+        View part = shadowOf((Application) app).getLatestPopupWindow().getContentView();
+        ((EditText) part.findViewById(R.id.shoukuan_jineEt)).setText("300");
+        tap(part.findViewById(R.id.shoukuan_jineQd));
+        idle();
+        assertEquals("300.00", ((TextView) row(rows, 0).findViewById(R.id.shouyin_jine)).getText().toString());
+        waitUntil("the part's end date", () -> "2026-03-31".equals(
+                ((TextView) row(rows, 0).findViewById(R.id.end_time)).getText().toString()));
+        // the sixth row owes 30.00 from 2027-03-01 to 2027-03-10: to the 5th is half of it
+        pickDate(row(rows, 5).findViewById(R.id.end_time), 2027, 3, 5);
+        waitUntil("the sixth row's amount", () -> "15.00".equals(
+                ((TextView) row(rows, 5).findViewById(R.id.shouyin_jine)).getText().toString()));
+    }
+
+    @Test
     public void temporaryFeeIsAddedToTheBillAndCancelled() throws Exception {
         ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
         waitUntil("bills", () -> ((RecyclerView) bills.findViewById(R.id.shoukuantaiRv)).getAdapter().getItemCount() == 3);

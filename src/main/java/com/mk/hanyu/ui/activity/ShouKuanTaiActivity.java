@@ -111,10 +111,16 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
     private long beginTimestamp;
     private long endTimestamp;
     /**
-     * Amount due per row of the latest response, parsed to double. It is the upper limit for an
-     * amount typed in the popup.
+     * Amount due per listMore row as first received, parsed to double. It is the upper limit for
+     * an amount typed in the popup.
      */
-    private List<Double> yingJiaoList;
+    private List<Double> yingJiaoList = new ArrayList<>();
+    /**
+     * End dates and amounts per listMore row as first received, before any edit. The click
+     * listeners read these.
+     */
+    private List<String> eDateList = new ArrayList<>();
+    private List<String> yingJiaoJinEList = new ArrayList<>();
     private double yingjiaojine;
     /**
      * Replaced on every amount-popup open, so getDate always posts to the popup opened most
@@ -195,6 +201,9 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
             if (listMore != null) {
                 listMore.clear();
             }
+            eDateList.clear();
+            yingJiaoJinEList.clear();
+            yingJiaoList.clear();
             if (isCheckList != null) {
                 isCheckList.clear();
             }
@@ -367,10 +376,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
         refreshLayout.endRefreshing();
         refreshLayout.endLoadingMore();
         if (state != null) {
-            // End dates and amounts as received in this response, before any edit. The click
-            // listeners below read these.
-            List<String> eDateList = new ArrayList<>();
-            List<String> yingJiaoJinEList = new ArrayList<>();
+            // The rows of this response are added to the end dates and amounts as first received.
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     eDateList.add(list.get(i).getEdate());
@@ -390,7 +396,6 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
                 }
                 taxingId = list.get(0).getCc();
                 floorId = list.get(0).getDd();
-                yingJiaoList = new ArrayList<>();
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         yingJiaoList.add(Double.parseDouble(list.get(i).getReceivables()));
@@ -740,6 +745,9 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
             if (listMore != null) {
                 listMore.clear();
             }
+            eDateList.clear();
+            yingJiaoJinEList.clear();
+            yingJiaoList.clear();
             selectedList.addAll(isCheckList);
             if (isCheckList != null) {
                 isCheckList.clear();
