@@ -198,8 +198,7 @@ public class CashierDeskTest extends AppRun {
         ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
         RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
         waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 10);
-        // the layout has no delegate on this screen, so its load-more is called as the layout would
-        bills.onBGARefreshLayoutBeginLoadingMore(bills.findViewById(R.id.shoukuantaiRefresh));
+        ((BGARefreshLayout) bills.findViewById(R.id.shoukuantaiRefresh)).beginLoadingMore();
         waitUntil("page 2", () -> rows.getAdapter().getItemCount() == 12);
         // the first row owes 600.00 from 2026-01-01 to 2026-06-30: 300 of it pays to the end of March
         tap(row(rows, 0).findViewById(R.id.shouyin_jine));

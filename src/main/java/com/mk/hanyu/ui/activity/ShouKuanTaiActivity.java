@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.mk.hanyu.adapter.ShouKuanTaiAdapter;
@@ -187,6 +188,8 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
         shouyintaiRv.setLayoutManager(new LinearLayoutManager(this));
         shouyintaiRv.setAdapter(shouKuanTaiAdapter);
         shouKuanTaiPost(tnumber);
+        refreshLayout.setDelegate(this);
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(this, true));
         // Pull-down is disabled, so new pages come only from loading more at the bottom.
         refreshLayout.setPullDownRefreshEnable(false);
     }
