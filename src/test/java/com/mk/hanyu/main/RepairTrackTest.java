@@ -4,9 +4,11 @@ import static com.mk.hanyu.main.Screens.addPhotos;
 import static com.mk.hanyu.main.Screens.field;
 import static com.mk.hanyu.main.Screens.fragments;
 import static com.mk.hanyu.main.Screens.page;
+import static com.mk.hanyu.main.Screens.record;
 import static com.mk.hanyu.main.Screens.slowTap;
 import static com.mk.hanyu.main.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -28,11 +30,15 @@ import com.mk.hanyu.view.PagerSlidingTabStrip;
 
 import java.util.Map;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /**
  * Owner jobs: my repair orders by tab, for another room, an order's detail tabs, rating a
@@ -58,6 +64,32 @@ public class RepairTrackTest extends RepairRun {
         assertEquals(5, rows(orders).size());
         assertEquals("接单人:  李经理", text(row(orders, 3), R.id.tv_getpaper_man));
         assertEquals("维修员:  刘师傅", text(row(orders, 2), R.id.tv_repair_man));
+    }
+
+    /** A later page answered with an error is asked for again on the next pull-up. */
+    @Test
+    public void ownerGetsAFailedPageOnTheNextPullUp() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            server.table("repairOrders").add(record("id", 100L + i, "pno", "cc" + i, "pstate", "已申请", "prange", "业主",
+                    "prid", "1", "corpid", "1", "proomid", "2", "pcontent", "新单" + i, "pdate", "2026-12-06", "space1", "09:00:00"));
+        }
+        final boolean[] failed = {false};
+        final StubServer.Route pages = server.route("appValidatePinformation", null);
+        server.route("appValidatePinformation", p -> {
+            if ("2".equals(p.str("tnumber")) && !failed[0]) {
+                failed[0] = true;
+                return record("reason", "error");
+            }
+            return pages.handle(p);
+        });
+        openMyOrders();
+        assertEquals(10, rows(orders).size());
+        BGARefreshLayout layout = page(orders, 0).findViewById(R.id.finish_partor_bga_refresg_layout);
+        pullUp(layout);
+        assertTrue(failed[0]);
+        pullUp(layout);
+        assertEquals(11, rows(orders).size());
+        assertEquals("厨房水管漏水", rows(orders).get(10));
     }
 
     /** Picking another room lists that room's orders. */

@@ -228,8 +228,8 @@ public class FragmentTiJiao extends BaseFragment
             }
 
         } else if ("error".equals(state)) {
-            // An error on a later page keeps the loaded items, and tnumber stays at the page that
-            // failed.
+            // An error on a later page keeps the loaded items, and tnumber goes back so the next
+            // pull-up asks for the page that failed again.
             if (tnumber == 1) {
                 baoXiuMessages.clear();
 
@@ -238,6 +238,8 @@ public class FragmentTiJiao extends BaseFragment
                     mFinishPartorListview.setAdapter(adapter);
                 }
                 adapter.notifyDataSetChanged();
+            } else {
+                --tnumber;
             }
         } else if ("prase_error".equals(state)) {
             showToast(getString(R.string.prase_data_error));
