@@ -288,7 +288,7 @@ final class RepairRoutes {
                     list.add(row);
                 }
             }
-            return okList(list);
+            return okList(page(list, p.str("tnumber")));
         });
 
         // 派工：选定的维修员（wid 逗号分隔）成为定向人员，单子变为已派工

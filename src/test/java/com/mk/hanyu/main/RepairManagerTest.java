@@ -3,6 +3,7 @@ package com.mk.hanyu.main;
 import static com.mk.hanyu.main.Screens.addPhotos;
 import static com.mk.hanyu.main.Screens.field;
 import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.record;
 import static com.mk.hanyu.main.Screens.slowTap;
 import static com.mk.hanyu.main.Screens.text;
 import static com.mk.hanyu.main.Screens.touch;
@@ -34,6 +35,8 @@ import com.mk.hanyu.ui.fuctionModel.user.search.SouSuoMessageActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,6 +186,25 @@ public class RepairManagerTest extends RepairRun {
         assertEquals("已派工", record.get("pstate"));
         assertEquals("3,1601", record.get("eid"));
         assertEquals("李经理", record.get("jname"));
+    }
+
+    /** Pulling up the orders to dispatch adds the next page, each order once. */
+    @Test
+    public void managerPagesThroughOrdersToDispatch() throws Exception {
+        List<String> expected = titles();
+        for (int i = 1; i <= 7; i++) {
+            server.table("repairOrders").add(record("id", 100L + i, "pno", "dd" + i, "pstate", "已申请", "prange", "业主",
+                    "prid", "1", "corpid", "1", "proomid", "2", "pcontent", "待派单" + i, "pdate", "2026-12-06", "space1", "09:00:00"));
+            expected.add(0, "待派单" + i);
+        }
+        expected.addAll(titles("门铃不响", "楼上渗水", "大堂门禁失灵", "厨房水管漏水"));
+        HomeActivity home = loginAs("guanli", "123456");
+        openFunction(home, 31);
+        final AdmintRepairPagerPostActivity list = next(home, AdmintRepairPagerPostActivity.class);
+        final RecyclerView rows = list.findViewById(R.id.recycler_pager_post);
+        waitUntil("first page", () -> contents(rows).size() >= 10);
+        pullUp((BGARefreshLayout) list.findViewById(R.id.pager_post_bga_refresg_layout));
+        assertEquals(expected, contents(rows));
     }
 
     /** Praise, suggestions and complaints of the estate, searched and opened. */

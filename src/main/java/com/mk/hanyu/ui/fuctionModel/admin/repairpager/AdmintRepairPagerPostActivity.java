@@ -160,6 +160,7 @@ public class AdmintRepairPagerPostActivity extends BaseActivity implements BGARe
                 RequestParams requestParams = new RequestParams();
                 requestParams.put("uid", uid);
                 requestParams.put("corpId", corpId);
+                requestParams.put("tnumber", pageIndex);
                 NetWithParams net = new NetWithParams(this, url, requestParams, AdminPaperPost.class, this);
                 if (net != null && net.getAsyncHttpClient() != null) {
                     httpRequestList.add(net.getAsyncHttpClient());
