@@ -198,6 +198,8 @@ public class FragmentCG extends BaseFragment implements AsyncHttpAllWuYe.Message
                     mFinishPartorListview.setAdapter(adapter);
                 }
                 adapter.notifyDataSetChanged();
+            } else {
+                tnumber = tnumber - 1;
             }
         } else if ("prase_error".equals(msg)) {
             showToast(getString(R.string.prase_data_error));

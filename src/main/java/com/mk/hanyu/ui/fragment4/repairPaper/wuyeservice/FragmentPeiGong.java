@@ -182,6 +182,8 @@ public class FragmentPeiGong extends BaseFragment implements AsyncHttpAllWuYe.Me
                     mFinishPartorListview.setAdapter(adapter);
                 }
                 adapter.notifyDataSetChanged();
+            } else {
+                tnumber = tnumber - 1;
             }
         } else if ("prase_error".equals(msg)) {
             showToast(getString(R.string.prase_data_error));
