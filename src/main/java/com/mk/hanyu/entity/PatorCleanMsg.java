@@ -29,22 +29,20 @@ public class PatorCleanMsg {
 
         private String operatspecification;
 
-        // Replaces the period code with its display text: n=年, j=季度, y=月, z=周, r=日
+        // Returns the display text of the period code: n=年, j=季度, y=月, z=周, r=日
         public String getZhouqi() {
-            // zhouqi must be set before this getter runs, since equals is called on it and a null
-            // value throws NullPointerException. The field is overwritten, so the original code is
-            // gone after the first call: "y" becomes "月", and later calls return "月" unchanged
-            // because no display text equals a code. Any other value is returned as stored.
-            if (zhouqi.equals("n")){
-                zhouqi ="年";
-            }else if (zhouqi.equals("j")){
-                zhouqi ="季度";
-            }else if (zhouqi.equals("y")){
-                zhouqi ="月";
-            }else if (zhouqi.equals("z")){
-                zhouqi ="周";
-            }else if (zhouqi.equals("r")){
-                zhouqi ="日";
+            // The stored code is left as it is, so every call reads the same. Any other value,
+            // null included, is returned as stored.
+            if ("n".equals(zhouqi)){
+                return "年";
+            }else if ("j".equals(zhouqi)){
+                return "季度";
+            }else if ("y".equals(zhouqi)){
+                return "月";
+            }else if ("z".equals(zhouqi)){
+                return "周";
+            }else if ("r".equals(zhouqi)){
+                return "日";
             }
             return zhouqi;
         }

@@ -33,21 +33,19 @@ public class PatorFireFightingMsg {
 
         // 将周期代码转换为显示文字
         public String getZhouqi() {
-            // zhouqi must not be null here, because equals is called on it. Codes other than n, j,
-            // y, z and r come back unchanged.
-            if (zhouqi.equals("n")) {
-                // Each branch writes the display text back into the field, so the code letter is
-                // lost after the first call. Later calls match nothing and return the same text.
-                // Only setZhouqi puts a code back.
-                zhouqi = "年";
-            } else if (zhouqi.equals("j")) {
-                zhouqi = "季度";
-            } else if (zhouqi.equals("y")) {
-                zhouqi = "月";
-            } else if (zhouqi.equals("z")) {
-                zhouqi = "周";
-            } else if (zhouqi.equals("r")) {
-                zhouqi = "日";
+            // Codes other than n, j, y, z and r, and null, come back unchanged.
+            if ("n".equals(zhouqi)) {
+                // Each branch returns the display text and leaves the field's code letter as it
+                // is, so every call reads the same.
+                return "年";
+            } else if ("j".equals(zhouqi)) {
+                return "季度";
+            } else if ("y".equals(zhouqi)) {
+                return "月";
+            } else if ("z".equals(zhouqi)) {
+                return "周";
+            } else if ("r".equals(zhouqi)) {
+                return "日";
             }
             return zhouqi;
         }

@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /**
  * Patrol as the manager guanli (grid code 14): the four kinds of patrol tasks, device patrol
  * offline and scanning a patrol point.
@@ -277,7 +279,34 @@ public class PatrolTest extends AppRun {
         assertEquals("灭火器压力正常", server.table("patrolFireTasks").get(0).get("testresults"));
     }
 
+    @Test
+    public void scannedPointsWithoutACycleShowTheirRecords() throws Exception {
+        withoutCycle("AppGetSecurityinspectionsByQr");
+        withoutCycle("AppGetCleanRecordByQr");
+        PatorSelectActivity menu = patrolMenu();
+        String at = "http://127.0.0.1:" + server.port() + "/APPWY/";
+
+        View post = page(scan(menu, R.id.rl_pator_operater, at + "AppGetSecurityinspectionsByQr?sid=1"), 0);
+        waitUntil("the post", () -> "GW-01".equals(text(post, R.id.tv_operator_pator_msg_index)));
+        assertEquals("和苑小区东门", text(post, R.id.tv_operator_pator_msg_address));
+        assertEquals("未知", text(post, R.id.tv_operator_pator_msg_zq));
+
+        View clean = page(scan(menu, R.id.rl_pator_clean, at + "AppGetCleanRecordByQr?cid=2"), 0);
+        waitUntil("the cleaning task", () -> "BJ-02".equals(text(clean, R.id.tv_clean_pator_msg_bm)));
+        assertEquals("2号楼1-6层楼道", text(clean, R.id.tv_clean_pator_msg_address));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The stand-in answers a scanned point's record without its cycle (zhouqi), as for a point that has none. */
+    private void withoutCycle(String action) {
+        StubServer.Route[] old = new StubServer.Route[1];
+        old[0] = server.route(action, p -> {
+            Map<?, ?> answer = (Map<?, ?>) old[0].handle(p);
+            ((Map<?, ?>) ((Map<?, ?>) answer.get("result")).get("list")).remove("zhouqi");
+            return answer;
+        });
+    }
 
     /** Opens a kind of patrol, taps its scan button and types the point's code on the scanner stand-in. */
     private static ZXingBackMsgActivity scan(PatorSelectActivity menu, int kind, String code) throws Exception {

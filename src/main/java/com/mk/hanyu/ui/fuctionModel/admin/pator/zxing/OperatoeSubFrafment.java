@@ -143,8 +143,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
     public void getCommentParamsData(Object data, String flag) {
         if ("ok".equals(flag)) {
             PatorOperatoeMsg operatoeMsg = (PatorOperatoeMsg) data;
-            // A result flagged "ok" must carry a non-null list object. getZhouqi() must also be
-            // non-null, since equals is called on it.
+            // A result flagged "ok" must carry a non-null list object.
             sid = operatoeMsg.getList().getId();
             mTvOperatorPatorMsgName.setText(operatoeMsg.getList().getStatusname()); //岗位名称
             mTvOperatorPatorMsgPerson.setText(operatoeMsg.getList().getPostsleader()); //岗位责任人
@@ -157,17 +156,17 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
             mTvOperatorPatorMsgBc.setText(operatoeMsg.getList().getBanci());
             String zhouqi = operatoeMsg.getList().getZhouqi();
             // Cycle codes are matched case-sensitively: n year, j quarter, y month, z week, r day.
-            // Anything else shows 未知.
+            // Anything else, a missing cycle included, shows 未知.
             String zq = "未知";
-            if (zhouqi.equals("n")) {
+            if ("n".equals(zhouqi)) {
                 zq = "年";
-            } else if (zhouqi.equals("j")) {
+            } else if ("j".equals(zhouqi)) {
                 zq = "季度";
-            } else if (zhouqi.equals("y")) {
+            } else if ("y".equals(zhouqi)) {
                 zq = "月";
-            } else if (zhouqi.equals("z")) {
+            } else if ("z".equals(zhouqi)) {
                 zq = "周";
-            } else if (zhouqi.equals("r")) {
+            } else if ("r".equals(zhouqi)) {
                 zq = "日";
             }
             mTvOperatorPatorMsgZq.setText(zq);
