@@ -62,8 +62,8 @@ public class LocalDeviceFinishPator extends BaseFragment implements AdapterView.
     @Override
     public void fetchData() {
 
-        // If the cache is missing or the finished list is empty, the current adapter and rows stay
-        // as they are.
+        // If the cache is missing, the current adapter and rows stay as they are. An empty finished
+        // list installs an adapter over the emptied rows.
         PatorCacheData patorCache = (PatorCacheData) ACache.get(getActivity()).getAsObject("pator_cache");
         if (patorCache != null) {
             finishedDatas = patorCache.getFinishedData();
@@ -72,10 +72,10 @@ public class LocalDeviceFinishPator extends BaseFragment implements AdapterView.
                 for (PatorCacheData.FinishedData finish : finishedDatas) {
                     finishedRows.add(finish.getUnFinishedData());
                 }
-                patorAdapter = new PatorAdapter(getActivity(), finishedRows);
-                mFinishPartorListview.setAdapter(patorAdapter);
-                patorAdapter.notifyDataSetChanged();
             }
+            patorAdapter = new PatorAdapter(getActivity(), finishedRows);
+            mFinishPartorListview.setAdapter(patorAdapter);
+            patorAdapter.notifyDataSetChanged();
 
         }
 
