@@ -78,6 +78,29 @@ public class ClockInTest extends OfficeRun {
     }
 
     @Test
+    public void staffTapWithoutACompleteSlotPostsNothing() throws Exception {
+        // the day's rule has a start time only
+        server.table("clockRules").get(0).putAll(Screens.record("endtime1", "", "endassign1", "N",
+                "starttime2", "", "endtime2", "", "startassign2", "N", "endassign2", "N"));
+        HomeActivity home = loginAs("yuangong", "123456");
+        Screens.openFunction(home, 44);
+        ActivityController<SignInMainActivity> screen = screen(home, SignInMainActivity.class);
+        SignInMainActivity main = screen.get();
+        layout(main.getWindow().getDecorView());
+        main.findViewById(R.id.fragment_sign_in_clock_time).onVisibilityAggregated(true);
+        View button = main.findViewById(R.id.fragment_sign_in_clock_Ll);
+        waitUntil("the day's rule", () -> button.getVisibility() == View.VISIBLE);
+        // a fix away from the service centre gives the address; the tap alone looks for the slot
+        SignInClockInFragment.getInstance().onLocationChanged(fix(30.2900, 120.1900, "浙江省杭州市西湖区文三路"));
+
+        int before = server.table("attendanceRecords").size();
+        button.performClick();
+        settle(500);
+        assertEquals(before, server.table("attendanceRecords").size());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void managerAddsALocationAssignsStaffAndRemovesOne() throws Exception {
         HomeActivity home = loginAs("renshi", "123456");
         Screens.openFunction(home, 44);

@@ -628,6 +628,11 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                     }
                 }
             }
+            // Without a complete start/end pair (or before the schedule has come) there is no
+            // slot, so neither the label nor a punch is updated.
+            if (ifNull(minMillis)) {
+                return;
+            }
             // Milliseconds to whole minutes. For example, now 09:07 and start 09:00 gives 420000 /
             // 60000 = 7.
             minutesFromSlot = minMillis / TimeUtils.MIN;
