@@ -53,6 +53,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -194,6 +195,18 @@ public class EstateJobsTest extends AppRun {
         waitUntil("the vacant room", () -> "空置".equals(text(vacant.getWindow().getDecorView(), R.id.tv_es_room_state)));
         ((ViewPager) vacant.findViewById(R.id.viewpager_estate_room_msg)).setCurrentItem(1);
         waitForToast(vacant.getString(R.string.no_data_for_room));
+    }
+
+    /** The room dossier recreated (as on rotation) loads the room again in its tabs. */
+    @Test
+    public void roomTabsLoadTheRoomAfterRecreation() throws Exception {
+        ActivityController<EStateRoomMsgActivity> room = openRoom101();
+        waitUntil("the room tab", () -> "已入住".equals(text(room.get(), R.id.tv_es_room_state)));
+
+        EStateRoomMsgActivity dossier = room.recreate().get();
+        waitUntil("the room tab again", () -> "已入住".equals(text(dossier, R.id.tv_es_room_state)));
+        ((ViewPager) dossier.findViewById(R.id.viewpager_estate_room_msg)).setCurrentItem(1);
+        waitUntil("the client", () -> "张业主".equals(text(dossier, R.id.es_customer_name)));
     }
 
     /** Reading history, room and meter, a reading below the last one refused, the amount, the bill saved and offered for payment (an unpaid order on the pay screen), "already read this month", then 取消 after a second meter's bill lands on the refreshed history. */
@@ -401,6 +414,25 @@ public class EstateJobsTest extends AppRun {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the pay offer", () -> "保存成功，要支付吗?".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         return last("feeItems");
+    }
+
+    /** As guanli, the estate inquiry's first project, its first building and room 101: the room's dossier. */
+    private ActivityController<EStateRoomMsgActivity> openRoom101() throws Exception {
+        HomeActivity home = loginAs("guanli", "123456");
+        openFunction(home, 15);
+        EStateInquiryActivity inquiry = next(home, EStateInquiryActivity.class);
+        ListView projects = inquiry.findViewById(R.id.listview_estate_inquiry);
+        waitUntil("projects", () -> projects.getAdapter() != null && projects.getAdapter().getCount() == 2);
+        projects.performItemClick(null, 0, 0);
+        waitUntil("buildings", () -> inquiry.findViewById(R.id.listview_estate_two) != null
+                && ((ListView) inquiry.findViewById(R.id.listview_estate_two)).getAdapter() != null);
+        ((ListView) inquiry.findViewById(R.id.listview_estate_two)).performItemClick(null, 0, 0);
+        waitUntil("units", () -> inquiry.findViewById(R.id.recyclerView_esi_room) != null
+                && ((RecyclerView) inquiry.findViewById(R.id.recyclerView_esi_room)).getChildCount() == 2);
+        RecyclerView unitOne = ((RecyclerView) inquiry.findViewById(R.id.recyclerView_esi_room)).getChildAt(0).findViewById(R.id.recyclerView_esi_room1);
+        drain();
+        ((RecyclerView) unitOne.getChildAt(0).findViewById(R.id.recyclerView_esi_room2)).getChildAt(0).performClick();
+        return screen(inquiry, EStateRoomMsgActivity.class);
     }
 
     /** The list of a tab of the room dossier (each list tab has its own ListView with the same id). */

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,8 @@ public class EStateCallMsgFragment extends BaseFragment implements AsyncDataComm
     @SuppressLint("ValidFragment")
     public EStateCallMsgFragment(String data) {
         this.id=data;
+        setArguments(new Bundle());
+        getArguments().putString("id", data);
     }
 
     @Override
@@ -97,6 +100,7 @@ public class EStateCallMsgFragment extends BaseFragment implements AsyncDataComm
 
     @Override
     protected void afterInstanceView() {
+        id=getArguments().getString("id");
         initUI();
 
     }

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -71,6 +72,8 @@ public class EStateCarMsgFragment extends BaseFragment implements AsyncDataComme
     @SuppressLint("ValidFragment")
     public EStateCarMsgFragment(String id) {
         this.id = id;
+        setArguments(new Bundle());
+        getArguments().putString("id", id);
     }
 
     public EStateCarMsgFragment() {
@@ -101,7 +104,7 @@ public class EStateCarMsgFragment extends BaseFragment implements AsyncDataComme
 
     @Override
     protected void afterInstanceView() {
-
+        id = getArguments().getString("id");
     }
 
     @Override

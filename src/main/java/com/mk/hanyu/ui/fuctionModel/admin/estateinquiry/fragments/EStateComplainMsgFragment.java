@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,12 +57,14 @@ public class EStateComplainMsgFragment extends BaseFragment implements AdapterVi
     }
 
     /**
-     * The only place id is set. The no-argument constructor, which the platform uses when it
-     * recreates a fragment, leaves it null.
+     * Also puts id into the arguments. The no-argument constructor, which the platform uses when it
+     * recreates a fragment, leaves the field null until afterInstanceView reads it back from them.
      */
     @SuppressLint("ValidFragment")
     public EStateComplainMsgFragment(String id) {
         this.id = id;
+        setArguments(new Bundle());
+        getArguments().putString("id", id);
     }
 
     @Override
@@ -93,6 +96,7 @@ public class EStateComplainMsgFragment extends BaseFragment implements AdapterVi
 
     @Override
     protected void afterInstanceView() {
+        id = getArguments().getString("id");
         initUI();
     }
 

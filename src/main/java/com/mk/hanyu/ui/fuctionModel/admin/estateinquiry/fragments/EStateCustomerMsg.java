@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -96,16 +97,19 @@ public class EStateCustomerMsg extends BaseFragment implements AsyncDataComment.
 
 
     /**
-     * No-argument form; id is only set by the other constructor.
+     * No-argument form, used when the system recreates the fragment; afterInstanceView then reads id
+     * back from the arguments the other constructor set.
      */
     public EStateCustomerMsg(){}
     /**
      * Lint flags fragments with non-default constructors. The suppression only silences that
-     * check; the argument is kept in a plain field.
+     * check; the argument is kept in a plain field and in the fragment arguments.
      */
     @SuppressLint("ValidFragment")
     public EStateCustomerMsg(String id){
         this.id=id;
+        setArguments(new Bundle());
+        getArguments().putString("id", id);
     }
 
     @Override
@@ -137,7 +141,7 @@ public class EStateCustomerMsg extends BaseFragment implements AsyncDataComment.
 
     @Override
     protected void afterInstanceView() {
-
+        id=getArguments().getString("id");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,6 +68,8 @@ public class EStateDecorateMsgFragment extends BaseFragment
     @SuppressLint("ValidFragment")
     public EStateDecorateMsgFragment(String id) {
         this.id = id;
+        setArguments(new Bundle());
+        getArguments().putString("id", id);
     }
 
     private void initUI(){
@@ -109,6 +112,7 @@ public class EStateDecorateMsgFragment extends BaseFragment
 
     @Override
     protected void afterInstanceView() {
+        id = getArguments().getString("id");
         initUI();
     }
 

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -47,12 +48,14 @@ public class EStateFamilyMsgFragment extends BaseFragment implements AsyncDataCo
     }
 
     /**
-     * The room id is sent as the roomid query parameter. With the no-argument constructor it stays
-     * null.
+     * The room id is sent as the roomid query parameter. It is also kept in the arguments, from which
+     * a fragment recreated with the no-argument constructor reads it back.
      */
     @SuppressLint("ValidFragment")
     public EStateFamilyMsgFragment(String id) {
         this.id = id;
+        setArguments(new Bundle());
+        getArguments().putString("id", id);
     }
 
     @Override
@@ -78,7 +81,7 @@ public class EStateFamilyMsgFragment extends BaseFragment implements AsyncDataCo
 
     @Override
     protected void afterInstanceView() {
-
+        id = getArguments().getString("id");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public class EStatePayMsgFragment extends BaseFragment implements AdapterView.On
     int tnumber = 1;
     /**
      * Room id put into the request URL. When the system recreates a fragment it uses the empty
-     * constructor, so in that case this stays null.
+     * constructor, so afterInstanceView reads this back from the arguments.
      */
     private String id;
 
@@ -58,6 +59,8 @@ public class EStatePayMsgFragment extends BaseFragment implements AdapterView.On
     @SuppressLint("ValidFragment")
     public EStatePayMsgFragment(String id) {
         this.id = id;
+        setArguments(new Bundle());
+        getArguments().putString("id", id);
     }
 
     private List<EStatePay.ListBean> list = new ArrayList<>();
@@ -107,6 +110,7 @@ public class EStatePayMsgFragment extends BaseFragment implements AdapterView.On
 
     @Override
     protected void afterInstanceView() {
+        id = getArguments().getString("id");
         initUI();
     }
 

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +63,15 @@ public class EStateRepairMsgFragment extends BaseFragment implements
     }
 
     /**
-     * The room id is kept only in this field. A fragment made with the no-argument constructor has
-     * id null.
+     * The room id is kept in this field and in the arguments. A fragment recreated with the
+     * no-argument constructor reads it back from the arguments in afterInstanceView.
      */
     @SuppressLint("ValidFragment")
     public EStateRepairMsgFragment(String id) {
 
         this.id = id;
+        setArguments(new Bundle());
+        getArguments().putString("id", id);
     }
 
     @Override
@@ -124,6 +127,7 @@ public class EStateRepairMsgFragment extends BaseFragment implements
 
     @Override
     protected void afterInstanceView() {
+        id = getArguments().getString("id");
         initUI();
     }
 

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -43,15 +44,18 @@ public class EStateRoomMsgFragment extends BaseFragment implements AsyncDataComm
     private String id;
 
     /**
-     * The room id is kept only in this field, not in the fragment arguments.
+     * The room id is kept in this field and in the fragment arguments.
      */
     @SuppressLint("ValidFragment")
     public EStateRoomMsgFragment(String id) {
         this.id = id;
+        setArguments(new Bundle());
+        getArguments().putString("id", id);
     }
 
     /**
-     * With this constructor, id stays null and the request is sent with "roomid=null".
+     * The system recreates the fragment with this constructor; afterInstanceView then reads id back
+     * from the arguments.
      */
     public EStateRoomMsgFragment(){
 
@@ -63,7 +67,7 @@ public class EStateRoomMsgFragment extends BaseFragment implements AsyncDataComm
 
     @Override
     protected void afterInstanceView() {
-
+        id = getArguments().getString("id");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,8 @@ public class EStateSuggestionFragment extends BaseFragment implements AsyncDataC
     @SuppressLint("ValidFragment")
     public EStateSuggestionFragment(String id) {
         this.id = id;
+        setArguments(new Bundle());
+        getArguments().putString("id", id);
     }
 
     public EStateSuggestionFragment() {
@@ -97,6 +100,7 @@ public class EStateSuggestionFragment extends BaseFragment implements AsyncDataC
 
     @Override
     protected void afterInstanceView() {
+        id = getArguments().getString("id");
         initUI();
     }
 
