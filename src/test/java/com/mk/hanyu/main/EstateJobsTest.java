@@ -2,6 +2,7 @@ package com.mk.hanyu.main;
 
 import static com.mk.hanyu.main.Screens.drain;
 import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.record;
 import static com.mk.hanyu.main.Screens.row;
 import static com.mk.hanyu.main.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -45,10 +47,13 @@ import com.mk.hanyu.utils.TimeUtils;
 import com.mk.hanyu.view.PagerSlidingTabStrip;
 import com.mk.hanyu.view.timechoose.LWheelView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /**
  * The manager's estate jobs: repair statistics, a room's dossier, meter reading and the
@@ -207,6 +214,34 @@ public class EstateJobsTest extends AppRun {
         waitUntil("the room tab again", () -> "已入住".equals(text(dossier, R.id.tv_es_room_state)));
         ((ViewPager) dossier.findViewById(R.id.viewpager_estate_room_msg)).setCurrentItem(1);
         waitUntil("the client", () -> "张业主".equals(text(dossier, R.id.es_customer_name)));
+    }
+
+    /** A page of complaints answered unreadably is asked for again on the next pull-up. */
+    @Test
+    public void complaintsPageAnsweredUnreadablyIsAskedAgain() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            server.table("estateRecords").add(record("kind", "complaint", "roomid", 1, "djbh", "TS20270101" + (100 + i), "sftj", "未归档"));
+        }
+        boolean[] broken = {false};
+        StubServer.Route[] complaints = new StubServer.Route[1];
+        complaints[0] = server.route("AppGetComplaintsList", p -> {
+            if (!broken[0] && "2".equals(p.str("tnumber"))) {
+                broken[0] = true;
+                return record("reason", "ok", "result", "unreadable");
+            }
+            return complaints[0].handle(p);
+        });
+        EStateRoomMsgActivity dossier = openRoom101().get();
+        ((ViewPager) dossier.findViewById(R.id.viewpager_estate_room_msg)).setCurrentItem(6);
+        ListView list = listOf(dossier, 6);
+        waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        BGARefreshLayout refresh = (BGARefreshLayout) list.getParent();
+        refresh.beginLoadingMore();
+        waitForToast(dossier.getString(R.string.prase_data_error));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        refresh.beginLoadingMore();
+        waitUntil("the second page", () -> list.getAdapter().getCount() == 12);
+        assertEquals("TS20270101109", text(row(list, 10), R.id.tv_es_comlain_no));
     }
 
     /** Reading history, room and meter, a reading below the last one refused, the amount, the bill saved and offered for payment (an unpaid order on the pay screen), "already read this month", then 取消 after a second meter's bill lands on the refreshed history. */

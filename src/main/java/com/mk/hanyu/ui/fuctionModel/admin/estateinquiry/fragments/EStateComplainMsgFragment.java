@@ -208,6 +208,9 @@ public class EStateComplainMsgFragment extends BaseFragment implements AdapterVi
             }
         } else if ("prase_error".equals(reason)) {
             showToast(getString(R.string.prase_data_error));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         } else if ("fail".equals(reason)) {
             showToast(getString(R.string.net_load_fail));
             if (tnumber > 1) {

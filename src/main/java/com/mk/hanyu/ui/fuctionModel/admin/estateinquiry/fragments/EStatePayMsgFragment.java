@@ -220,6 +220,9 @@ public class EStatePayMsgFragment extends BaseFragment implements AdapterView.On
         } else if ("prase_error".equals(reason)) {
             //解析错误
             showToast(getString(R.string.prase_data_error));
+            if (tnumber > 1) {
+                tnumber--;
+            }
         } else if ("fail".equals(reason)) {
             showToast(getString(R.string.net_load_fail));
             if (tnumber > 1) {
