@@ -113,7 +113,6 @@ public class AsyncHttpClientLogin
 				String reason = response.getString("reason");
                 if(reason.equals("ok"))
                 {
-                	listener.loginListener(reason,"");
                 	JSONObject jsonObject = response.getJSONObject("result");
                 	JSONArray jsonArray = jsonObject.getJSONArray("list");
                 	JSONArray modelArray = jsonObject.getJSONArray("appModelList");
@@ -156,6 +155,7 @@ public class AsyncHttpClientLogin
 					editor.putString("orgid", jsonObj.getString("orgid"));
 					editor.putString("zpxz", zpxz);
                 	editor.commit();
+                	listener.loginListener(reason,"");
                 }
 				else 
 				{

@@ -1,6 +1,7 @@
 package com.mk.hanyu.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,12 +24,15 @@ import com.mk.hanyu.utils.ACache;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /**
  * The start path: splash, network settings, login against the stand-in server, and home's grid.
@@ -118,6 +122,24 @@ public class StartPathTest extends AppRun {
         waitForToast("用户名或密码错误");
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         assertEquals(null, app.getSharedPreferences("setting", Context.MODE_PRIVATE).getString("uname", null));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loginAnswerWithoutRoomsShowsTheParseFaultAndStaysOnLogin() throws Exception {
+        StubServer.Route rooms = server.route("appValidatedUserinfo", null);
+        server.route("appValidatedUserinfo", p -> {
+            Map<String, Object> answer = (Map<String, Object>) rooms.handle(p);
+            ((Map<String, Object>) answer.get("result")).put("list", new ArrayList<>());
+            return answer;
+        });
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_userNameEtId)).setText("yezhu");
+        ((EditText) login.findViewById(R.id.login_pwEtId)).setText("123456");
+        login.findViewById(R.id.login_loginBtnId).performClick();
+        waitForToast(login.getString(R.string.prase_data_error));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertFalse(app.getSharedPreferences("LoginStatus", Context.MODE_PRIVATE).getBoolean("isLogin", false));
     }
 
     @Test
