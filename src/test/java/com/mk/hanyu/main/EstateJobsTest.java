@@ -370,6 +370,30 @@ public class EstateJobsTest extends AppRun {
     // ------------------------------------------------------------------ helpers
 
     /** Enters the warning days in the dialog of 预警 and confirms. */
+    /** A room whose contracts answer carries no list shows an empty contract list. */
+    @Test
+    public void roomContractsAnswerWithoutAListShowsNoRows() throws Exception {
+        StubServer.Route contractsRoute = server.route("AppRoomRentConList", null);
+        server.route("AppRoomRentConList", p -> "xght".equals(p.str("type"))
+                ? record("reason", "ok", "result", record()) : contractsRoute.handle(p));
+        HomeActivity home = loginAs("guanli", "123456");
+        openFunction(home, 12);
+        FloorPlansSearch search = next(home, FloorPlansSearch.class);
+        Spinner floors = search.findViewById(R.id.Spinner4);
+        waitUntil("floor 1 of 1号楼 1单元", () -> floors.getAdapter() != null && "1".equals(floors.getSelectedItem()));
+        Thread.sleep(1100);
+        search.findViewById(R.id.btn_floor_search_next).performClick();
+        FloorPlansActivity map = next(search, FloorPlansActivity.class);
+        RecyclerView rooms = map.findViewById(R.id.recyclerView_floor_plans);
+        waitUntil("the floor's rooms", () -> rooms.getChildCount() == 1);
+        drain();
+        rooms.getChildAt(0).performClick();
+        FloorPlainsMsgActivity room = next(map, FloorPlainsMsgActivity.class);
+        ListView contracts = room.findViewById(R.id.finish_partor_listview);
+        waitUntil("the empty contract list", () -> contracts.getAdapter() != null);
+        assertEquals(0, contracts.getAdapter().getCount());
+    }
+
     private static void warnDays(FloorPlansActivity map, String days) {
         idle();
         map.findViewById(R.id.tv_floor_plans_warn).performClick();

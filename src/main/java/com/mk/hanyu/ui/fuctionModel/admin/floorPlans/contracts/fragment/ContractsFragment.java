@@ -108,7 +108,7 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
 		mFinishPartorBgaRefresgLayout.endLoadingMore();
 		if ("ok".equals(state)) {
 			if (o != null) {
-				if (list != null) {
+				if (((Contracts) o).getList() != null) {
 					// Page 1 replaces any existing rows. A later page with under 10 rows means no
 					// further pages, for example 10 + 10 + 4 stops after page 3.
 					if (list.size() > 0 && tnumber == 1) {
