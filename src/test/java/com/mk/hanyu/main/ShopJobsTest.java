@@ -42,14 +42,18 @@ import com.mk.hanyu.ui.fuctionModel.tenant.SJShopSubmitActivity;
 import com.mk.hanyu.ui.fragment4.order.shopOrder.OrderStatueMsgActivity;
 import com.mk.hanyu.ui.fragment4.shopOrder.OrderSubmitAndPayctivity;
 import com.mk.hanyu.ui.fragment4.shopcar.ShopCarActivity;
+import com.mk.hanyu.ui.fuctionModel.login.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -240,6 +244,22 @@ public class ShopJobsTest extends AppRun {
         RecyclerView coming = visibleList(pager);
         assertEquals(1, coming.getAdapter().getItemCount());
         assertEquals(View.GONE, row(coming, 0).findViewById(R.id.ll_order_status_bottom).getVisibility());
+    }
+
+    /** A guest at 我的 → 全部商城订单 is asked to log in, and the order list does not stay refreshing. */
+    @Test
+    public void guestAtAllOrdersIsAskedToLogInAndTheListStopsRefreshing() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.button_youke).performClick();
+        HomeActivity home = next(login, HomeActivity.class);
+        home.findViewById(R.id.button4).performClick();
+        idle();
+        OrderStatueMsgActivity orders = (OrderStatueMsgActivity) tap(home,
+                home.findViewById(R.id.ll_shop_order_all), OrderStatueMsgActivity.class);
+        ViewPager pager = orders.findViewById(R.id.viewpager_order_status);
+        waitForToast("请先登录！");
+        assertEquals(BGARefreshLayout.RefreshStatus.IDLE,
+                ((BGARefreshLayout) visibleList(pager).getParent()).getCurrentRefreshStatus());
     }
 
     /** Home (code 35): hot goods, nearby merchants, more merchants, a store, a product into the cart, goods by type. */

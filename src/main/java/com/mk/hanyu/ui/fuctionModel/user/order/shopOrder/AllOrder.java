@@ -167,7 +167,7 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
             String id = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("uid", null);
             if (id != null) {
                 // An empty ostatus lists every order. For example, pos 2 requests
-                // "...&ostatus=已支付". If no uid is stored, nothing is requested.
+                // "...&ostatus=已支付". If no uid is stored, nothing is requested and the refresh ends.
                 String url = "/APPWY/AppGetOrderList?uid=" + id+"&ostatus=";
                 Net net;
                 switch (pos){
@@ -193,9 +193,12 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
                 if (net != null && net.getAsyncHttpClient() != null) {
                     httpRequestList.add(net.getAsyncHttpClient());
                 }
+            } else {
+                mOrderStatusAllBgaRefresgLayout.endRefreshing();
             }
         }else{
             Toast.makeText(getActivity(),"请先登录！",Toast.LENGTH_SHORT).show();
+            mOrderStatusAllBgaRefresgLayout.endRefreshing();
         }
     }
 
