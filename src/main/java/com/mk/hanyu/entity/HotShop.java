@@ -264,12 +264,7 @@ public class HotShop implements Serializable{
             return sp_price;
         }
 
-        /**
-         * The int widens exactly to double, so a value set here is always whole: setSp_price(15)
-         * makes getSp_price() return 15.0. A fractional price such as 15.5 cannot pass through
-         * this setter.
-         */
-        public void setSp_price(int sp_price) {
+        public void setSp_price(double sp_price) {
             this.sp_price = sp_price;
         }
 
