@@ -367,9 +367,6 @@ public class EstateJobsTest extends AppRun {
         assertEquals("未租", text(periods.getChildAt(1), R.id.empty_item_status));
     }
 
-    // ------------------------------------------------------------------ helpers
-
-    /** Enters the warning days in the dialog of 预警 and confirms. */
     /** A room whose contracts answer carries no list shows an empty contract list. */
     @Test
     public void roomContractsAnswerWithoutAListShowsNoRows() throws Exception {
@@ -394,6 +391,9 @@ public class EstateJobsTest extends AppRun {
         assertEquals(0, contracts.getAdapter().getCount());
     }
 
+    // ------------------------------------------------------------------ helpers
+
+    /** Enters the warning days in the dialog of 预警 and confirms. */
     private static void warnDays(FloorPlansActivity map, String days) {
         idle();
         map.findViewById(R.id.tv_floor_plans_warn).performClick();
