@@ -37,15 +37,9 @@ public class ClockInTest extends OfficeRun {
 
     @Test
     public void staffClocksInAtTheRulesLocationAndReadsTheRecord() throws Exception {
-        HomeActivity home = loginAs("yuangong", "123456");
-        Screens.openFunction(home, 44);
-        ActivityController<SignInMainActivity> screen = screen(home, SignInMainActivity.class);
+        ActivityController<SignInMainActivity> screen = staffClockIn();
         SignInMainActivity main = screen.get();
-        layout(main.getWindow().getDecorView());
-        // the clock runs while it is shown, as on a device
-        main.findViewById(R.id.fragment_sign_in_clock_time).onVisibilityAggregated(true);
         View button = main.findViewById(R.id.fragment_sign_in_clock_Ll);
-        waitUntil("the day's rule", () -> button.getVisibility() == View.VISIBLE);
         assertEquals("上班13:30", Screens.text(main, R.id.sign_in_clock_in_go_work_two));
         assertEquals(View.GONE, main.findViewById(R.id.sign_in_main_setup).getVisibility());
 
@@ -82,14 +76,9 @@ public class ClockInTest extends OfficeRun {
         // the day's rule has a start time only
         server.table("clockRules").get(0).putAll(Screens.record("endtime1", "", "endassign1", "N",
                 "starttime2", "", "endtime2", "", "startassign2", "N", "endassign2", "N"));
-        HomeActivity home = loginAs("yuangong", "123456");
-        Screens.openFunction(home, 44);
-        ActivityController<SignInMainActivity> screen = screen(home, SignInMainActivity.class);
+        ActivityController<SignInMainActivity> screen = staffClockIn();
         SignInMainActivity main = screen.get();
-        layout(main.getWindow().getDecorView());
-        main.findViewById(R.id.fragment_sign_in_clock_time).onVisibilityAggregated(true);
         View button = main.findViewById(R.id.fragment_sign_in_clock_Ll);
-        waitUntil("the day's rule", () -> button.getVisibility() == View.VISIBLE);
         // a fix away from the service centre gives the address; the tap alone looks for the slot
         SignInClockInFragment.getInstance().onLocationChanged(fix(30.2900, 120.1900, "浙江省杭州市西湖区文三路"));
 
@@ -150,6 +139,20 @@ public class ClockInTest extends OfficeRun {
         waitUntil("removed", () -> rows(list, R.id.check_setup_name).equals(Arrays.asList("物业服务中心", "西门岗亭")));
         assertEquals("", staff(3).get("def1"));
         screen.pause().stop().destroy();
+    }
+
+    /** As the staff member yuangong, the clock-in screen once the day's rule has come. */
+    private ActivityController<SignInMainActivity> staffClockIn() throws Exception {
+        HomeActivity home = loginAs("yuangong", "123456");
+        Screens.openFunction(home, 44);
+        ActivityController<SignInMainActivity> screen = screen(home, SignInMainActivity.class);
+        SignInMainActivity main = screen.get();
+        layout(main.getWindow().getDecorView());
+        // the clock runs while it is shown, as on a device
+        main.findViewById(R.id.fragment_sign_in_clock_time).onVisibilityAggregated(true);
+        View button = main.findViewById(R.id.fragment_sign_in_clock_Ll);
+        waitUntil("the day's rule", () -> button.getVisibility() == View.VISIBLE);
+        return screen;
     }
 
     private static AMapLocation fix(double latitude, double longitude, String address) {
