@@ -2,6 +2,7 @@ package com.mk.hanyu.main;
 
 import static com.mk.hanyu.main.Screens.drain;
 import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.pullUp;
 import static com.mk.hanyu.main.Screens.record;
 import static com.mk.hanyu.main.Screens.row;
 import static com.mk.hanyu.main.Screens.text;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -47,7 +47,6 @@ import com.mk.hanyu.utils.TimeUtils;
 import com.mk.hanyu.view.PagerSlidingTabStrip;
 import com.mk.hanyu.view.timechoose.LWheelView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -223,24 +222,23 @@ public class EstateJobsTest extends AppRun {
             server.table("estateRecords").add(record("kind", "complaint", "roomid", 1, "djbh", "TS20270101" + (100 + i), "sftj", "未归档"));
         }
         boolean[] broken = {false};
-        StubServer.Route[] complaints = new StubServer.Route[1];
-        complaints[0] = server.route("AppGetComplaintsList", p -> {
+        StubServer.Route complaints = server.route("AppGetComplaintsList", null);
+        server.route("AppGetComplaintsList", p -> {
             if (!broken[0] && "2".equals(p.str("tnumber"))) {
                 broken[0] = true;
                 return record("reason", "ok", "result", "unreadable");
             }
-            return complaints[0].handle(p);
+            return complaints.handle(p);
         });
         EStateRoomMsgActivity dossier = openRoom101().get();
         ((ViewPager) dossier.findViewById(R.id.viewpager_estate_room_msg)).setCurrentItem(6);
         ListView list = listOf(dossier, 6);
         waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         BGARefreshLayout refresh = (BGARefreshLayout) list.getParent();
-        refresh.beginLoadingMore();
-        waitForToast(dossier.getString(R.string.prase_data_error));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        refresh.beginLoadingMore();
-        waitUntil("the second page", () -> list.getAdapter().getCount() == 12);
+        pullUp(refresh);
+        assertEquals(dossier.getString(R.string.prase_data_error), ShadowToast.getTextOfLatestToast());
+        pullUp(refresh);
+        assertEquals(12, list.getAdapter().getCount());
         assertEquals("TS20270101109", text(row(list, 10), R.id.tv_es_comlain_no));
     }
 

@@ -300,9 +300,9 @@ public class PatrolTest extends AppRun {
 
     /** The stand-in answers a scanned point's record without its cycle (zhouqi), as for a point that has none. */
     private void withoutCycle(String action) {
-        StubServer.Route[] old = new StubServer.Route[1];
-        old[0] = server.route(action, p -> {
-            Map<?, ?> answer = (Map<?, ?>) old[0].handle(p);
+        StubServer.Route old = server.route(action, null);
+        server.route(action, p -> {
+            Map<?, ?> answer = (Map<?, ?>) old.handle(p);
             ((Map<?, ?>) ((Map<?, ?>) answer.get("result")).get("list")).remove("zhouqi");
             return answer;
         });

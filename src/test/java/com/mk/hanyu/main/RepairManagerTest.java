@@ -3,6 +3,7 @@ package com.mk.hanyu.main;
 import static com.mk.hanyu.main.Screens.addPhotos;
 import static com.mk.hanyu.main.Screens.field;
 import static com.mk.hanyu.main.Screens.openFunction;
+import static com.mk.hanyu.main.Screens.pullUp;
 import static com.mk.hanyu.main.Screens.record;
 import static com.mk.hanyu.main.Screens.slowTap;
 import static com.mk.hanyu.main.Screens.text;

@@ -2,9 +2,7 @@ package com.mk.hanyu.main;
 
 import static com.mk.hanyu.main.Screens.fragments;
 import static com.mk.hanyu.main.Screens.text;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -13,13 +11,10 @@ import android.widget.ListView;
 
 import com.mk.hanyu.ui.fragment4.repairPaper.WuYeServiceActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-
-import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 /**
  * What the repair-workflow tests share: spinners' picks, the owner's orders from 我的, and the lists
@@ -56,15 +51,6 @@ abstract class RepairRun extends AppRun {
         orders.findViewById(tab).performClick();
         idle();
         waitUntil("tab", () -> list(orders).getAdapter() != null);
-    }
-
-    /** Pulls a list up for its next page and waits until the answer is in (the layout leaves loading-more 300 ms after). */
-    static void pullUp(final BGARefreshLayout layout) throws Exception {
-        layout.beginLoadingMore();
-        waitUntil("the next page", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return !layout.isLoadingMore();
-        });
     }
 
     /** The list of orders on screen (of the tab that shows, where the screen has tabs). */

@@ -4,6 +4,7 @@ import static com.mk.hanyu.main.Screens.addPhotos;
 import static com.mk.hanyu.main.Screens.field;
 import static com.mk.hanyu.main.Screens.fragments;
 import static com.mk.hanyu.main.Screens.page;
+import static com.mk.hanyu.main.Screens.pullUp;
 import static com.mk.hanyu.main.Screens.record;
 import static com.mk.hanyu.main.Screens.slowTap;
 import static com.mk.hanyu.main.Screens.text;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -30,10 +31,13 @@ import com.mk.hanyu.utils.ConstantValue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPickerActivity;
@@ -125,6 +129,15 @@ final class Screens {
     /** A list's or grid's row (headers included) as its adapter builds it. */
     static View row(AdapterView<?> list, int position) {
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Pulls a list up for its next page and waits until the answer is in (the layout leaves loading-more 300 ms after). */
+    static void pullUp(final BGARefreshLayout layout) throws Exception {
+        layout.beginLoadingMore();
+        waitUntil("the next page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return !layout.isLoadingMore();
+        });
     }
 
     static List<Fragment> fragments(FragmentActivity screen) {
