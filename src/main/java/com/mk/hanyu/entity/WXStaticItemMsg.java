@@ -1,5 +1,6 @@
 package com.mk.hanyu.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -30,10 +31,11 @@ public class WXStaticItemMsg {
     }
 
     /**
-     * Unlike PatorFireFighting.ListBean, this record is not Serializable. Fields are grouped by
-     * prefix: p, pai, wan and hui. The class comment names most pai and hui fields.
+     * Like PatorFireFighting.ListBean, this record is Serializable, so the repair detail tabs keep
+     * it in their arguments. Fields are grouped by prefix: p, pai, wan and hui. The class comment
+     * names most pai and hui fields.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String pno;
         private String ptime;
         private String ptype;

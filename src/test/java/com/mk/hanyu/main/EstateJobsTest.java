@@ -121,7 +121,8 @@ public class EstateJobsTest extends AppRun {
         waitUntil("王师傅's orders", () -> orderList.getChildCount() == 2);
         assertEquals("BX202611200001", text(orderList.getChildAt(1), R.id.tv_wx_type_no));
         orderList.getChildAt(0).performClick();
-        WXStaticUnitMsgActivity order = next(orders, WXStaticUnitMsgActivity.class);
+        ActivityController<WXStaticUnitMsgActivity> orderScreen = screen(orders, WXStaticUnitMsgActivity.class);
+        WXStaticUnitMsgActivity order = orderScreen.get();
         ViewPager tabs = order.findViewById(R.id.viewPager_wx_static_unit_msg);
         waitUntil("the order's tabs", () -> tabs.getAdapter() != null && tabs.getChildCount() == 4);
         LinearLayout titles = (LinearLayout) ((PagerSlidingTabStrip) order.findViewById(R.id.pagertitle_wx_static_unit_msg)).getChildAt(0);
@@ -130,6 +131,15 @@ public class EstateJobsTest extends AppRun {
         assertEquals("王师傅", text(order.getWindow().getDecorView(), R.id.tv_wx_static_two_jd_man));
         assertEquals("55", text(order.getWindow().getDecorView(), R.id.tv_wx_static_three_spend_cl));
         assertEquals("非常满意", text(order.getWindow().getDecorView(), R.id.tv_wx_static_four_myd));
+
+        // recreated (as on rotation), the four tabs show the order again
+        WXStaticUnitMsgActivity again = orderScreen.recreate().get();
+        ViewPager tabsAgain = again.findViewById(R.id.viewPager_wx_static_unit_msg);
+        waitUntil("the order's tabs again", () -> tabsAgain.getAdapter() != null && tabsAgain.getChildCount() == 4);
+        assertEquals("BX202611050001", text(again, R.id.tv_wx_static_one_no));
+        assertEquals("王师傅", text(again, R.id.tv_wx_static_two_jd_man));
+        assertEquals("55", text(again, R.id.tv_wx_static_three_spend_cl));
+        assertEquals("非常满意", text(again, R.id.tv_wx_static_four_myd));
     }
 
     /** Project, building and room of the inquiry, then the room's ten tabs; a vacant room has no client. */

@@ -72,14 +72,18 @@ public class WXStaticOne extends BaseFragment {
     }
 
     /**
-     * This is the only place mBean and url are set; initView leaves the views unset when mBean is
-     * null.
+     * Also puts mBean and url into the arguments. The no-argument constructor, which the system
+     * uses when it recreates the fragment, leaves them null until afterInstanceView reads them
+     * back; initView leaves the views unset when mBean is null.
      */
     @SuppressLint("ValidFragment")
     public WXStaticOne(WXStaticItemMsg.ListBean bean, String url) {
         super();
         this.mBean = bean;
         this.url = url;
+        setArguments(new Bundle());
+        getArguments().putSerializable("bean", bean);
+        getArguments().putString("url", url);
     }
 
     @Override
@@ -94,6 +98,8 @@ public class WXStaticOne extends BaseFragment {
 
     @Override
     protected void afterInstanceView() {
+        mBean = (WXStaticItemMsg.ListBean) getArguments().getSerializable("bean");
+        url = getArguments().getString("url");
         initView();
     }
 

@@ -69,11 +69,15 @@ public class WXStaticThree extends BaseFragment {
     }
 
     /**
-     * Only this constructor sets mBean; initView leaves the views unset when it is null.
+     * Also puts mBean into the arguments. The no-argument constructor, which the system uses when
+     * it recreates the fragment, leaves it null until afterInstanceView reads it back; initView
+     * leaves the views unset when it is null.
      */
     @SuppressLint("ValidFragment")
     public WXStaticThree(WXStaticItemMsg.ListBean mBean) {
         this.mBean = mBean;
+        setArguments(new Bundle());
+        getArguments().putSerializable("bean", mBean);
     }
 
     @Override
@@ -88,6 +92,7 @@ public class WXStaticThree extends BaseFragment {
 
     @Override
     protected void afterInstanceView() {
+        mBean = (WXStaticItemMsg.ListBean) getArguments().getSerializable("bean");
         initView();
     }
 

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.wxstaticFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -31,11 +32,15 @@ public class WXStaticTwo extends BaseFragment {
     }
 
     /**
-     * Only this constructor sets mBean; initView leaves the views unset when it is null.
+     * Also puts mBean into the arguments. The no-argument constructor, which the system uses when
+     * it recreates the fragment, leaves it null until afterInstanceView reads it back; initView
+     * leaves the views unset when it is null.
      */
     @SuppressLint("ValidFragment")
     public WXStaticTwo(WXStaticItemMsg.ListBean mBean) {
         this.mBean = mBean;
+        setArguments(new Bundle());
+        getArguments().putSerializable("bean", mBean);
     }
 
     @Override
@@ -50,6 +55,7 @@ public class WXStaticTwo extends BaseFragment {
 
     @Override
     protected void afterInstanceView() {
+        mBean = (WXStaticItemMsg.ListBean) getArguments().getSerializable("bean");
         initView();
     }
 
