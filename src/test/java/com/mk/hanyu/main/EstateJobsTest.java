@@ -399,6 +399,37 @@ public class EstateJobsTest extends AppRun {
         assertEquals(0, contracts.getAdapter().getCount());
     }
 
+    /** A room's contracts after a short last page: pull to refresh, then pull-up loads that page again. */
+    @Test
+    public void roomContractsLoadMoreAfterRefresh() throws Exception {
+        for (int i = 10; i < 20; i++) {
+            server.table("rentContracts").add(record("cid", 100 + i, "roomid", 1, "cnum", "HT20100100" + i, "cname", "张业主",
+                    "cbdate", "2010-01-" + i, "cedate", "2010-01-" + i, "cmoney", "100", "csdprice", "1", "csmprice", "1"));
+        }
+        HomeActivity home = loginAs("guanli", "123456");
+        openFunction(home, 12);
+        FloorPlansSearch search = next(home, FloorPlansSearch.class);
+        Spinner floors = search.findViewById(R.id.Spinner4);
+        waitUntil("floor 1 of 1号楼 1单元", () -> floors.getAdapter() != null && "1".equals(floors.getSelectedItem()));
+        Thread.sleep(1100);
+        search.findViewById(R.id.btn_floor_search_next).performClick();
+        FloorPlansActivity map = next(search, FloorPlansActivity.class);
+        RecyclerView rooms = map.findViewById(R.id.recyclerView_floor_plans);
+        waitUntil("the floor's rooms", () -> rooms.getChildCount() == 1);
+        drain();
+        rooms.getChildAt(0).performClick();
+        FloorPlainsMsgActivity room = next(map, FloorPlainsMsgActivity.class);
+        ListView contracts = room.findViewById(R.id.finish_partor_listview);
+        waitUntil("the first page", () -> contracts.getAdapter() != null && contracts.getAdapter().getCount() == 10);
+        BGARefreshLayout refresh = (BGARefreshLayout) contracts.getParent();
+        pullUp(refresh);
+        assertEquals(12, contracts.getAdapter().getCount());
+        refresh.beginRefreshing();
+        waitUntil("the first page again", () -> contracts.getAdapter().getCount() == 10);
+        pullUp(refresh);
+        assertEquals(12, contracts.getAdapter().getCount());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Enters the warning days in the dialog of 预警 and confirms. */

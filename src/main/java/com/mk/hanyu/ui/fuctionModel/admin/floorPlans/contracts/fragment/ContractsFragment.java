@@ -46,7 +46,7 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
 	private List<Contracts.ListContracts> list = new ArrayList<>();
 	/**
 	 * Set to false when a page after the first returns fewer than 10 rows; while false, pull-up
-	 * sends no request.
+	 * sends no request. Pull-down refresh sets it back to true.
 	 */
 	boolean isLoadMore = true;
 
@@ -150,6 +150,7 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
 	@Override
 	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
 		tnumber = 1;
+		isLoadMore = true;
 		loadData(tnumber);
 	}
 
