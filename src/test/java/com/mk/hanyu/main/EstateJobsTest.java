@@ -399,9 +399,9 @@ public class EstateJobsTest extends AppRun {
         assertEquals(0, contracts.getAdapter().getCount());
     }
 
-    /** A room's contracts after a short last page: pull to refresh, then pull-up loads that page again. */
+    /** A room's contracts after a short last page: pull to refresh, then pull-up loads that page again; recreated (as on rotation), the room's contracts and vacancy load again. */
     @Test
-    public void roomContractsLoadMoreAfterRefresh() throws Exception {
+    public void roomContractsLoadMoreAfterRefreshAndRecreation() throws Exception {
         for (int i = 10; i < 20; i++) {
             server.table("rentContracts").add(record("cid", 100 + i, "roomid", 1, "cnum", "HT20100100" + i, "cname", "张业主",
                     "cbdate", "2010-01-" + i, "cedate", "2010-01-" + i, "cmoney", "100", "csdprice", "1", "csmprice", "1"));
@@ -418,7 +418,8 @@ public class EstateJobsTest extends AppRun {
         waitUntil("the floor's rooms", () -> rooms.getChildCount() == 1);
         drain();
         rooms.getChildAt(0).performClick();
-        FloorPlainsMsgActivity room = next(map, FloorPlainsMsgActivity.class);
+        ActivityController<FloorPlainsMsgActivity> roomScreen = screen(map, FloorPlainsMsgActivity.class);
+        FloorPlainsMsgActivity room = roomScreen.get();
         ListView contracts = room.findViewById(R.id.finish_partor_listview);
         waitUntil("the first page", () -> contracts.getAdapter() != null && contracts.getAdapter().getCount() == 10);
         BGARefreshLayout refresh = (BGARefreshLayout) contracts.getParent();
@@ -428,6 +429,13 @@ public class EstateJobsTest extends AppRun {
         waitUntil("the first page again", () -> contracts.getAdapter().getCount() == 10);
         pullUp(refresh);
         assertEquals(12, contracts.getAdapter().getCount());
+
+        FloorPlainsMsgActivity again = roomScreen.recreate().get();
+        ListView contractsAgain = again.findViewById(R.id.finish_partor_listview);
+        waitUntil("the contracts again", () -> contractsAgain.getAdapter() != null && contractsAgain.getAdapter().getCount() == 10);
+        again.findViewById(R.id.tv_floor_plains_msg_empty).performClick();
+        RecyclerView periods = again.findViewById(R.id.listView_empty);
+        waitUntil("the vacancy again", () -> periods.getAdapter() != null && periods.getAdapter().getItemCount() > 0);
     }
 
     // ------------------------------------------------------------------ helpers

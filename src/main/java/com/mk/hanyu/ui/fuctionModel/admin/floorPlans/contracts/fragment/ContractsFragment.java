@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.floorPlans.contracts.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -60,6 +61,8 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
 	@SuppressLint("ValidFragment")
 	public ContractsFragment(String id) {
 		this.id = id;
+		setArguments(new Bundle());
+		getArguments().putString("id", id);
 	}
 
 	@Override
@@ -69,6 +72,7 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
 
 	@Override
 	protected void afterInstanceView() {
+		id = getArguments().getString("id");
 		connection = new PublicConnection(getActivity()).getConnection();
 		initUI();
 	}

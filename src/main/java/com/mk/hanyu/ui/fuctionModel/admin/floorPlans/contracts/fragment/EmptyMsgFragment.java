@@ -3,6 +3,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.floorPlans.contracts.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -69,6 +70,8 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 	@SuppressLint("ValidFragment")
 	public EmptyMsgFragment(String id) {
 		this.id = id;
+		setArguments(new Bundle());
+		getArguments().putString("id", id);
 	}
 
 	@Override
@@ -78,6 +81,7 @@ public class EmptyMsgFragment extends BaseFragment implements AsyncFloorPlainsEm
 
 	@Override
 	protected void afterInstanceView() {
+		id = getArguments().getString("id");
 		LinearLayoutManager linearLayoutManger = new LinearLayoutManager(getActivity());
 		listViewEmpty.setLayoutManager(linearLayoutManger);
 	}
