@@ -296,6 +296,24 @@ public class PatrolTest extends AppRun {
         assertEquals("2号楼1-6层楼道", text(clean, R.id.tv_clean_pator_msg_address));
     }
 
+    /** Task forms recreated by the system (as on rotation) show their task again, and the cleaning one is submitted. */
+    @Test
+    public void taskFormsShowTheirTaskAfterRecreation() throws Exception {
+        PatorSelectActivity menu = patrolMenu();
+        PatrolActivity devices = open(menu, R.id.rl_pator_device, PatrolActivity.class);
+        View device = page(openRecreatedRow(devices, list(devices, 0), 0), 0);
+        waitUntil("the device task's record", () -> "和苑小区1号楼".equals(text(device, R.id.tv_finished_device_area)));
+
+        PatrolActivity cleaning = open(menu, R.id.rl_pator_clean, PatrolActivity.class);
+        View clean = page(openRecreatedRow(cleaning, list(cleaning, 0), 0), 0);
+        assertEquals("孙阿姨", text(clean, R.id.tv_clean_pator_person));
+        ((EditText) clean.findViewById(R.id.tv_clean_pator_content)).setText("大堂地面已清洁");
+        slowTap(clean.findViewById(R.id.bt_goto_sub));
+        confirm();
+        waitForToast("提交成功");
+        assertEquals("大堂地面已清洁", server.table("patrolCleanTasks").get(0).get("testresults"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The stand-in answers a scanned point's record without its cycle (zhouqi), as for a point that has none. */
@@ -385,6 +403,15 @@ public class PatrolTest extends AppRun {
         drain(from);
         list.performItemClick(row(list, row), row, row);
         PatorCommentMsgActivity form = next(from, PatorCommentMsgActivity.class);
+        idle();
+        return form;
+    }
+
+    /** Like openRow, the form then recreated by the system (as on rotation). */
+    private static PatorCommentMsgActivity openRecreatedRow(Activity from, ListView list, int row) throws Exception {
+        drain(from);
+        list.performItemClick(row(list, row), row, row);
+        PatorCommentMsgActivity form = screen(from, PatorCommentMsgActivity.class).recreate().get();
         idle();
         return form;
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -163,12 +164,14 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
      */
     private String[] urls;
     /**
-     * afterInstanceView returns early when bean is null, as after the system recreates the
-     * fragment through the empty constructor; the submit paths are then never wired up.
+     * bean is also kept in the arguments, because the system recreates the fragment through the
+     * empty constructor; afterInstanceView reads it back from there.
      */
     @SuppressLint("ValidFragment")
     public CleanMsgFragment(PatorClean.ListBean bean){
         this.bean = bean;
+        setArguments(new Bundle());
+        getArguments().putSerializable("bean", bean);
     }
 
     public CleanMsgFragment(){}
@@ -185,6 +188,7 @@ public class CleanMsgFragment extends BaseFragment implements ApiSubmit.SubmitLi
 
     @Override
     protected void afterInstanceView() {
+        bean = (PatorClean.ListBean) getArguments().getSerializable("bean");
         if (bean == null) {
             return;
         }

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -152,6 +153,11 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
         this.id =  finishdata.getUnFinishedData().getId();
         this.state = state;
         this.finishdata = finishdata;
+        // Kept in the arguments too: the system recreates the fragment through the empty
+        // constructor, and afterInstanceView reads them back from there.
+        setArguments(new Bundle());
+        getArguments().putSerializable("finishdata", finishdata);
+        getArguments().putInt("state", state);
     }
 
     public DeviceMsgFragment() {
@@ -171,6 +177,10 @@ public class DeviceMsgFragment extends BaseFragment implements AsyncFinishedPato
 
     @Override
     protected void afterInstanceView() {
+        finishdata = (PatorCacheData.FinishedData) getArguments().getSerializable("finishdata");
+        state = getArguments().getInt("state");
+        eid = finishdata.getUnFinishedData().getEid();
+        id = finishdata.getUnFinishedData().getId();
         // Created once and dismissed right away so later show() and dismiss() calls always have an
         // instance.
         mDialog = new LoadingProgressDialog(getActivity()).showLoadDialog();

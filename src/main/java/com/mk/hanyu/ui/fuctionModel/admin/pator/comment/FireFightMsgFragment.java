@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -143,16 +144,19 @@ public class FireFightMsgFragment extends BaseFragment implements ApiSubmit.Subm
     }
 
     /**
-     * Only this constructor sets bean. The no-argument constructor, used when the system recreates
-     * the fragment, leaves it null, and afterInstanceView then leaves the views unset.
+     * bean is also kept in the arguments, because the system recreates the fragment through the
+     * no-argument constructor; afterInstanceView reads it back from there.
      */
     @SuppressLint("ValidFragment")
     public FireFightMsgFragment(PatorFireFighting.ListBean bean) {
         this.bean = bean;
+        setArguments(new Bundle());
+        getArguments().putSerializable("bean", bean);
     }
 
     @Override
     protected void afterInstanceView() {
+        bean = (PatorFireFighting.ListBean) getArguments().getSerializable("bean");
         if (bean == null) {
             return;
         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -134,12 +135,14 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
     }
 
     /**
-     * Only this constructor sets bean. A fragment the system recreates with the empty constructor
-     * has bean null, and afterInstanceView then leaves the views unset.
+     * bean is also kept in the arguments, because the system recreates the fragment with the empty
+     * constructor; afterInstanceView reads it back from there.
      */
     @SuppressLint("ValidFragment")
     public OperatorMsgFragment(PatorOperater.ListBean bean) {
         this.bean = bean;
+        setArguments(new Bundle());
+        getArguments().putSerializable("bean", bean);
     }
 
     public OperatorMsgFragment() {
@@ -147,6 +150,7 @@ public class OperatorMsgFragment extends BaseFragment implements ApiSubmit.Submi
 
     @Override
     protected void afterInstanceView() {
+        bean = (PatorOperater.ListBean) getArguments().getSerializable("bean");
         if (bean == null) {
             return;
         }
