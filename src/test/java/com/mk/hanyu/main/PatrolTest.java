@@ -314,6 +314,22 @@ public class PatrolTest extends AppRun {
         assertEquals("大堂地面已清洁", server.table("patrolCleanTasks").get(0).get("testresults"));
     }
 
+    /** Scanned points' forms recreated by the system (as on rotation) load their point again. */
+    @Test
+    public void scannedFormsLoadTheirPointAfterRecreation() throws Exception {
+        PatorSelectActivity menu = patrolMenu();
+        String at = "http://127.0.0.1:" + server.port() + "/APPWY/";
+
+        View device = page(scan(menu, R.id.rl_pator_device, at + "appSelectEquipmentByQr?eid=2", true), 0);
+        waitUntil("the device", () -> "SB-002".equals(text(device, R.id.tv_device_id)));
+
+        View clean = page(scan(menu, R.id.rl_pator_clean, at + "AppGetCleanRecordByQr?cid=2", true), 0);
+        waitUntil("the cleaning task", () -> "BJ-02".equals(text(clean, R.id.tv_clean_pator_msg_bm)));
+        assertEquals("2号楼1-6层楼道", text(clean, R.id.tv_clean_pator_msg_address));
+        submitScanned(clean, R.id.et_operator_clean_msg_content, "楼道干净", R.id.bt_clean_pator_submit);
+        assertEquals("已完成", server.table("patrolCleanTasks").get(1).get("cstatus"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The stand-in answers a scanned point's record without its cycle (zhouqi), as for a point that has none. */
@@ -328,6 +344,11 @@ public class PatrolTest extends AppRun {
 
     /** Opens a kind of patrol, taps its scan button and types the point's code on the scanner stand-in. */
     private static ZXingBackMsgActivity scan(PatorSelectActivity menu, int kind, String code) throws Exception {
+        return scan(menu, kind, code, false);
+    }
+
+    /** Like scan, the form recreated by the system (as on rotation) when recreated is true. */
+    private static ZXingBackMsgActivity scan(PatorSelectActivity menu, int kind, String code, boolean recreated) throws Exception {
         PatrolActivity patrol = open(menu, kind, PatrolActivity.class);
         patrol.findViewById(R.id.tv_patrol_scan).performClick();
         CaptureActivity scanner = next(patrol, CaptureActivity.class);
@@ -336,9 +357,12 @@ public class PatrolTest extends AppRun {
         assertEquals("扫描内容为空", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.getChildAt(1)).setText(code);
         screen.getChildAt(2).performClick();
-        ZXingBackMsgActivity form = next(scanner, ZXingBackMsgActivity.class);
+        ActivityController<ZXingBackMsgActivity> form = screen(scanner, ZXingBackMsgActivity.class);
+        if (recreated) {
+            form.recreate();
+        }
         idle();
-        return form;
+        return form.get();
     }
 
     /** Fills a scanned point's form: first without a remark, then with it, and confirms. */

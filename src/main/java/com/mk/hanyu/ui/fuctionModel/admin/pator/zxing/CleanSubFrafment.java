@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
@@ -139,8 +140,8 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
     Dialog mDialog;
 
     /**
-     * The system recreates fragments through this empty constructor, so result stays null and
-     * loadDataFirst fetches nothing.
+     * The system recreates fragments through this empty constructor, so afterInstanceView reads
+     * result back from the arguments.
      */
     public CleanSubFrafment() {
 
@@ -149,6 +150,8 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
     @SuppressLint("ValidFragment")
     public CleanSubFrafment(String result) {
         this.result = result;
+        setArguments(new Bundle());
+        getArguments().putString("result", result);
     }
 
     @Override
@@ -163,6 +166,7 @@ public class CleanSubFrafment extends BaseFragment implements AsyncDataCommentAn
 
     @Override
     protected void afterInstanceView() {
+        result = getArguments().getString("result");
         connect = new PublicConnection(getActivity()).getConnection();
         captureManager = new ImageCaptureManager(getActivity());
         init();

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
@@ -99,11 +100,14 @@ public class DeviceSubFragment extends BaseFragment implements
 
     /**
      * When the system recreates this fragment it uses the no-arg constructor, so result, the
-     * scanned code given to AsyncPatorDevice, is null then and no request is sent.
+     * scanned code given to AsyncPatorDevice, is also kept in the arguments and afterInstanceView
+     * reads it back from there.
      */
     @SuppressLint("ValidFragment")
     public DeviceSubFragment(String result) {
         this.result = result;
+        setArguments(new Bundle());
+        getArguments().putString("result", result);
     }
 
     @Override
@@ -113,6 +117,7 @@ public class DeviceSubFragment extends BaseFragment implements
 
     @Override
     protected void afterInstanceView() {
+        result = getArguments().getString("result");
         connect = new PublicConnection(getActivity()).getConnection();
         //系统相机
         captureManager = new ImageCaptureManager(getActivity());

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -104,12 +105,14 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
     }
 
     /**
-     * Android recreates fragments through the no-argument constructor, so after a recreation
-     * result is null and loadDataFirst makes no request.
+     * Android recreates fragments through the no-argument constructor, so result is also kept in
+     * the arguments and afterInstanceView reads it back from there.
      */
     @SuppressLint("ValidFragment")
     public FireFightingSubFrafment(String result) {
         this.result = result;
+        setArguments(new Bundle());
+        getArguments().putString("result", result);
     }
 
     @Override
@@ -124,6 +127,7 @@ public class FireFightingSubFrafment extends BaseFragment implements AsyncDataCo
 
     @Override
     protected void afterInstanceView() {
+        result = getArguments().getString("result");
         connect = new PublicConnection(getActivity()).getConnection();
         captureManager = new ImageCaptureManager(getActivity());
         init();

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -105,6 +106,8 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
     @SuppressLint("ValidFragment")
     public OperatoeSubFrafment(String mResult) {
         this.result = mResult;
+        setArguments(new Bundle());
+        getArguments().putString("result", mResult);
     }
 
     @Override
@@ -114,6 +117,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
 
     @Override
     protected void afterInstanceView() {
+        result = getArguments().getString("result");
         connect = new PublicConnection(getActivity()).getConnection();
         captureManager = new ImageCaptureManager(getActivity());
         init();
@@ -124,8 +128,7 @@ public class OperatoeSubFrafment extends BaseFragment implements AsyncDataCommen
 
     @Override
     protected void loadDataFirst() {
-        // The no-argument constructor leaves result null, so no request is made and the submit
-        // button stays blocked.
+        // Without a scanned address no request is made and the submit button stays blocked.
         if (!TextUtils.isEmpty(result)) {
             NetWithParams netWithParams = new NetWithParams(getActivity(), result, null, PatorOperatoeMsg.class, this);
             if (netWithParams != null && netWithParams.getAsyncHttpClient() != null) {
