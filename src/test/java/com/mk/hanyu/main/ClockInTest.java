@@ -90,6 +90,21 @@ public class ClockInTest extends OfficeRun {
     }
 
     @Test
+    public void staffPunchesTheSecondSlotWhenTheFirstLacksATime() throws Exception {
+        // the day's rule has no start time for the first slot; the second slot is whole
+        server.table("clockRules").get(0).putAll(Screens.record("starttime1", "", "startassign1", "N"));
+        ActivityController<SignInMainActivity> screen = staffClockIn();
+        SignInMainActivity main = screen.get();
+        SignInClockInFragment.getInstance().onLocationChanged(fix(30.2742, 120.1552, "浙江省杭州市西湖区和苑路1号"));
+
+        int before = server.table("attendanceRecords").size();
+        main.findViewById(R.id.fragment_sign_in_clock_Ll).performClick();
+        waitUntil("the punch", () -> server.table("attendanceRecords").size() == before + 1);
+        assertEquals("2", String.valueOf(server.table("attendanceRecords").get(before).get("card_times")));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void managerAddsALocationAssignsStaffAndRemovesOne() throws Exception {
         HomeActivity home = loginAs("renshi", "123456");
         Screens.openFunction(home, 44);

@@ -475,8 +475,7 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
             return;
         }
         // flag is an index into checkList from isGoAndOffSignIn: even means start, odd means end,
-        // and flag/2 + 1 is the slot number. This holds only when every earlier pair was added,
-        // because a skipped pair shifts later indices down by two.
+        // and flag/2 + 1 is the slot number.
         switch (flag) {
             case 0://上班一
                 goWorkOneAlreadyTv.setText("打卡时间:" + nowTime);
@@ -594,14 +593,21 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
             //判断最近的打卡时间
             List<String> checkList = new ArrayList<>();
             // Pairs are appended as start then end, so index 0/1 is slot one, 2/3 is slot two and
-            // 4/5 is slot three.
+            // 4/5 is slot three. An incomplete pair of slot one or two holds two nulls, so the
+            // later pairs keep their places.
             if (!ifNull(starttime1) && !ifNull(endtime1)) {
                 checkList.add(starttime1);
                 checkList.add(endtime1);
+            } else {
+                checkList.add(null);
+                checkList.add(null);
             }
             if (!ifNull(starttime2) && !ifNull(endtime2)) {
                 checkList.add(starttime2);
                 checkList.add(endtime2);
+            } else {
+                checkList.add(null);
+                checkList.add(null);
             }
             if (!ifNull(starttime3) && !ifNull(endtime3)) {
                 checkList.add(starttime3);
@@ -612,12 +618,14 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
             Integer flag = null;
             // Picks the slot time with the smallest absolute distance from now. Because of the
             // strict < below, ties keep the earlier index. With slots 09:00 and 12:00 and the time
-            // at 10:30, both are 90 minutes away and index 0 (start one) wins.
+            // at 10:30, both are 90 minutes away and index 0 (start one) wins. A null place or a
+            // time that does not parse is skipped.
             for (int i = 0; i < checkList.size(); i++) {
-                Long listMillis = getMillis(checkList.get(i));
-                if (!ifNull(nowMillis) && !ifNull(listMillis)) {
-                    sub = Math.abs(subMillis(nowMillis, listMillis));
+                Long listMillis = checkList.get(i) == null ? null : getMillis(checkList.get(i));
+                if (ifNull(nowMillis) || ifNull(listMillis)) {
+                    continue;
                 }
+                sub = Math.abs(subMillis(nowMillis, listMillis));
                 if (ifNull(minMillis)) {
                     minMillis = sub;
                     flag = i;
