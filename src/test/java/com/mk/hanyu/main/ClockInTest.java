@@ -105,6 +105,23 @@ public class ClockInTest extends OfficeRun {
     }
 
     @Test
+    public void staffPunchTheServerFailsIsNotShownAsDone() throws Exception {
+        server.route("AttendanceDetailsController", p -> {
+            throw new IllegalStateException("the server is down");
+        });
+        ActivityController<SignInMainActivity> screen = staffClockIn();
+        SignInMainActivity main = screen.get();
+        SignInClockInFragment.getInstance().onLocationChanged(fix(30.2742, 120.1552, "浙江省杭州市西湖区和苑路1号"));
+
+        main.findViewById(R.id.fragment_sign_in_clock_Ll).performClick();
+        waitUntil("the failure", () -> "打卡失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the rows as the server has them", () -> Arrays.asList("未打卡", "未打卡", "未打卡", "未打卡").equals(Arrays.asList(
+                Screens.text(main, R.id.sign_in_clock_in_go_work_one_already), Screens.text(main, R.id.sign_in_clock_in_off_work_one_already),
+                Screens.text(main, R.id.sign_in_clock_in_go_work_two_already), Screens.text(main, R.id.sign_in_clock_in_off_work_two_already))));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void managerAddsALocationAssignsStaffAndRemovesOne() throws Exception {
         HomeActivity home = loginAs("renshi", "123456");
         Screens.openFunction(home, 44);

@@ -235,7 +235,7 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                 break;
         }
         // The response body is not read. The row text was already updated in onClickDate before
-        // this post, so the screen shows the punch whatever the server returns.
+        // this post, so a failed post shows a toast and fetches the rows again from the server.
         OkGo
                 .<String>post(connection + "/APPWY/AttendanceDetailsController")
                 .params("uid", uid)
@@ -252,6 +252,15 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (isAdded()) {
+                            showToast("打卡失败");
+                            signInController();
+                        }
                     }
                 });
     }
