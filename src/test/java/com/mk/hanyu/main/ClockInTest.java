@@ -2,6 +2,7 @@ package com.mk.hanyu.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.mk.hanyu.ui.signin.CheckSetUpActivity;
 import com.mk.hanyu.ui.signin.SignInActivity;
 import com.mk.hanyu.ui.signin.SignInMainActivity;
@@ -68,7 +70,11 @@ public class ClockInTest extends OfficeRun {
         RecyclerView mine = main.findViewById(R.id.sign_in_clock_in_recording_rv);
         waitUntil("my record", () -> mine.getAdapter() != null && rows(mine, R.id.clock_in_recording_rtime)
                 .equals(Arrays.asList(String.valueOf(punch.get("rtime")))));
+        // leaving the screen stops the location
+        AMapLocationClient location = clock.mlocationClient;
+        assertTrue(location.isStarted());
         screen.pause().stop().destroy();
+        waitUntil("the location stopped", () -> !location.isStarted());
     }
 
     @Test

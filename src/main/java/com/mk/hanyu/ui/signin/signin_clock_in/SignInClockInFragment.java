@@ -177,8 +177,8 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
         mLocationOption = new AMapLocationClientOption();
         //设置定位回调监听
         mlocationClient.setLocationListener(this);
-        // With a 2000 ms interval, onLocationChanged runs about every two seconds while location
-        // runs, and each fix re-evaluates the button label.
+        // With a 2000 ms interval, onLocationChanged runs about every two seconds while the view
+        // is shown, and each fix re-evaluates the button label.
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // AMapLocationClientOption.AMapLocationMode.Hight_Accuracy 高精度模式
         mLocationOption.setInterval(2000);
@@ -186,6 +186,14 @@ public class SignInClockInFragment extends BaseFragment implements AMapLocationL
         mlocationClient.setLocationOption(mLocationOption);
         //开启定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //停止并销毁定位，下次创建布局时重新开启
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
     }
 
     /**
