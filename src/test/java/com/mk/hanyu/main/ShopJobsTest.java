@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -260,6 +261,21 @@ public class ShopJobsTest extends AppRun {
         waitForToast("请先登录！");
         assertEquals(BGARefreshLayout.RefreshStatus.IDLE,
                 ((BGARefreshLayout) visibleList(pager).getParent()).getCurrentRefreshStatus());
+    }
+
+    /** 我的 → 全部商城订单 recreated (as on rotation): the 待付款 tab still lists only the unpaid orders. */
+    @Test
+    public void allOrdersTabKeepsItsStatusAfterRecreation() throws Exception {
+        HomeActivity home = loginAs("yezhu", "123456");
+        drain(home);
+        press(home.findViewById(R.id.ll_shop_order_all));
+        ActivityController<OrderStatueMsgActivity> screen = screen(home, OrderStatueMsgActivity.class);
+        OrderStatueMsgActivity orders = screen.recreate().get();
+        RecyclerView list = orders.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager_order_status + ":0")
+                .getView().findViewById(R.id.recycler_order_status_all);
+        waitUntil("unpaid orders", () -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** Home (code 35): hot goods, nearby merchants, more merchants, a store, a product into the cart, goods by type. */

@@ -3,6 +3,7 @@ package com.mk.hanyu.ui.fuctionModel.user.order.shopOrder;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
@@ -46,8 +47,8 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
     private boolean isAttach = false;
     private int pos;
     /**
-     * When the system recreates the fragment it uses this constructor, so pos stays 0 and all
-     * orders are listed.
+     * When the system recreates the fragment it uses this constructor, so afterInstanceView reads
+     * pos back from the arguments.
      */
     public AllOrder() {
         super();
@@ -56,6 +57,8 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
     @SuppressLint("ValidFragment")
     public  AllOrder(int pos) {
         this.pos =pos;
+        setArguments(new Bundle());
+        getArguments().putInt("pos", pos);
     }
 
     @Override
@@ -80,6 +83,7 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
 
     @Override
     protected void afterInstanceView() {
+        pos = getArguments().getInt("pos");
         initBGA();
         initRecyclerView();
         isAttach = true;
