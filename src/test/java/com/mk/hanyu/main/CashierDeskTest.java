@@ -215,6 +215,36 @@ public class CashierDeskTest extends AppRun {
                 ((TextView) row(rows, 5).findViewById(R.id.shouyin_jine)).getText().toString()));
     }
 
+    /** A row of the second page paid in cash: the bills list again from page 1. */
+    @Test
+    public void billsPaidAfterASecondPageListAgainFromTheFirstPage() throws Exception {
+        for (int i = 1; i <= 9; i++) {
+            Map<String, Object> fee = new HashMap<>();
+            fee.put("id", 100 + i);
+            fee.put("rid", 1);
+            fee.put("itemId", 1);
+            fee.put("inname", "物业费");
+            fee.put("receivables", i + "0.00");
+            fee.put("fdate", "2027-0" + i + "-01");
+            fee.put("edate", "2027-0" + i + "-10");
+            fee.put("state", "未收");
+            server.table("cashierFees").add(fee);
+        }
+        ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
+        RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
+        waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 10);
+        ((BGARefreshLayout) bills.findViewById(R.id.shoukuantaiRefresh)).beginLoadingMore();
+        waitUntil("page 2", () -> rows.getAdapter().getItemCount() == 12);
+        tap(row(rows, 11));
+        tap(bills.findViewById(R.id.shoukuanBtn));
+        ZhangDanActivity bill = next(bills, ZhangDanActivity.class);
+        tap(bill.findViewById(R.id.xianjinsure));
+        tap(shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.sure));
+        next(bill, DaYinYuLanActivity.class);
+        waitUntil("page 1 again", () -> rows.getAdapter().getItemCount() >= 10);
+        assertEquals("600.00", ((TextView) row(rows, 0).findViewById(R.id.shouyin_jine)).getText().toString());
+    }
+
     @Test
     public void temporaryFeeIsAddedToTheBillAndCancelled() throws Exception {
         ShouKuanTaiActivity bills = billsOf("张明", 0, 1);

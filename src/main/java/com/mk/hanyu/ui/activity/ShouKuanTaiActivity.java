@@ -196,7 +196,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
 
     /**
      * Receives the "0" event and rebuilds the screen from scratch: rows, tick flags, saved flags
-     * and total are cleared, a new adapter is set, and the page in tnumber is requested again.
+     * and total are cleared, a new adapter is set, and page 1 is requested again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetStickyEvent(String code) {
@@ -217,6 +217,7 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
             shoukuanTaiJineTv.setText("");
             shouKuanTaiAdapter = new ShouKuanTaiAdapter(this);
             shouyintaiRv.setAdapter(shouKuanTaiAdapter);
+            tnumber = "1";
             shouKuanTaiPost(tnumber);
             shouKuanTaiAdapter.notifyDataSetChanged();
             quanxuanCb.setChecked(false);
