@@ -242,6 +242,8 @@ public class CashierDeskTest extends AppRun {
         tap(shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.sure));
         next(bill, DaYinYuLanActivity.class);
         waitUntil("page 1 again", () -> rows.getAdapter().getItemCount() >= 10);
+        settle(500);
+        assertEquals("each bill once", 10, rows.getAdapter().getItemCount());
         assertEquals("600.00", ((TextView) row(rows, 0).findViewById(R.id.shouyin_jine)).getText().toString());
     }
 

@@ -382,6 +382,15 @@ public class ShouKuanTaiActivity extends BaseActivity implements AsyncHttpClicen
         if (state != null) {
             // The rows of this response are added to the end dates and amounts as first received.
             if (list != null) {
+                // Page 1 replaces the rows: a cash payment rebuilds twice, and when both answers
+                // come after both clears each bill would otherwise be listed twice.
+                if (tnumber.equals("1")) {
+                    listMore.clear();
+                    eDateList.clear();
+                    yingJiaoJinEList.clear();
+                    yingJiaoList.clear();
+                    isCheckList.clear();
+                }
                 for (int i = 0; i < list.size(); i++) {
                     eDateList.add(list.get(i).getEdate());
                     yingJiaoJinEList.add(list.get(i).getReceivables());
