@@ -11,6 +11,8 @@ import com.mk.hanyu.ui.activity.InAndOutManagementDetailActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +73,33 @@ public class GateRecordsTest extends OfficeRun {
         assertNotNull(Screens.record(server.table("files"), "name", "access_A1.png"));
         detailScreen.pause().stop().destroy();
         waitUntil("the photo file deleted", () -> Screens.record(server.table("files"), "name", "access_A1.png") == null);
+    }
+
+    /** A family member's record is labelled 家庭成员 in the list and in its detail, not 陌生人. */
+    @Test
+    public void securityFiltersFamilyMembersAndSeesThemLabelledSo() throws Exception {
+        Map<String, Object> family = new HashMap<>(Screens.record(server.table("gateRecords"), "uuid", "A3"));
+        family.put("uuid", "A6");
+        family.put("people_identity", "JTCY");
+        server.table("gateRecords").add(family);
+        HomeActivity home = loginAs("baoan", "123456");
+        Screens.openFunction(home, 41);
+        InAndOutManagementActivity gate = next(home, InAndOutManagementActivity.class);
+        RecyclerView list = gate.findViewById(R.id.in_and_out_Rv);
+        waitUntil("the first answer", () -> list.getAdapter() != null);
+        gate.findViewById(R.id.in_and_out_timeDb).performClick();
+        Screens.pickDate(gate.findViewById(R.id.today_date_beginTv), 2009, 5, 1);
+        gate.findViewById(R.id.today_date_SureBtn).performClick();
+        gate.findViewById(R.id.in_and_out_userIdDb).performClick();
+        gate.findViewById(R.id.in_and_out_user_viewJTCY).performClick();
+        waitUntil("the family member", () -> rows(list, R.id.in_and_out_manageTime).equals(Arrays.asList("2026-11-29 09:05:00")));
+        assertEquals("家庭成员", ((TextView) rowAt(list, 0).findViewById(R.id.in_and_out_manageUserId)).getText().toString());
+
+        Screens.drain(gate);
+        rowAt(list, 0).performClick();
+        InAndOutManagementDetailActivity detail = next(gate, InAndOutManagementDetailActivity.class);
+        TextView user = detail.findViewById(R.id.in_and_out_manage_detailUserTv);
+        waitUntil("the record", () -> user.length() > 0);
+        assertEquals("家庭成员", user.getText().toString());
     }
 }

@@ -203,11 +203,22 @@ public class InAndOutManagementActivity extends BaseActivity {
 
                                 TextView in_and_out_manageUserId = holder.getView(R.id.in_and_out_manageUserId);
                                 in_and_out_manageUserId.setSelected(true);
-                                // Only "Y" shows 业主. Every other code, including JTCY, ZH, YG, H
-                                // and A, shows 陌生人. equals is called on the value, so it must not
-                                // be null.
-                                if (listBean.getPeople_identity().equals("Y")){
+                                // Each code shows the label of its option in the identity dropdown,
+                                // and any other code shows 陌生人. equals is called on the value, so
+                                // it must not be null.
+                                String identity = listBean.getPeople_identity();
+                                if (identity.equals("Y")){
                                     in_and_out_manageUserId.setText("业主");
+                                }else if (identity.equals("JTCY")){
+                                    in_and_out_manageUserId.setText("家庭成员");
+                                }else if (identity.equals("ZH")){
+                                    in_and_out_manageUserId.setText("租户");
+                                }else if (identity.equals("YG")){
+                                    in_and_out_manageUserId.setText("工作人员");
+                                }else if (identity.equals("H")){
+                                    in_and_out_manageUserId.setText("黑名单");
+                                }else if (identity.equals("A")){
+                                    in_and_out_manageUserId.setText("A类通缉犯");
                                 }else {
                                     in_and_out_manageUserId.setText("陌生人");
                                 }
