@@ -100,11 +100,12 @@ final class RepairRoutes {
             return map("reason", "ok");
         });
 
-        // 重新选图前：删去还没归到报修单上的照片
+        // 重新选图前：删去这个单号（pno）还没归到报修单上的照片
         server.route("DeletePhotoStoreAction", p -> {
             List<Map<String, Object>> photos = server.table("repairPhotos");
             for (int i = photos.size() - 1; i >= 0; i--) {
-                if (first(server.table("repairOrders"), "pno", s(photos.get(i).get("pno"))) == null) {
+                if (s(photos.get(i).get("pno")).equals(p.str("pno"))
+                        && first(server.table("repairOrders"), "pno", s(photos.get(i).get("pno"))) == null) {
                     photos.remove(i);
                 }
             }

@@ -25,7 +25,9 @@ import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuActivity;
 import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuMessage1Activity;
 import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuMessageActivity;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +172,30 @@ public class RepairReportTest extends RepairRun {
         assertNull(newest().get("eid"));
     }
 
+    /** Picking the public-area photos again replaces the form's stored photos and keeps another form's. */
+    @Test
+    public void ownerPicksPublicAreaPhotosAgainAndEachIsStoredOnce() throws Exception {
+        server.table("repairPhotos").add(Screens.record("photoid", "x1", "pno", "aa20261206090000", "name", "repair_x1.png", "kind", "report"));
+        HomeActivity home = loginAs("yezhu", "123456");
+        openFunction(home, 2);
+        BaoXiuActivity menu = next(home, BaoXiuActivity.class);
+        waitUntil("repair phone", () -> ((TextView) menu.findViewById(R.id.tv_baoxiu)).length() > 0);
+        menu.findViewById(R.id.tv_baoxiu1).performClick();
+        ActivityController<BaoXiuMessageActivity> screen = screen(menu, BaoXiuMessageActivity.class);
+        RecyclerView photos = screen.get().findViewById(R.id.recycler_bx_photo);
+        final Object pno = field(screen.get(), "pno");
+        addPhotos(screen.get(), photos);
+        screen.pause().resume();
+        waitUntil("two photos stored", () -> stored(pno).size() == 2);
+        final List<Object> first = stored(pno);
+
+        addPhotos(screen.get(), photos);
+        screen.pause().resume();
+        waitUntil("the new pick stored", () -> stored(pno).stream().filter(id -> !first.contains(id)).count() == 2);
+        assertEquals(2, stored(pno).size());
+        assertEquals(1, stored("aa20261206090000").size());
+    }
+
     /** The repair hotline (missing number first) and the rent hotline place a call after confirming. */
     @Test
     public void ownerCallsTheRepairAndRentHotlines() throws Exception {
@@ -206,6 +232,11 @@ public class RepairReportTest extends RepairRun {
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + number, call.getDataString());
+    }
+
+    /** The ids of the photos stored under the order number pno. */
+    private List<Object> stored(Object pno) {
+        return server.table("repairPhotos").stream().filter(p -> pno.equals(p.get("pno"))).map(p -> p.get("photoid")).collect(Collectors.toList());
     }
 
     /** Photos stored for the form's order number but not yet on any order. */

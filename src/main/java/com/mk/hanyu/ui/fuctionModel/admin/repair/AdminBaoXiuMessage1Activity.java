@@ -777,9 +777,10 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
         super.onResume();
         if (isFirst) {
             isFirst = false;
-            // The delete is posted without parameters; the uploads start once it has answered.
+            // The delete carries the pno whose photos it drops; the uploads start once it has answered.
             final String delPhoto = connection + "/APPWY/DeletePhotoStoreAction";
             OkGo.<String>post(delPhoto)
+                    .params("pno", pno)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

@@ -747,7 +747,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
 
     /**
      * This runs on every resume but only acts after a picker or camera result. It asks the server
-     * to drop the photos stored so far, then uploads every entry of selectedPhotos again under the
+     * to drop the photos stored so far under pno, then uploads every entry of selectedPhotos again under the
      * same pno.
      */
     @Override
@@ -756,7 +756,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
         if (isFirst) {
             isFirst = false;
             String delPhoto = connection + "/APPWY/DeletePhotoStoreAction";
-            OkGo.post(delPhoto).execute(new StringCallback() {
+            OkGo.post(delPhoto).params("pno", pno).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     // 旧图删完再传，免得刚传上的被删掉

@@ -724,7 +724,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             isFirst = false;
 
             String delPhoto = connection + "/APPWY/DeletePhotoStoreAction";
-            OkGo.post(delPhoto).execute(new StringCallback() {
+            OkGo.post(delPhoto).params("pno", pno).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     // 旧图删完再传，免得刚传上的被删掉

@@ -762,10 +762,10 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         if (isFirst) {
             isFirst = false;
             // Runs once per returned pick because isFirst is cleared first. The delete request
-            // goes out, then every selected photo is sent again, each with a fresh UUID photoid
-            // and the shared pno.
+            // for this pno's photos goes out, then every selected photo is sent again, each with
+            // a fresh UUID photoid and the shared pno.
             final String DeletePhotoStoreAction = connection+"/APPWY/DeletePhotoStoreAction";
-            OkGo.post(DeletePhotoStoreAction).execute(new StringCallback() {
+            OkGo.post(DeletePhotoStoreAction).params("pno", pno).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     // 旧图删完再传，免得刚传上的被删掉
