@@ -91,8 +91,8 @@ public class PayedFragment extends BaseFragment
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         tnumber = 1;
-        // The list is emptied before the request is sent, so a failed refresh leaves the view
-        // empty at the next update.
+        // The list is emptied and the adapter told before the request is sent, so a failed
+        // refresh leaves the view empty.
         list.clear();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
