@@ -203,25 +203,7 @@ public class InAndOutManagementActivity extends BaseActivity {
 
                                 TextView in_and_out_manageUserId = holder.getView(R.id.in_and_out_manageUserId);
                                 in_and_out_manageUserId.setSelected(true);
-                                // Each code shows the label of its option in the identity dropdown,
-                                // and any other code shows 陌生人. equals is called on the value, so
-                                // it must not be null.
-                                String identity = listBean.getPeople_identity();
-                                if (identity.equals("Y")){
-                                    in_and_out_manageUserId.setText("业主");
-                                }else if (identity.equals("JTCY")){
-                                    in_and_out_manageUserId.setText("家庭成员");
-                                }else if (identity.equals("ZH")){
-                                    in_and_out_manageUserId.setText("租户");
-                                }else if (identity.equals("YG")){
-                                    in_and_out_manageUserId.setText("工作人员");
-                                }else if (identity.equals("H")){
-                                    in_and_out_manageUserId.setText("黑名单");
-                                }else if (identity.equals("A")){
-                                    in_and_out_manageUserId.setText("A类通缉犯");
-                                }else {
-                                    in_and_out_manageUserId.setText("陌生人");
-                                }
+                                in_and_out_manageUserId.setText(identityLabel(listBean.getPeople_identity()));
 
                                 TextView in_and_out_manageTime = holder.getView(R.id.in_and_out_manageTime);
                                 in_and_out_manageTime.setSelected(true);
@@ -746,5 +728,26 @@ public class InAndOutManagementActivity extends BaseActivity {
                 });
             }
         }).setButton(inAndOutUserIdDb).show();
+    }
+
+    /**
+     * The label of an identity code, as its option in the identity dropdown shows it; any other
+     * code is 陌生人. equals is called on the code, so it must not be null.
+     */
+    static String identityLabel(String identity) {
+        if (identity.equals("Y")) {
+            return "业主";
+        } else if (identity.equals("JTCY")) {
+            return "家庭成员";
+        } else if (identity.equals("ZH")) {
+            return "租户";
+        } else if (identity.equals("YG")) {
+            return "工作人员";
+        } else if (identity.equals("H")) {
+            return "黑名单";
+        } else if (identity.equals("A")) {
+            return "A类通缉犯";
+        }
+        return "陌生人";
     }
 }

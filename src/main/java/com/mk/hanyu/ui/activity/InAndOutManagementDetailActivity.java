@@ -88,24 +88,9 @@ public class InAndOutManagementDetailActivity extends BaseActivity {
                         addressTv.setText(detailBean.getMsg().getAccess().getAddress());
                         userNameTv.setText(detailBean.getMsg().getAccess().getCustomer());
                         numberTv.setText(detailBean.getMsg().getAccess().getEquipment_number());
-                        // Each identity code shows the label the list uses for it. Any other
-                        // value, including "y", shows stranger.
-                        String identity = detailBean.getMsg().getAccess().getPeople_identity();
-                        if (identity.equals("Y")) {
-                            userTv.setText("业主");
-                        } else if (identity.equals("JTCY")) {
-                            userTv.setText("家庭成员");
-                        } else if (identity.equals("ZH")) {
-                            userTv.setText("租户");
-                        } else if (identity.equals("YG")) {
-                            userTv.setText("工作人员");
-                        } else if (identity.equals("H")) {
-                            userTv.setText("黑名单");
-                        } else if (identity.equals("A")) {
-                            userTv.setText("A类通缉犯");
-                        } else {
-                            userTv.setText("陌生人");
-                        }
+                        // The same label as the list's row; any other value, including "y", shows
+                        // stranger.
+                        userTv.setText(InAndOutManagementActivity.identityLabel(detailBean.getMsg().getAccess().getPeople_identity()));
                         remarkTv.setText(detailBean.getMsg().getAccess().getRemark());
                         timeTv.setText(detailBean.getMsg().getAccess().getRtime());
                         // A status of 0 shows entering, and every other value shows leaving.
