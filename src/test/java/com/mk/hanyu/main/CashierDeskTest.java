@@ -183,18 +183,7 @@ public class CashierDeskTest extends AppRun {
 
     @Test
     public void afterASecondPageEachRowsAmountAndEndDateUseThatRowsBill() throws Exception {
-        for (int i = 1; i <= 9; i++) {
-            Map<String, Object> fee = new HashMap<>();
-            fee.put("id", 100 + i);
-            fee.put("rid", 1);
-            fee.put("itemId", 1);
-            fee.put("inname", "物业费");
-            fee.put("receivables", i + "0.00");
-            fee.put("fdate", "2027-0" + i + "-01");
-            fee.put("edate", "2027-0" + i + "-10");
-            fee.put("state", "未收");
-            server.table("cashierFees").add(fee);
-        }
+        addNineBillsToRoom1();
         ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
         RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
         waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 10);
@@ -218,18 +207,7 @@ public class CashierDeskTest extends AppRun {
     /** A row of the second page paid in cash: the bills list again from page 1. */
     @Test
     public void billsPaidAfterASecondPageListAgainFromTheFirstPage() throws Exception {
-        for (int i = 1; i <= 9; i++) {
-            Map<String, Object> fee = new HashMap<>();
-            fee.put("id", 100 + i);
-            fee.put("rid", 1);
-            fee.put("itemId", 1);
-            fee.put("inname", "物业费");
-            fee.put("receivables", i + "0.00");
-            fee.put("fdate", "2027-0" + i + "-01");
-            fee.put("edate", "2027-0" + i + "-10");
-            fee.put("state", "未收");
-            server.table("cashierFees").add(fee);
-        }
+        addNineBillsToRoom1();
         ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
         RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
         waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 10);
@@ -474,6 +452,22 @@ public class CashierDeskTest extends AppRun {
     }
 
     /** Searches customers by name, loads more pages until count rows show, opens row's bills. */
+    /** Nine more unpaid bills of room 1, so its bills run to a second page: the i-th owes i0.00 from 2027-0i-01 to 2027-0i-10. */
+    private void addNineBillsToRoom1() {
+        for (int i = 1; i <= 9; i++) {
+            Map<String, Object> fee = new HashMap<>();
+            fee.put("id", 100 + i);
+            fee.put("rid", 1);
+            fee.put("itemId", 1);
+            fee.put("inname", "物业费");
+            fee.put("receivables", i + "0.00");
+            fee.put("fdate", "2027-0" + i + "-01");
+            fee.put("edate", "2027-0" + i + "-10");
+            fee.put("state", "未收");
+            server.table("cashierFees").add(fee);
+        }
+    }
+
     private ShouKuanTaiActivity billsOf(String name, int row, int count) throws Exception {
         FangChanChaXunActivity desk = openDesk();
         tap(desk.findViewById(R.id.btn_kehu));

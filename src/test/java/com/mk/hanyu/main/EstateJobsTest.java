@@ -381,18 +381,7 @@ public class EstateJobsTest extends AppRun {
         StubServer.Route contractsRoute = server.route("AppRoomRentConList", null);
         server.route("AppRoomRentConList", p -> "xght".equals(p.str("type"))
                 ? record("reason", "ok", "result", record()) : contractsRoute.handle(p));
-        HomeActivity home = loginAs("guanli", "123456");
-        openFunction(home, 12);
-        FloorPlansSearch search = next(home, FloorPlansSearch.class);
-        Spinner floors = search.findViewById(R.id.Spinner4);
-        waitUntil("floor 1 of 1号楼 1单元", () -> floors.getAdapter() != null && "1".equals(floors.getSelectedItem()));
-        Thread.sleep(1100);
-        search.findViewById(R.id.btn_floor_search_next).performClick();
-        FloorPlansActivity map = next(search, FloorPlansActivity.class);
-        RecyclerView rooms = map.findViewById(R.id.recyclerView_floor_plans);
-        waitUntil("the floor's rooms", () -> rooms.getChildCount() == 1);
-        drain();
-        rooms.getChildAt(0).performClick();
+        FloorPlansActivity map = tapTheRoomOfFloor1();
         FloorPlainsMsgActivity room = next(map, FloorPlainsMsgActivity.class);
         ListView contracts = room.findViewById(R.id.finish_partor_listview);
         waitUntil("the empty contract list", () -> contracts.getAdapter() != null);
@@ -406,18 +395,7 @@ public class EstateJobsTest extends AppRun {
             server.table("rentContracts").add(record("cid", 100 + i, "roomid", 1, "cnum", "HT20100100" + i, "cname", "张业主",
                     "cbdate", "2010-01-" + i, "cedate", "2010-01-" + i, "cmoney", "100", "csdprice", "1", "csmprice", "1"));
         }
-        HomeActivity home = loginAs("guanli", "123456");
-        openFunction(home, 12);
-        FloorPlansSearch search = next(home, FloorPlansSearch.class);
-        Spinner floors = search.findViewById(R.id.Spinner4);
-        waitUntil("floor 1 of 1号楼 1单元", () -> floors.getAdapter() != null && "1".equals(floors.getSelectedItem()));
-        Thread.sleep(1100);
-        search.findViewById(R.id.btn_floor_search_next).performClick();
-        FloorPlansActivity map = next(search, FloorPlansActivity.class);
-        RecyclerView rooms = map.findViewById(R.id.recyclerView_floor_plans);
-        waitUntil("the floor's rooms", () -> rooms.getChildCount() == 1);
-        drain();
-        rooms.getChildAt(0).performClick();
+        FloorPlansActivity map = tapTheRoomOfFloor1();
         ActivityController<FloorPlainsMsgActivity> roomScreen = screen(map, FloorPlainsMsgActivity.class);
         FloorPlainsMsgActivity room = roomScreen.get();
         ListView contracts = room.findViewById(R.id.finish_partor_listview);
@@ -441,6 +419,23 @@ public class EstateJobsTest extends AppRun {
     // ------------------------------------------------------------------ helpers
 
     /** Enters the warning days in the dialog of 预警 and confirms. */
+    /** As the manager, searches floor 1 of 1号楼 1单元 and taps its one room on the map, which is returned. */
+    private FloorPlansActivity tapTheRoomOfFloor1() throws Exception {
+        HomeActivity home = loginAs("guanli", "123456");
+        openFunction(home, 12);
+        FloorPlansSearch search = next(home, FloorPlansSearch.class);
+        Spinner floors = search.findViewById(R.id.Spinner4);
+        waitUntil("floor 1 of 1号楼 1单元", () -> floors.getAdapter() != null && "1".equals(floors.getSelectedItem()));
+        Thread.sleep(1100);
+        search.findViewById(R.id.btn_floor_search_next).performClick();
+        FloorPlansActivity map = next(search, FloorPlansActivity.class);
+        RecyclerView rooms = map.findViewById(R.id.recyclerView_floor_plans);
+        waitUntil("the floor's rooms", () -> rooms.getChildCount() == 1);
+        drain();
+        rooms.getChildAt(0).performClick();
+        return map;
+    }
+
     private static void warnDays(FloorPlansActivity map, String days) {
         idle();
         map.findViewById(R.id.tv_floor_plans_warn).performClick();
