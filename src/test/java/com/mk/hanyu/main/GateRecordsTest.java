@@ -90,6 +90,7 @@ public class GateRecordsTest extends OfficeRun {
         gate.findViewById(R.id.in_and_out_timeDb).performClick();
         Screens.pickDate(gate.findViewById(R.id.today_date_beginTv), 2009, 5, 1);
         gate.findViewById(R.id.today_date_SureBtn).performClick();
+        waitUntil("all strangers", () -> rows(list, R.id.in_and_out_manageNumber).equals(Arrays.asList("SN-0021", "SN-0011")));
         gate.findViewById(R.id.in_and_out_userIdDb).performClick();
         gate.findViewById(R.id.in_and_out_user_viewJTCY).performClick();
         waitUntil("the family member", () -> rows(list, R.id.in_and_out_manageTime).equals(Arrays.asList("2026-11-29 09:05:00")));
