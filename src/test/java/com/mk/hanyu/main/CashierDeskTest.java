@@ -183,12 +183,8 @@ public class CashierDeskTest extends AppRun {
 
     @Test
     public void afterASecondPageEachRowsAmountAndEndDateUseThatRowsBill() throws Exception {
-        addNineBillsToRoom1();
-        ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
+        ShouKuanTaiActivity bills = room1BillsOnTwoPages();
         RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
-        waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 10);
-        ((BGARefreshLayout) bills.findViewById(R.id.shoukuantaiRefresh)).beginLoadingMore();
-        waitUntil("page 2", () -> rows.getAdapter().getItemCount() == 12);
         // the first row owes 600.00 from 2026-01-01 to 2026-06-30: 300 of it pays to the end of March
         tap(row(rows, 0).findViewById(R.id.shouyin_jine));
         View part = shadowOf((Application) app).getLatestPopupWindow().getContentView();
@@ -207,12 +203,8 @@ public class CashierDeskTest extends AppRun {
     /** A row of the second page paid in cash: the bills list again from page 1. */
     @Test
     public void billsPaidAfterASecondPageListAgainFromTheFirstPage() throws Exception {
-        addNineBillsToRoom1();
-        ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
+        ShouKuanTaiActivity bills = room1BillsOnTwoPages();
         RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
-        waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 10);
-        ((BGARefreshLayout) bills.findViewById(R.id.shoukuantaiRefresh)).beginLoadingMore();
-        waitUntil("page 2", () -> rows.getAdapter().getItemCount() == 12);
         tap(row(rows, 11));
         tap(bills.findViewById(R.id.shoukuanBtn));
         ZhangDanActivity bill = next(bills, ZhangDanActivity.class);
@@ -451,9 +443,11 @@ public class CashierDeskTest extends AppRun {
         return opened;
     }
 
-    /** Searches customers by name, loads more pages until count rows show, opens row's bills. */
-    /** Nine more unpaid bills of room 1, so its bills run to a second page: the i-th owes i0.00 from 2027-0i-01 to 2027-0i-10. */
-    private void addNineBillsToRoom1() {
+    /**
+     * Nine more unpaid bills of room 1, so its bills run to a second page (the i-th owes i0.00 from 2027-0i-01 to
+     * 2027-0i-10); opens 张明's bills and loads both pages.
+     */
+    private ShouKuanTaiActivity room1BillsOnTwoPages() throws Exception {
         for (int i = 1; i <= 9; i++) {
             Map<String, Object> fee = new HashMap<>();
             fee.put("id", 100 + i);
@@ -466,8 +460,15 @@ public class CashierDeskTest extends AppRun {
             fee.put("state", "未收");
             server.table("cashierFees").add(fee);
         }
+        ShouKuanTaiActivity bills = billsOf("张明", 0, 1);
+        RecyclerView rows = bills.findViewById(R.id.shoukuantaiRv);
+        waitUntil("page 1", () -> rows.getAdapter().getItemCount() == 10);
+        ((BGARefreshLayout) bills.findViewById(R.id.shoukuantaiRefresh)).beginLoadingMore();
+        waitUntil("page 2", () -> rows.getAdapter().getItemCount() == 12);
+        return bills;
     }
 
+    /** Searches customers by name, loads more pages until count rows show, opens row's bills. */
     private ShouKuanTaiActivity billsOf(String name, int row, int count) throws Exception {
         FangChanChaXunActivity desk = openDesk();
         tap(desk.findViewById(R.id.btn_kehu));

@@ -418,7 +418,6 @@ public class EstateJobsTest extends AppRun {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Enters the warning days in the dialog of 预警 and confirms. */
     /** As the manager, searches floor 1 of 1号楼 1单元 and taps its one room on the map, which is returned. */
     private FloorPlansActivity tapTheRoomOfFloor1() throws Exception {
         HomeActivity home = loginAs("guanli", "123456");
@@ -436,6 +435,7 @@ public class EstateJobsTest extends AppRun {
         return map;
     }
 
+    /** Enters the warning days in the dialog of 预警 and confirms. */
     private static void warnDays(FloorPlansActivity map, String days) {
         idle();
         map.findViewById(R.id.tv_floor_plans_warn).performClick();
